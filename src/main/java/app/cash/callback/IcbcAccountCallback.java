@@ -1,0 +1,39 @@
+package app.cash.callback;
+
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.PersonalAccountBankInfo;
+import com.ixbevan.stars.galreto.ui.account.ICBCAccountAct;
+
+import core.common.base.util.ToastUtil;
+import app.network.subscribe.ResponseSubscriber;
+
+public class IcbcAccountCallback extends ResponseSubscriber {
+
+    public final ICBCAccountAct activity;
+
+    public IcbcAccountCallback(ICBCAccountAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        CommonResult<PersonalAccountBankInfo> result =
+                (CommonResult<PersonalAccountBankInfo>) object;
+        if (result == null || !result.isSuccess()) {
+            activity.toastResultError(result);
+            return;
+        }
+        PersonalAccountBankInfo info = result.model;
+        activity.binding.setInfo(info);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ToastUtil.show(activity, throwable.getLocalizedMessage());
+    }
+}

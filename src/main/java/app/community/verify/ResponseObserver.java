@@ -1,0 +1,34 @@
+package app.community.verify;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResponse;
+import com.ixbevan.stars.galreto.ui.community.VerificationCodeAct;
+
+import app.ui.toast.ToastUtil;
+
+public class ResponseObserver extends app.input.filter.ResponseObserver {
+    public final VerificationCodeAct activity;
+
+    public ResponseObserver(VerificationCodeAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(Object response) {
+        CommonResponse result = (CommonResponse) response;
+        if (result != null && result.isSuccess()) {
+            VerificationCodeAct.handleMessage(activity, result.msgInfo);
+        } else if (result != null){
+            ToastUtil.show(activity, result.msgInfo);
+        } else {
+            ToastUtil.show(activity, R.string.a0o, "CENTER");
+        }
+        activity.hideLoading();
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        ToastUtil.show(activity, e.getLocalizedMessage());
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,6 @@
+package app.config;
+
+public class UrlConfig {
+    public String baseUrl;
+    public String backupUrl;
+}

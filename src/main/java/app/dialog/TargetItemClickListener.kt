@@ -1,0 +1,36 @@
+package app.dialog
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+
+import com.belldigi.android.R
+
+import app.ui.binding.item.LabelItem
+
+import app.adapter.base.item.model.AdapterItem
+import app.adapter.base.item.model.ItemClickHandler
+
+/**
+ * 描述:行情币种 的点击监听
+ *
+ */
+class TargetItemClickListener<T : AdapterItem>(private val dialog: CurrencyPickerDialog) : ItemClickHandler<AdapterItem> {
+
+    override fun onItemClick(view: View, item: AdapterItem) {
+        if (item is LabelItem) {
+            val indexOf = dialog.currencyList.indexOf(item.text)
+            dialog.smoothScrollByDuration(
+                dialog.findViewById(R.id.spv_target_currency),
+                0, (indexOf - dialog.targetPosition) * TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    60f,
+                    Resources.getSystem().displayMetrics
+                ).toInt(), 500
+            )
+
+            dialog.targetPosition = indexOf
+            CurrencyPickerDialog.adjustSourcePosition(dialog)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.freight.dialogs;
+
+import app.recycler.base.adapter.BaseWrapperAdapter;
+import app.ui.binding.item.ContainerSpecItem;
+
+public class ContainerSpecAdapter extends BaseWrapperAdapter<ContainerSpecItem> {
+
+    public ContainerSpecAdapter(ContainerSpecDialog dialog) {
+        super();
+    }
+}

@@ -1,0 +1,41 @@
+package app.freight.dialogs;
+
+import android.text.TextUtils;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.Req.WayOrderId;
+import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct3;
+
+import app.input.filter.ResponseObserver;
+import app.ui.core.business.state.StateFlags;
+import support.tools.BindingAdapters;
+
+public class FreightSubmitCallback extends ResponseObserver {
+    public final CreateFreightStepAct3 activity;
+    public FreightSubmitCallback(CreateFreightStepAct3 activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void handleData(Object o) {
+        CommonResult<WayOrderId> result = (CommonResult<WayOrderId>) o;
+        activity.dismissLoading();
+        if(result != null && result.isSuccess()) {
+            StateFlags.setEnabled(true);
+            CreateFreightStepAct3.showResult(activity, true, activity.getString(R.string.a0y), result.model.wayOrderNo);
+        } else if(result != null) {
+            BindingAdapters.showToast(result.msgInfo);
+        } else {
+            BindingAdapters.showToastRes(R.string.iu);
+        }
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        activity.dismissLoading();
+        if(e != null && !TextUtils.isEmpty(e.getMessage()))
+            BindingAdapters.showToast(e.getMessage());
+        else
+            BindingAdapters.showToastRes(R.string.a0g);
+    }
+}

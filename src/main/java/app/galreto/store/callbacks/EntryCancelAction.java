@@ -1,0 +1,27 @@
+package app.galreto.store.callbacks;
+
+import com.ixbevan.stars.galreto.ui.store.EntryApplicationAct;
+
+import app.dialog.InputDialog;
+import app.ui.binding.item.ItemBoxItem;
+import kotlin.jvm.functions.Function1;
+
+public class EntryCancelAction implements Function1 {
+    public final EntryApplicationAct act;
+    public final ItemBoxItem entry;
+
+    public EntryCancelAction(EntryApplicationAct act, ItemBoxItem entry) {
+        this.act = act;
+        this.entry = entry;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String str = (String)o;
+        act.hideKeyboard();
+        entry.loading.set(false);
+        EntryApplicationAct.getDialog(act).dismiss();
+        EntryApplicationAct.setDialog(act, (InputDialog) null);
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.galreto.store.callbacks;
+
+import com.ixbevan.stars.galreto.ui.store.EntryApplicationAct;
+
+import app.dialog.InputDialog;
+import app.ui.binding.item.ItemBoxItem;
+import kotlin.jvm.functions.Function1;
+
+public class EntryNumConfirmAction implements Function1 {
+    public final EntryApplicationAct act;
+    public final ItemBoxItem entry;
+
+    public EntryNumConfirmAction(EntryApplicationAct act, ItemBoxItem entry) {
+        this.act = act;
+        this.entry = entry;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String str = (String)o;
+        act.hideKeyboard();
+        int num = Integer.parseInt(str);
+        if (num <= entry.info.remainNumMy) {
+            entry.info.editNum = num;
+            entry.count.set(num);
+        }
+        entry.loading.set(false);
+        EntryApplicationAct.refreshSelection(act);
+        EntryApplicationAct.getDialog(act).dismiss();
+        EntryApplicationAct.setDialog(act, (InputDialog) null);
+        return null;
+    }
+}

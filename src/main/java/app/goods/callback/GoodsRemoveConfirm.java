@@ -1,0 +1,29 @@
+package app.goods.callback;
+
+import app.ui.binding.item.NameItem;
+import app.dialog.LoadingDialog;
+import com.ixbevan.stars.galreto.ui.goods.CreateGoodsAct;
+
+import shared.lang.callback.DialogCallback;
+
+public class GoodsRemoveConfirm implements DialogCallback {
+    public final NameItem item;
+    public final CreateGoodsAct activity;
+
+    public GoodsRemoveConfirm(CreateGoodsAct activity, NameItem item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        LoadingDialog dialog = (LoadingDialog) o;
+        //删除
+        activity.imagePaths.remove(item.text);
+        activity.tempPaths.remove(item.text);
+        activity.adapter.updateItem(item, false);
+        activity.updateAddButton();
+        dialog.dismiss();
+        return null;
+    }
+}

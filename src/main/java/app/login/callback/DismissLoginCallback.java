@@ -1,0 +1,30 @@
+package app.login.callback;
+
+import com.ixbevan.stars.galreto.ui.login.LoginAct;
+import com.ixbevan.stars.galreto.ui.login.LoginPasswordSetAct;
+
+import app.dialog.ConfirmDialog;
+
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+
+import u2d1.u1427.u2bc.u2cf_2;
+
+public class DismissLoginCallback implements u2cf_2 {
+
+    public final LoginPasswordSetAct activity;
+    public final boolean goToLogin;
+
+    public DismissLoginCallback(LoginPasswordSetAct activity, boolean goToLogin) {
+        this.activity = activity;
+        this.goToLogin = goToLogin;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((ConfirmDialog) dialog).dismiss();
+        if (goToLogin) {
+            IntentHelper.startActivityClearTop(activity, LoginAct.class);
+        }
+        return null;
+    }
+}

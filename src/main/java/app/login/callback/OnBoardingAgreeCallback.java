@@ -1,0 +1,23 @@
+package app.login.callback;
+
+import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
+
+import app.core.base.util.PreferenceStore;
+
+import u2d1.u1427.u2bc.u2cf_2;
+
+public class OnBoardingAgreeCallback implements u2cf_2 {
+
+    public final OnBoardingAct activity;
+
+    public OnBoardingAgreeCallback(OnBoardingAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        PreferenceStore.put("user_privacy_agreement_key", true);
+        OnBoardingAct.getPrivacyDialog(activity).dismiss();
+        return null;
+    }
+}

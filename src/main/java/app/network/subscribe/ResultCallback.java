@@ -1,0 +1,4 @@
+package app.network.subscribe;
+
+public interface ResultCallback<T> {
+}

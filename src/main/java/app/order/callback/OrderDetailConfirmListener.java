@@ -1,0 +1,26 @@
+package app.order.callback;
+
+import android.app.Dialog;
+
+import app.dialog.LoadingDialog;
+import com.ixbevan.stars.galreto.ui.order.OrderDetailAct;
+import core.base.callback.DialogCallback;
+
+/**
+ * 确认关闭订单回调
+ */
+public class OrderDetailConfirmListener implements DialogCallback {
+    public final OrderDetailAct activity;
+
+    public OrderDetailConfirmListener(OrderDetailAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object base) {
+        Dialog dialog = (LoadingDialog) base;
+        OrderDetailAct.closeOrder(activity);
+        dialog.dismiss();
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package app.permission.dialog.marker;
+
+public interface Marker {
+}

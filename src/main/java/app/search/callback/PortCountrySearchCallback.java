@@ -1,0 +1,45 @@
+package app.search.callback;
+
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.res.PortCountryData;
+import com.ixbevan.stars.galreto.ui.search.SearchPortCountryFrg;
+
+import java.util.List;
+
+import app.input.filter.ResponseObserver;
+import app.ui.binding.item.PortCountryItem;
+import app.ui.toast.ToastUtil;
+
+public class PortCountrySearchCallback extends ResponseObserver {
+    public final SearchPortCountryFrg fragment;
+
+    public PortCountrySearchCallback(SearchPortCountryFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        CommonResult result = (CommonResult) data;
+        if (result.isSuccess() && result.model != null) {
+            List<PortCountryData> countries = (List<PortCountryData>) result.model;
+            for (PortCountryData country : countries) {
+                PortCountryItem item = new PortCountryItem(country);
+                fragment.filteredList.add(item);
+                fragment.allItems.add(item);
+            }
+            fragment.showList(fragment.filteredList);
+            fragment.updateEmptyState();
+        } else {
+            fragment.toastResultError(result);
+        }
+        fragment.finishRefresh();
+        SearchPortCountryFrg.refreshList(fragment);
+    }
+
+    @Override
+    public void handleError(Throwable throwable) {
+        ToastUtil.showToast(fragment.getContext(), throwable.getLocalizedMessage());
+        SearchPortCountryFrg.retryLoad(fragment);
+        fragment.finishRefresh();
+    }
+}

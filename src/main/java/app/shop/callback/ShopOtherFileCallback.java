@@ -1,0 +1,41 @@
+package app.shop.callback;
+
+import com.belldigi.android.R;
+import com.ixbevan.stars.galreto.ui.shop.ShopCertificationOtherAct;
+
+import java.io.File;
+
+import app.cash.util.AppStrings;
+import app.file.FileCallback;
+import app.ui.binding.BindingAdapters;
+
+public class ShopOtherFileCallback implements FileCallback {
+    public final ShopCertificationOtherAct activity;
+    public final String filePath;
+
+    public ShopOtherFileCallback(ShopCertificationOtherAct activity, String filePath) {
+        this.activity = activity;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        ShopCertificationOtherAct.uploadFile(activity, file);
+    }
+
+    @Override
+    public void onFinish() {
+        activity.showLoading();
+    }
+
+    @Override
+    public void onFileError(Throwable throwable) {
+        // 如果图片大小小于2.8M   直接上传
+        if (AppStrings.parseLongSafe(filePath) < 2.9360128E06) {
+            File file = new File(filePath);
+            ShopCertificationOtherAct.uploadFile(activity, file);
+        } else {
+            BindingAdapters.showErrorRes(R.string.nx);
+        }
+    }
+}

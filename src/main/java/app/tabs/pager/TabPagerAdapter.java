@@ -1,0 +1,50 @@
+package app.tabs.pager;
+
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import app.tabs.pager.item.PageItem;
+import app.tabs.pager.item.TabItem;
+import common.text.CacheKeys;
+import core.fragment.pager.BasePagerAdapter;
+import core.fragment.pager.PageFragmentManager;
+
+public class TabPagerAdapter<T extends PageItem> extends BasePagerAdapter {
+    public ArrayList<T> items = new ArrayList<T>();
+    public SparseArray<Fragment> fragments = new SparseArray<>();
+
+    public TabPagerAdapter(PageFragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        T item = this.getItemAt(position);
+        return item != null ? ((TabItem) item).title : CacheKeys.getTitle("", position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        T item = this.getItemAt(position);
+        return item != null ? ((TabItem) item).fragment : null;
+    }
+
+    public T getItemAt(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+}

@@ -1,0 +1,4 @@
+package app.tree.api;
+
+public interface Marker {
+}

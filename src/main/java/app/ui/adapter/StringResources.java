@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+public final class StringResources {
+    public static final int abc_action_bar_home_description = 2131820547;
+    public static final int abc_action_bar_up_description = 2131820548;
+    public static final int abc_action_menu_overflow_description = 2131820549;
+    public static final int abc_action_mode_done = 2131820550;
+    public static final int abc_activity_chooser_view_see_all = 2131820551;
+    public static final int abc_activitychooserview_choose_application = 2131820552;
+    public static final int abc_capital_off = 2131820553;
+    public static final int abc_capital_on = 2131820554;
+    public static final int abc_menu_alt_shortcut_label = 2131820555;
+    public static final int abc_menu_ctrl_shortcut_label = 2131820556;
+    public static final int abc_menu_delete_shortcut_label = 2131820557;
+    public static final int abc_menu_enter_shortcut_label = 2131820558;
+    public static final int abc_menu_function_shortcut_label = 2131820559;
+    public static final int abc_menu_meta_shortcut_label = 2131820560;
+    public static final int abc_menu_shift_shortcut_label = 2131820561;
+    public static final int abc_menu_space_shortcut_label = 2131820562;
+    public static final int abc_menu_sym_shortcut_label = 2131820563;
+    public static final int abc_prepend_shortcut_label = 2131820564;
+    public static final int abc_search_hint = 2131820565;
+    public static final int abc_searchview_description_clear = 2131820566;
+    public static final int abc_searchview_description_query = 2131820567;
+    public static final int abc_searchview_description_search = 2131820568;
+    public static final int abc_searchview_description_submit = 2131820569;
+    public static final int abc_searchview_description_voice = 2131820570;
+    public static final int abc_shareactionprovider_share_with = 2131820571;
+    public static final int abc_shareactionprovider_share_with_application = 2131820572;
+    public static final int abc_toolbar_collapse_description = 2131820573;
+    public static final int app_loading = 2131820638;
+    public static final int app_loading_more;
+    public static final int app_no_more_data;
+    public static final int cube_ptr_hours_ago = 2131820812;
+    public static final int cube_ptr_last_update = 2131820813;
+    public static final int cube_ptr_minutes_ago = 2131820814;
+    public static final int cube_ptr_pull_down = 2131820815;
+    public static final int cube_ptr_pull_down_to_refresh = 2131820816;
+    public static final int cube_ptr_refresh_complete = 2131820817;
+    public static final int cube_ptr_refreshing = 2131820818;
+    public static final int cube_ptr_release_to_refresh = 2131820819;
+    public static final int cube_ptr_seconds_ago = 2131820820;
+    public static final int net_error = 2131821150;
+    public static final int net_error_have_a_try = 2131821151;
+    public static final int ptr_frame_layout_content_empty;
+    public static final int recycler_view_utils_app_name = 2131821359;
+    public static final int search_menu_title = 2131821375;
+    public static final int status_bar_notification_info_overflow = 2131821442;
+    public static final int we_content_is_empty = 2131821566;
+    public static final int we_content_reload = 2131821567;
+
+    static {
+        app_loading_more = 2131820639;
+        app_no_more_data = 2131820643;
+        ptr_frame_layout_content_empty = 2131821345;
+    }
+}

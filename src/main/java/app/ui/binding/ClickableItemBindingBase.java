@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.list.adapter.listener.ItemClickHandler;
+import app.ui.binding.item.GoodsBoxItem;
+
+public abstract class ClickableItemBindingBase extends ViewDataBinding {
+    public GoodsBoxItem item;
+    public ItemClickHandler clickHandler;
+
+    public ClickableItemBindingBase(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbevan.stars.views.ForbidEmojiEditText;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class EditImageBinding extends ViewDataBinding 
+{
+
+
+	public ObservableBoolean enabled;
+
+	public final ImageView backIcon;
+	public final ImageView clearIcon;
+	public final ForbidEmojiEditText searchInput;
+
+	public EditImageBinding(Object bindingComponent, View view, int localFieldCount, 
+	ForbidEmojiEditText editText, ImageView icon, ImageView backIcon, RecyclerView list, SmartRefreshLayout refreshLayout) 
+	{
+		super(bindingComponent, view, localFieldCount);
+		this.backIcon = backIcon;
+		this.clearIcon = icon;
+		this.searchInput = editText;
+
+	}
+
+	public abstract void setEditable(ObservableBoolean enabled);
+
+}

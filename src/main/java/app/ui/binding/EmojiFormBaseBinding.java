@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixbevan.stars.tabbar.TitleToolbar;
+import com.ixbevan.stars.views.ForbidEmojiEditText;
+
+public abstract class EmojiFormBaseBinding extends ViewDataBinding {
+  public final TextView textView;
+
+  public String hintText;
+
+  public String labelText;
+
+  public ObservableBoolean enabledFlag;
+
+  public EmojiFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ForbidEmojiEditText firstInput, ForbidEmojiEditText secondInput, TitleToolbar toolbar, TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixbevan.stars.views.WeFontTextView;
+
+public abstract class ImageTextAltBindingBase extends ViewDataBinding {
+    public ImageTextAltBindingBase(Object obj, View view, int i, ImageView imageView, WeFontTextView weFontTextView) {
+        super(obj, view, i);
+    }
+}

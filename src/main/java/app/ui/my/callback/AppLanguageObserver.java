@@ -1,0 +1,48 @@
+package app.ui.my.callback;
+
+import app.common.core.locale.LocaleManager;
+import app.ui.binding.item.TwoTextItem;
+import app.input.filter.ResponseObserver;
+import com.lornelio.malt.api.model.CommonResponse;
+import com.ixbevan.stars.galreto.ui.my.AppLanguageAct;
+
+public class AppLanguageObserver extends ResponseObserver {
+    public final AppLanguageAct activity;
+    public final TwoTextItem option;
+
+    public AppLanguageObserver(AppLanguageAct act, TwoTextItem option) {
+        this.activity = act;
+        this.option = option;
+    }
+
+    @Override
+    public void onComplete() {
+        LocaleManager.INSTANCE.setLanguage(activity.currentLanguage);
+        activity.binding.root.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                activity.dismissLoading();
+            }
+        }, 500L);
+    }
+
+    @Override
+    public void handleResult(Object o) {
+        CommonResponse rsp = (CommonResponse) o;
+        if (rsp.isSuccess()) {
+            activity.currentLanguage = option.subtitle;
+            for (TwoTextItem item : activity.adapter.items) {
+                if (item == option) {
+                    item.flag.setChecked(true);
+                } else {
+                    item.flag.setChecked(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        // no error handling
+    }
+}

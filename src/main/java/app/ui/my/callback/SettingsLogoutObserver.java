@@ -1,0 +1,28 @@
+package app.ui.my.callback;
+
+import com.lornelio.malt.api.model.CommonResponse;
+import com.ixbevan.stars.galreto.ui.my.SettingsAct;
+import app.input.filter.ResponseObserver;
+import account.session.BindingAdapters;
+
+public class SettingsLogoutObserver extends ResponseObserver {
+    public final SettingsAct activity;
+
+    public SettingsLogoutObserver(SettingsAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void handleResult(Object o) {
+        CommonResponse rsp = (CommonResponse) o;
+        activity.dismissLoading();
+        activity.finish();
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        activity.dismissLoading();
+        BindingAdapters.clearSession();
+        activity.finish();
+    }
+}

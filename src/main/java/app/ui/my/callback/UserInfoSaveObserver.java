@@ -1,0 +1,39 @@
+package app.ui.my.callback;
+
+import android.text.TextUtils;
+
+import account.session.BindingAdapters;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.input.filter.ResponseObserver;
+import app.image.loader.ImageLoader;
+import com.lornelio.malt.api.model.CommonResponse;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
+
+public class UserInfoSaveObserver extends ResponseObserver {
+    public final UserInfoAct activity;
+
+    public UserInfoSaveObserver(UserInfoAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onComplete() {
+        activity.dismissLoading();
+        if (!TextUtils.isEmpty(BindingAdapters.getInstance().avatar)) {
+            ImageLoader.getInstance().load(BindingAdapters.getInstance().avatar);
+        }
+        BindingAdapters.clearSession();
+        IntentHelper.startActivityClearTop(activity, MainAct.class);
+    }
+
+    @Override
+    public void handleResult(Object o) {
+        CommonResponse rsp = (CommonResponse) o;
+        // no result handling
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+    }
+}

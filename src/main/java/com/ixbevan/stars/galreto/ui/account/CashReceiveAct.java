@@ -1,0 +1,387 @@
+package com.ixbevan.stars.galreto.ui.account;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResponse;
+import com.lornelio.malt.api.model.IDBean;
+import com.lornelio.malt.api.model.ReceiveCashReq;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+import com.sahooz.library.countrypicker.Country;
+import com.sahooz.library.countrypicker.PickActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+
+import u1d54.u2bc.u2bb.u2c8_2;
+
+import app.data.cache.util.CacheKeys;
+import app.cash.callback.DictLoadCallback;
+import app.cash.callback.VoucherUploadCallback;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.network.subscribe.ApiRequestFactory;
+import app.network.subscribe.ResponseSubscriber;
+import app.network.rx.util.ToastUtil;
+import app.api.ApiService;
+import app.api.MaltApi;
+import app.remote.api.service.json.CurrencyInfoFormatter;
+import app.ui.binding.AbstractReceiveCashBinding;
+import u2c8.uff9e.u2bb.u2bb.u2be;
+
+import common.util.BindingAdapters;
+
+import u2cf.u2bb.u2bd;
+
+public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickListener {
+
+	public final String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+	public ReceiveCashReq request;
+
+	public AbstractReceiveCashBinding binding;
+	public Country country;
+	// 选择图片的目标：1 为第一张，2 为第二张
+	public int pickTarget = 0;
+
+	public List<IDBean> relations = new ArrayList<>();
+
+	public static void applyRelations(CashReceiveAct act, String json)
+	{
+		act.loadRelations(json);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+
+		if (resultCode != RESULT_OK)
+		{
+			return;
+		}
+
+		if (requestCode == 601)
+		{
+			Country country = Country.ʻ(data.getStringExtra("country"));
+			if (country == null)
+			{
+				return;
+			}
+			request.countryCode = country.code;
+			request.countryName = country.name;
+
+			binding.setCountry(country);
+			binding.setCountryCode(country.flag);
+		}
+		else if (requestCode == 34)
+		{
+			if (data == null || data.getData() == null)
+			{
+				ToastUtil.showToast(this, R.string.of);
+				return;
+			}
+
+			Uri uri = data.getData();
+			String imagePath = BindingAdapters.getPathFromUri(this, uri);
+			if (!TextUtils.isEmpty(imagePath))
+			{
+				if (pickTarget == 1)
+				{
+					frontImagePath = imagePath;
+					BindingAdapters.loadImage(binding.avatarView, frontImagePath);
+				}
+				else if (pickTarget == 2)
+				{
+					backImagePath = imagePath;
+					BindingAdapters.loadImage(binding.flagView, backImagePath);
+				}
+
+			}
+			else
+			{
+				BindingAdapters.showToast(R.string.of);
+			}
+			pickTarget = 0;
+		}
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+
+		int id = v.getId();
+		if (BindingAdapters.isFastClick())
+		{
+			return;
+		}
+
+		if (id == R.id.ku)
+		{
+			pickTarget = 1;
+			if (checkStoragePermission())
+			{
+				openImagePicker();
+			}
+		}
+		else if (id == R.id.kv)
+		{
+			pickTarget = 2;
+			if (checkStoragePermission())
+			{
+				openImagePicker();
+			}
+		}
+		else if (id == R.id.t5)
+		{
+			PickActivity.ʻ(CashReceiveAct.this, true, 601);
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+		getMenuInflater().inflate(R.menu.m, menu);
+		return true;
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		Country.countries.clear();
+		super.onDestroy();
+	}
+
+
+	@Override
+	public String getPageTitle()
+	{
+		return getString(R.string.dj);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		if (BindingAdapters.isFastClick())
+		{
+			return true;
+		}
+
+		switch (item.getItemId())
+		{
+		case R.id.iu:
+			if (BindingAdapters.checkEmpty(request.remitter, R.string.di))
+			{
+				return true;
+			}
+			else if (BindingAdapters.checkEmpty(request.countryName, R.string.dm))
+			{
+				return true;
+			}
+
+			MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+			List<String> fileList = new ArrayList<>();
+			if (!TextUtils.isEmpty(frontImagePath))
+			{
+				fileList.add(frontImagePath);
+			}
+			if (!TextUtils.isEmpty(backImagePath))
+			{
+				fileList.add(backImagePath);
+			}
+
+			if (fileList.size() > 0)
+			{
+				u2bd.ʼ(fileList).ʻ(u2cf.u2bb.u1d35.u2bc.ʻ())
+								 .ʻ(files -> {
+									 u2c8_2.u2bb builder1 = u2c8_2.ʽ(CashReceiveAct.this);
+									 builder1.ʻ(files);
+									 return builder1.ʻ();
+								 })
+								 .ʻ(u2cf.u2bb.u2cf.u2bb.u2bb.ʻ())
+								 .ʻ(files -> {
+									 for (File file : files)
+									 {
+										 RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), file);
+										 builder.addFormDataPart("files", file.getName(), fileBody);
+									 }
+
+									 showProgress();
+									 u2bd observable = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class)
+																								 .uploadFiles(builder.build())
+																								 .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()));
+
+									 VoucherUploadCallback callback = new VoucherUploadCallback(CashReceiveAct.this);
+									 observable.ʻ(callback);
+									 track(callback);
+								 });
+			}
+			else
+			{
+				submitRequest();
+			}
+
+			break;
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+		return true;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+		{
+			if (requestCode == 68)
+			{
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+				{
+					if (checkSelfPermission(storagePermissions[0]) == PackageManager.PERMISSION_GRANTED)
+					{
+						openImagePicker();
+					}
+					else
+					{
+						ToastUtil.showToast(this, R.string.a1d);
+					}
+				}
+				else
+				{
+					openImagePicker();
+				}
+			}
+		}
+	}
+
+	public String backImagePath;
+	public String frontImagePath;
+
+	@Override
+	public void initView(Bundle savedInstanceState)
+	{
+		request = getBean(ReceiveCashReq.class, "BEAN_MODEL");
+		if (request == null)
+		{
+			request = new ReceiveCashReq();
+		}
+
+		binding = u2ca.u2ce.u2c8_2.ʻ(this, R.layout.ad);
+
+		country = new Country();
+		binding.setReceiveCash(request);
+		binding.setCountry(country);
+
+		u2bd observable = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class)
+																	.getBaseDicts()
+																	.ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()));
+
+		DictLoadCallback callback = new DictLoadCallback(this);
+		observable.ʻ(callback);
+		track(callback);
+
+		binding.countryNameView.setOnClickListener(this);
+		binding.avatarView.setOnClickListener(this);
+		binding.flagView.setOnClickListener(this);
+
+		try
+		{
+			Country.ʻ(this, u2be.SIMPLIFIED_CHINESE);
+		}
+		catch (IOException | JSONException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	@TargetApi(23)
+	public boolean checkStoragePermission()
+	{
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+		{
+			if (checkSelfPermission(storagePermissions[0]) == PackageManager.PERMISSION_GRANTED)
+			{
+				return true;
+			}
+			u2ca.u2c9.u2be.u2bb.ʻ(this, storagePermissions, 68);
+			return false;
+		}
+		return true;
+	}
+
+	public final void openImagePicker()
+	{
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
+		intent.setType("image/*");
+
+		IntentHelper.safeStartActivityForResult(this, intent, 34);
+	}
+
+	public final void loadRelations(String json)
+	{
+		List<IDBean> list = CurrencyInfoFormatter.fromJson(json, new u2c8.u1427.u2bc.u2bfu2bf.u2bb<List<IDBean>>()
+		{}.ʼ);
+		relations = list;
+		if (relations != null)
+		{
+			binding.countrySpinner.setItems(relations);
+			binding.countrySpinner.setOnItemSelectedListener((spinnerFrom, position, id, item) -> {
+				request.relation = relations.get(position).code;
+			});
+		}
+	}
+
+	public final void submitRequest()
+	{
+		showProgress();
+		u2bd request1 = BindingAdapters.apiClient.create(MaltApi.class).receiveCash(request).ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()).ʻ(new ApiRequestFactory());
+		ResponseSubscriber callback = new ResponseSubscriber()
+		{
+			@Override
+			public void showData(Object data)
+			{
+				CommonResponse resource = (CommonResponse) data;
+				if (resource != null && resource.isSuccess())
+				{
+					setResult(RESULT_OK);
+					finish();
+				}
+				else
+				{
+					toastResponseError(resource);
+				}
+			}
+
+			@Override
+			public void showError(Throwable throwable)
+			{
+				ToastUtil.showText(CashReceiveAct.this, throwable.getLocalizedMessage());
+			}
+
+			@Override
+			public void onComplete()
+			{
+				hideProgress();
+			}
+		};
+		request1.ʻ(callback);
+		track(callback);
+	}
+}

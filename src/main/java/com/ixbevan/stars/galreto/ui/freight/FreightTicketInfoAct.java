@@ -1,0 +1,334 @@
+package com.ixbevan.stars.galreto.ui.freight;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResponse;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.FreightInfo;
+import com.lornelio.malt.api.model.TicketDownloadInfo;
+import com.ixbevan.stars.ui.BaseEnjoyListActivity;
+import com.tonyodev.fetch2.Request;
+
+import java.util.Objects;
+
+import app.api.MaltApi;
+import app.core.base.dialog.BottomDialog;
+import app.core.base.ui.empty.EmptyViewFactory;
+import app.freight.dialogs.ChoiceDialog;
+import app.freight.dialogs.FreightTicketLoadCallback;
+import app.freight.dialogs.FreightTicketQueryCallback;
+import app.freight.dialogs.FreightTicketRefreshCallback;
+import app.freight.dialogs.FreightTicketSubmitCallback;
+import app.ui.binding.item.TicketDownloadItem;
+import app.input.filter.ResponseObserver;
+import app.download.core.DownloadConfig;
+import app.download.core.DownloadError;
+import app.download.core.DownloadManager;
+import app.download.core.DownloadNetworkType;
+import app.download.core.DownloadPriority;
+import app.download.core.QueueSortOrder;
+import app.download.core.defaults.DownloadDefaults;
+import app.download.core.impl.DownloadManagerImpl;
+import app.download.util.DefaultDownloadLog;
+import app.download.util.DownloadCallback;
+import app.download.util.DownloadConnector;
+import app.download.util.DownloadLog;
+import app.download.util.DownloadStorageResolver;
+import app.download.util.FileServerConnector;
+import app.list.core.adapter.DataSourceAdapter;
+import app.list.core.adapter.view.DividerDecoration;
+import app.list.core.adapter.view.ItemViewCreator;
+import app.list.core.item.api.AdapterItem;
+import app.list.core.item.api.ItemClickHandler;
+import app.rx.schedule.helper.UiCacheBean;
+import app.ui.binding.InStoreQrCodeBindingBase;
+import app.network.subscribe.ApiRequestFactory;
+import app.util.common.net.UserAgentBuilder;
+import app.util.common.toast.ToastUtil;
+
+import common.binding.ContentBindings;
+import common.compat.app.PermissionCompat;
+import common.utils.BindingAdapters;
+
+import reactive.core.ObservableRequest;
+import reactive.core.schedulers.SchedulerUtil;
+
+import stream.observer.ResultObserver;
+
+public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadItem> implements ItemClickHandler {
+
+    public String freightNo;
+
+    public final String[] storagePermissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    public DownloadManager fetcher;
+
+    public static void onDownloadResult(FreightTicketInfoAct act, CommonResult result) {
+        act.downloadFile(result);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 600 && resultCode == Activity.RESULT_OK) {
+            loadFreightDetails();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0) {
+            int grantResult = grantResults[0];
+        }
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        freightNo = getExtra(String.class, "freight_no_key");
+        FreightInfo freightInfo = getExtra(FreightInfo.class, "freight_info_key");
+
+        InStoreQrCodeBindingBase  mContentView = ContentBindings.setContentView(this, R.layout.av);
+        initRecyclerView();
+
+        Context appContext = getApplicationContext();
+        DownloadConnector connector = DownloadDefaults.defaultConnector;
+        DownloadNetworkType networkType = DownloadDefaults.defaultNetworkType;
+        DownloadLog logger = DownloadDefaults.defaultLogger;
+        FileServerConnector fileServerConnector = DownloadDefaults.defaultFileServerConnector;
+        String userAgent = UserAgentBuilder.build(appContext);
+        DownloadStorageResolver storageResolver = new DownloadStorageResolver(appContext, userAgent);
+        QueueSortOrder sortOrder = DownloadDefaults.defaultSortOrder;
+        // logging is switched off; the default tag is replaced by the namespace
+        if (logger instanceof DefaultDownloadLog) {
+            DefaultDownloadLog defaultLog = (DefaultDownloadLog) logger;
+            defaultLog.setEnabled(false);
+            if (Objects.equals(defaultLog.tag, "fetch2")) {
+                defaultLog.tag = "LibGlobalFetchLib";
+            }
+        } else {
+            ((DefaultDownloadLog) logger).setEnabled(false);
+        }
+        DownloadConfig fetcherConfig = new DownloadConfig(
+                appContext,
+                "LibGlobalFetchLib",
+                1,
+                2000L,
+                false,
+                connector,
+                networkType,
+                logger,
+                true,
+                true,
+                fileServerConnector,
+                false,
+                true,
+                storageResolver,
+                null,
+                null,
+                null,
+                sortOrder,
+                null,
+                300000L,
+                true,
+                -1,
+                true,
+                null,
+                null
+        );
+        fetcher = DownloadManager.factory.create(fetcherConfig);
+    }
+
+    @Override
+    public void requestData() {
+        dataSource.addItem(new TicketDownloadItem(new TicketDownloadInfo(
+                        getString(R.string.l9),
+                        0)),
+                false);
+        dataSource.addItem(new TicketDownloadItem(new TicketDownloadInfo(
+                        getString(R.string.kj),
+                        1)),
+                false);
+        dataSource.addItem(new TicketDownloadItem(new TicketDownloadInfo(
+                        getString(R.string.kp),
+                        2)),
+                false);
+        dataSource.addItem(new TicketDownloadItem(new TicketDownloadInfo(
+                        getString(R.string.l0),
+                        3)),
+                false);
+        dataSource.adapter.notifyDataSetChanged();
+        dismissLoading();
+    }
+
+    @Override
+    public void loadPage(int page) {
+
+    }
+
+    public void loadFreightDetails() {
+        delay(500);
+        ObservableRequest request = BindingAdapters.apiClient.create(MaltApi.class).getInStore(freightNo)
+                .subscribeOn(SchedulerUtil.io())
+                .transform(new ApiRequestFactory());
+        ResponseObserver o = new ResponseObserver() {
+
+            @Override
+            public void onComplete() {
+                dismissLoading();
+            }
+
+            @Override
+            public void handleData(Object data) {
+                CommonResponse result = (CommonResult) data;
+                if (!result.isSuccess()) {
+                    ToastUtil.show(FreightTicketInfoAct.this, result.msgInfo, "CENTER");
+                }
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                ToastUtil.show(FreightTicketInfoAct.this, e.getLocalizedMessage());
+            }
+        };
+        request.subscribe((ResultObserver) o);
+        subscribe(o);
+    }
+
+    public boolean checkStoragePermission() {
+        boolean pass = false;
+        // check permission
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int permission = checkSelfPermission(storagePermissions[0]);
+            if (permission != PackageManager.PERMISSION_GRANTED) {
+                PermissionCompat.requestPermissions(this, storagePermissions, 6699);
+            } else
+                pass = true;
+        } else
+            pass = true;
+        return pass;
+    }
+
+    public void initRecyclerView() {
+        recyclerView = findViewById(R.id.qp);
+        recyclerView.addItemDecoration(new DividerDecoration(this, R.drawable.j6, false, true));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        dataSource = new DataSourceAdapter<TicketDownloadItem>() {};
+        dataSource.activity = this;
+        dataSource.viewCreator = new ItemViewCreator(this);
+        recyclerView.setAdapter(dataSource);
+        setEmptyView(EmptyViewFactory.createEmptyView(this, recyclerView));
+    }
+
+    @Override
+    public String getPageTitle() {
+        return getString(R.string.l4);
+    }
+
+    @Override
+    public void onItemClick(View view, AdapterItem item) {
+        TicketDownloadItem ticketItem = (TicketDownloadItem) item;
+        showExportDialog(ticketItem);
+    }
+
+    public void showExportDialog(TicketDownloadItem ticketItem) {
+        if (BindingAdapters.isFastClick()) {
+            return;
+        }
+
+        if (!checkStoragePermission()) {
+            return;
+        }
+        ChoiceDialog dialog = new ChoiceDialog(this, p -> {
+            if (p == 0)
+                exportFile(ticketItem.info.type, true);
+            else
+                exportFile(ticketItem.info.type, false);
+        });
+        BottomDialog bottomDialog = dialog.bottomDialog;
+        if (bottomDialog != null && dialog.contentView != null) {
+            bottomDialog.show();
+        }
+    }
+
+    public final void exportFile(int type, boolean pdf) {
+        String pdfType = pdf ? "PDF" : "EXCEL";
+        switch (type) {
+            case 0:
+//                导出整单发票
+                ObservableRequest invoiceRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportInvoice(freightNo, pdfType)
+                        .subscribeOn(SchedulerUtil.io()));
+                FreightTicketLoadCallback loadCallback = new FreightTicketLoadCallback(this);
+                invoiceRequest.subscribe((ResultObserver) loadCallback);
+                subscribe(loadCallback);
+                break;
+            case 1:
+//                装箱单
+                ObservableRequest boxBillRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportBoxBill(freightNo, pdfType)
+                        .subscribeOn(SchedulerUtil.io()));
+
+                FreightTicketRefreshCallback refreshCallback = new FreightTicketRefreshCallback(this);
+                boxBillRequest.subscribe((ResultObserver) refreshCallback);
+                subscribe(refreshCallback);
+                break;
+            case 2:
+//                导出整单货物合同
+                ObservableRequest contractRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportContract(freightNo, pdfType)
+                        .subscribeOn(SchedulerUtil.io()));
+                FreightTicketSubmitCallback submitCallback = new FreightTicketSubmitCallback(this);
+                contractRequest.subscribe((ResultObserver) submitCallback);
+                subscribe(submitCallback);
+                break;
+            case 3:
+//                导出货物物具体信息(详细)
+                ObservableRequest contractDetailRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportContractDetail(freightNo, pdfType)
+                        .subscribeOn(SchedulerUtil.io()));
+                FreightTicketQueryCallback queryCallback = new FreightTicketQueryCallback(this);
+                contractDetailRequest.subscribe((ResultObserver) queryCallback);
+                subscribe(queryCallback);
+                break;
+        }
+    }
+
+    public final void downloadFile(CommonResult<String> result) {
+        if (result != null && result.isSuccess()) {
+            Uri fileUri = Uri.parse(result.model);
+            String directory = Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOWNLOADS).toString();
+            String fileName = directory + "/" + fileUri.getLastPathSegment();
+
+            Request req = new Request(result.model, fileName);
+
+            req.setPriority(DownloadPriority.HIGH);
+            req.setNetworkType(DownloadNetworkType.ALL);
+
+            req.addHeader("Authorization", BindingAdapters.getAuthorization());
+
+            delay(500);
+
+            ((DownloadManagerImpl) fetcher).enqueue(req,
+                    (DownloadCallback<Request>) request -> BindingAdapters.toText(getString(R.string.l3,
+                            directory + "/" + fileUri.getLastPathSegment())),
+                    (DownloadCallback<DownloadError>) download -> BindingAdapters.toText(download.name())
+            );
+        } else {
+            toastResultError(result);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.ixbevan.stars.galreto.ui.freight;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.WarehouseInfo;
+import com.ixbevan.stars.ui.BaseEnjoyListActivity;
+
+import java.util.List;
+
+import app.api.MaltApi;
+import app.core.base.ui.empty.EmptyViewFactory;
+import app.ui.binding.item.WarehouseItem;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.input.filter.ResponseObserver;
+import app.list.core.adapter.DataSourceAdapter;
+import app.list.core.adapter.view.ItemViewCreator;
+import app.list.core.item.api.AdapterItem;
+import app.list.core.item.api.ItemClickHandler;
+import app.refresh.layout.api.listener.RefreshLoadMoreListener;
+import app.refresh.layout.api.view.RefreshContainer;
+import app.ui.binding.RefreshListBinding2;
+import app.network.subscribe.ApiRequestFactory;
+
+import common.binding.ContentBindings;
+import common.utils.BindingAdapters;
+
+import reactive.core.ObservableRequest;
+import reactive.core.schedulers.SchedulerUtil;
+
+import stream.observer.ResultObserver;
+
+public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> implements ItemClickHandler {
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 600) {
+            requestData();
+        }
+    }
+
+    public RefreshListBinding2 binding;
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        binding = ContentBindings.setContentView(this, R.layout.c3);
+        adapter = binding.refreshLayout;
+
+        initRecyclerView();
+
+        adapter.setRefreshEnabled(false);
+        adapter.setLoadMoreEnabled(false);
+        adapter.setAutoLoadMoreEnabled(isAutoLoad());
+        adapter.setOverScrollEnabled(true);
+        adapter.setRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+                refresh();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+                int page = currentPage;
+                loadMore();
+            }
+        });
+    }
+
+    @Override
+    public void requestData() {
+        ObservableRequest warehouseRequest = BindingAdapters.apiClient.create(MaltApi.class).getWarehouses()
+                .subscribeOn(SchedulerUtil.io())
+                .transform(new ApiRequestFactory());
+        ResponseObserver warehouseResult = new ResponseObserver() {
+            @Override
+            public void onComplete() {
+                dismissLoading();
+            }
+
+            @Override
+            public void handleData(Object data) {
+                CommonResult result = (CommonResult) data;
+                if (result.isSuccess()) {
+                    if (result.model != null)
+                        showWarehouses((List) result.model);
+                } else {
+                    toastResultError(result);
+                }
+            }
+
+            @Override
+            public void handleError(Throwable e) { }
+        };
+        warehouseRequest.subscribe((ResultObserver) warehouseResult);
+        subscribe(warehouseResult);
+    }
+
+    @Override
+    public void loadPage(int page) {
+
+    }
+
+    public void initRecyclerView() {
+        recyclerView = findViewById(R.id.qp);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        dataSource = new DataSourceAdapter<WarehouseItem>() {};
+        dataSource.viewCreator = new ItemViewCreator(this);
+        recyclerView.setAdapter(dataSource);
+        dataSource.activity = this;
+        setEmptyView(EmptyViewFactory.createEmptyView(this, recyclerView));
+    }
+
+    @Override
+    public String getPageTitle() {
+        return getString(R.string.nm);
+    }
+
+    @Override
+    public void onItemClick(View view, AdapterItem item) {
+        WarehouseItem ticketItem = (WarehouseItem) item;
+        onWarehouseClicked(ticketItem);
+    }
+
+
+    public void showWarehouses(List<WarehouseInfo> warehouses) {
+        if (warehouses != null && warehouses.size() > 0) {
+            dataSource.setNotifyEnabled(false);
+            for (WarehouseInfo info : warehouses) {
+                dataSource.addItem(new WarehouseItem(info), false);
+            }
+            dataSource.adapter.notifyDataSetChanged();
+        } else {
+            updateListState();
+            dataSource.adapter.notifyDataSetChanged();
+        }
+
+        ensureDataObserver();
+    }
+
+    public void onWarehouseClicked(WarehouseItem warehouseItem) {
+        if (BindingAdapters.isFastClick()) {
+            return;
+        }
+        Bundle extras = new Bundle();
+        extras.putString("warehouse_no_key", warehouseItem.info.houseNo);
+        IntentHelper.startActivityForResult(this, BoxListInWarehouseAct.class, extras, 600);
+    }
+}

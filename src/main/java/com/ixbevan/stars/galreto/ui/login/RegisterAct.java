@@ -1,0 +1,78 @@
+package com.ixbevan.stars.galreto.ui.login;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.belldigi.android.R;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.base.frame.util.ToastUtil;
+import app.ui.common.helper.login.observer.RegisterTabListener;
+import app.ui.common.helper.nav.Navigator;
+import app.ui.common.widget.text.TextChangeWatcher;
+import app.view.layout.binding.RegisterBinding;
+import functional.callback.types.Callback4;
+import support.binding.BindingHelper;
+
+public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListener {
+
+    public RegisterBinding binding;
+    public ObservableBoolean enabledFlag = new ObservableBoolean(true);
+    public ObservableBoolean hasInput = new ObservableBoolean(false);
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = (RegisterBinding) BindingHelper.setContentView(this, R.layout.bh);
+        binding.setEnabledFlag(enabledFlag);
+        binding.setHasInput(hasInput);
+
+        binding.tabLayout.ʻ(new RegisterTabListener(RegisterAct.this));
+        binding.tabLayout.addTab(createTab(getString(R.string.qy)));
+        binding.tabLayout.addTab(createTab(getString(R.string.h_)));
+
+        binding.helpView.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
+        binding.tipView.setOnClickListener(this);
+        Callback4 onTextChanged = (text, start, before, count) -> {
+            hasInput.set(((CharSequence) text).length() > 0);
+            return null;
+        };
+        binding.accountInput.addTextChangedListener(new TextChangeWatcher(onTextChanged));
+    }
+
+    public final TabLayout.Tab createTab(String user) {
+        TabLayout.Tab tab = binding.tabLayout.newTab();
+        tab.setCustomView(R.layout.hb);
+        ((TextView) tab.view.findViewById(R.id.vf)).setText(user);
+        return tab;
+    }
+
+    @Override
+    public String getTitleText() {
+        return getString(R.string.to);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        enabledFlag.get();
+        switch (v.getId()) {
+            case R.id.a1_:
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("FROM_ACT", "REGISTER_ACT");
+                Navigator.startActivity(this, PswSetAct.class, bundle);
+                break;
+            case R.id.xg:
+                ToastUtil.show(this, getString(R.string.ev), "CENTER");
+                break;
+            case R.id.a1n:
+                ToastUtil.show(this, getString(R.string.yi), "CENTER");
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.ixbevan.stars.galreto.ui.message;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.BizMsgInfo;
+import com.lornelio.malt.api.model.BizMsgRsp;
+import com.lornelio.malt.api.model.CommonResult;
+import com.ixbevan.stars.ui.BaseEnjoyListFragment;
+
+import java.util.List;
+
+import app.adapter.recycler.base.item.AdapterItem;
+import app.adapter.recycler.base.item.ItemClickHandler;
+import app.adapter.recycler.wrapper.BaseWrapperAdapter;
+import app.cash.util.AppStrings;
+import app.ui.binding.item.BizMsgItem;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.input.filter.ResponseObserver;
+import app.api.ApiService;
+import app.placeholder.screen.ListPlaceholderScreen;
+import app.placeholder.screen.PlaceholderScreen;
+import app.refresh.layout.widget.listener.RefreshListener;
+import app.refresh.layout.widget.view.LayoutBindingBase;
+import app.network.subscribe.ApiRequestFactory;
+import app.support.kit.util.ToastUtil;
+import reactive.thread.scheduling.SchedulerUtil;
+
+import core.session.BindingAdapters;
+
+//消息通知
+public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements ItemClickHandler {
+    public PlaceholderScreen adapterWrapper;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dm, container, false);
+    }
+    @Override
+    public void onFirstLoad() {
+
+    }
+
+    @Override
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
+        setUserVisibleHint(true);
+        layout = (LayoutBindingBase) rootView.findViewById(R.id.qr);
+        initRecyclerView(rootView);
+        layout.setLoadMoreEnabled(false);
+        layout.setAutoLoadMoreEnabled(false);
+        layout.setOverScrollEnabled(false);
+        layout.setOnRefreshListener(new RefreshListener() {
+            @Override
+            public void onRefresh(LayoutBindingBase view) {
+                requestData();
+            }
+        });
+    }
+
+    public void initRecyclerView(View rootView) {
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.qp);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        dataSource = new BaseWrapperAdapter<BizMsgItem>() {
+        };
+        dataSource.loadMoreAdapter = AppStrings.createLoadMoreAdapter();
+        recyclerView.setAdapter(dataSource);
+        dataSource.itemClickHandler = this;
+        setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
+        // 加载中先显示占位列表
+        ListPlaceholderScreen.Builder builder = new ListPlaceholderScreen.Builder(recyclerView);
+        builder.adapter = dataSource;
+        builder.itemLayout = R.layout.gu;
+        ListPlaceholderScreen screen = new ListPlaceholderScreen(builder, null);
+        screen.recyclerView.setAdapter(screen.placeholderAdapter);
+        if (!screen.recyclerView.ᐧ() && screen.freezeLayout) {
+            screen.recyclerView.setLayoutFrozen(true);
+        }
+        adapterWrapper = screen;
+    }
+
+    @Override
+    public void loadPage(int page) {
+    }
+
+    @Override
+    public void requestData() {
+        addDisposable(BindingAdapters.apiClient.getService(ApiService.class)
+                .getBizMessages()
+                .compose(SchedulerUtil.ioMain())
+                .map(new ApiRequestFactory())
+                .subscribeWith(new ResponseObserver() {
+                    @Override
+                    public void handleData(Object data) {
+                        CommonResult commonResult = (CommonResult) data;
+                        if (commonResult.isSuccess()) {
+                            dataSource.clear(false);
+                            if (commonResult.model != null) {
+                                showMessages(((BizMsgRsp) commonResult.model).msgList);
+                                ((MyMessageAct) getActivity()).updateBadge(((BizMsgRsp) commonResult.model).internalCount, ((BizMsgRsp) commonResult.model).businessCount);
+                            } else
+                                showMessages(null);
+                        } else {
+                            toastResultError(commonResult);
+                            showMessages(null);
+                        }
+                        finishRefresh();
+                        reloadMessages(BizMsgFragment.this);
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable) {
+                        showMessages(null);
+                        ToastUtil.show(getContext(), throwable.getLocalizedMessage());
+                        completeLoad();
+                        finishRefresh();
+                    }
+                }));
+
+    }
+
+    /**
+     * 开始聊天
+     */
+    @Override
+    public void onItemClick(View view, AdapterItem item) {
+        openChat((BizMsgItem) item);
+    }
+
+    /**
+     * 开始聊天
+     */
+    public void openChat(BizMsgItem msg) {
+        if (!BindingAdapters.isLocked()) {
+            msg.unread.set(false);
+            msg.info.unread = false;
+            Bundle bundle = new Bundle();
+            bundle.putString("im_chat_id", msg.info.id);
+            bundle.putString("im_user_id", msg.info.otherUserId);
+            bundle.putString("im_user_avatar", msg.info.otherUserAvatar);
+            bundle.putString("im_user_name", msg.info.otherUserName);
+            IntentHelper.startActivityForResult(getActivity(), ChatListAct.class, bundle,600);
+        }
+    }
+
+
+    public void showMessages(List<BizMsgInfo> list) {
+        if (list != null && list.size() > 0) {
+            for (BizMsgInfo msg : list) {
+                dataSource.add(new BizMsgItem(msg), false);
+            }
+            dataSource.changeNotifier.notifyChanged();
+        } else {
+            updateListState();
+            dataSource.changeNotifier.notifyChanged();
+        }
+        // 收起占位列表，换回真实数据
+        ListPlaceholderScreen screen = (ListPlaceholderScreen) adapterWrapper;
+        screen.recyclerView.setAdapter(screen.actualAdapter);
+        ensureDataObserver();
+    }
+
+    /**
+     * 重加载消息
+     */
+    public static void reloadMessages(BizMsgFragment frg){
+        frg.completeLoad();
+    }
+
+}

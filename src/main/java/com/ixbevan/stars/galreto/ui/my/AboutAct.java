@@ -1,0 +1,222 @@
+package com.ixbevan.stars.galreto.ui.my;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Xml;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.belldigi.android.R;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.main.TestAppAct;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+
+import de.psdev.licensesdialog.model.Notices;
+
+import java.io.InputStream;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import app.base.core.locale.LocaleManager;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.permission.ui.UpdateManager;
+import app.ui.binding.ToolbarContentBinding;
+import app.data.remote.update.callback.ResultCallback;
+import app.data.remote.update.model.Result;
+import app.util.common.helper.NoticesXmlParser;
+
+import lib.appcompat.dialog.AlertDialog;
+import lib.common.BindingAdapters;
+import lib.databinding.DataBindingUtil;
+
+import licenses.dialog.core.LicenseStrings;
+import licenses.dialog.core.NoticesDialog;
+import licenses.dialog.core.NoticesWebChromeClient;
+
+public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener, View.OnLongClickListener {
+    public Result updateInfo;
+
+    @Override
+    public void onClick(View v) {
+        if (BindingAdapters.isFastClick()) {
+            return;
+        }
+        String ver = LocaleManager.INSTANCE.language;
+        switch (v.getId()) {
+            case R.id.bn:
+                if ("en".equals(ver)) {
+                    IntentHelper.openWebPage(
+                            this,
+                            "http://static.vendor.example/static/page/factoring_service_agreement/en.html",
+                            getString(R.string.c2));
+                } else {
+                    IntentHelper.openWebPage(
+                            this,
+                            "http://static.vendor.example/static/page/factoring_service_agreement/zh.html",
+                            getString(R.string.bn));
+                }
+                break;
+            case R.id.bp: {
+                String title = getString(LicenseStrings.notices_title);
+                String closeText = getString(LicenseStrings.notices_close);
+                String style = getString(LicenseStrings.notices_default_style);
+                Integer noticesResId = R.raw.y;
+                if (noticesResId == null) {
+                    throw new IllegalStateException("Notices have to be provided, see setNotices");
+                }
+                int resId = noticesResId;
+                Notices notices;
+                try {
+                    Resources resources = getResources();
+                    if (!"raw".equals(resources.getResourceTypeName(resId))) {
+                        throw new IllegalStateException("not a raw resource");
+                    }
+                    InputStream stream = resources.openRawResource(resId);
+                    try {
+                        XmlPullParser parser = Xml.newPullParser();
+                        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
+                        parser.setInput(stream, null);
+                        parser.nextTag();
+                        notices = NoticesXmlParser.parse(parser);
+                    } finally {
+                        stream.close();
+                    }
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                String html = NoticesDialog.HtmlBuilder.build(this, notices, false, false, style);
+                NoticesDialog noticesDialog = new NoticesDialog(this, html, title, closeText, 0, 0, null);
+                Context context = noticesDialog.context;
+                WebView webView = new WebView(context);
+                webView.getSettings().setSupportMultipleWindows(true);
+                webView.setWebChromeClient(new NoticesWebChromeClient(context));
+                webView.loadDataWithBaseURL(null, noticesDialog.licensesText, "text/html", "utf-8", null);
+                int themeResourceId = noticesDialog.themeResourceId;
+                AlertDialog.Builder builder;
+                if (themeResourceId != 0) {
+                    builder = new AlertDialog.Builder(new ContextThemeWrapper(noticesDialog.context, themeResourceId));
+                } else {
+                    builder = new AlertDialog.Builder(noticesDialog.context);
+                }
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = noticesDialog.titleText;
+                params.mView = webView;
+                params.mViewLayoutResId = 0;
+                params.mViewSpacingSpecified = false;
+                DialogInterface.OnClickListener closeListener = NoticesDialog::onCloseClick;
+                params.mPositiveButtonText = noticesDialog.closeText;
+                params.mPositiveButtonListener = closeListener;
+                AlertDialog alertDialog = builder.create();
+                alertDialog.setOnDismissListener(noticesDialog::onDismiss);
+                alertDialog.setOnShowListener(shownDialog -> noticesDialog.onShow(alertDialog, shownDialog));
+                alertDialog.show();
+                break;
+            }
+            case R.id.bq:
+                if ("en".equals(ver)) {
+                    IntentHelper.openWebPage(
+                            this, "http://static.vendor.example/static/page/privacy_agreement/en.html", getString(R.string.c2));
+                } else {
+                    IntentHelper.openWebPage(
+                            this, "http://static.vendor.example/static/page/privacy_agreement/zh.html", getString(R.string.c2));
+                }
+                break;
+            case R.id.br:
+                if ("en".equals(ver)) {
+                    IntentHelper.openWebPage(
+                            this,
+                            "http://static.vendor.example/static/page/service_agreement/en.html",
+                            getString(R.string.c4));
+                } else {
+                    IntentHelper.openWebPage(
+                            this,
+                            "http://static.vendor.example/static/page/service_agreement/zh.html",
+                            getString(R.string.c4));
+                }
+                break;
+            case R.id.bs:
+                // 检测版本
+                showUpdateProgress();
+
+                if (UpdateManager.instance == null) {
+                    UpdateManager.instance = new UpdateManager();
+                }
+                UpdateManager.instance.checkUpdate(true, new ResultCallback() {
+                    @Override
+                    public void onResult(Result data) {
+                        updateInfo = data;
+                        refreshUpdateState();
+                    }
+
+                    @Override
+                    public void onFailed(Result failed) {
+
+                    }
+
+                    @Override
+                    public void onNoUpdate() {
+                        refreshUpdateState();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        refreshUpdateState();
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        if (updateInfo != null && updateInfo.forceUpdate) {
+                            Bundle params = new Bundle();
+                            params.putBoolean("exit_app", true);
+                            IntentHelper.startActivityClearTop(AboutAct.this, MainAct.class, params);
+                        }
+                    }
+
+                    @Override
+                    public void onStart() {
+
+                    }
+                });
+                break;
+        }
+    }
+
+    public int clickCount;
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (v.getId() == R.id.l0 && !TextUtils.equals("PRO", "PRO")) {
+            if (clickCount > 1) {
+                IntentHelper.startActivity(this, TestAppAct.class);
+                clickCount = 0;
+            } else {
+                clickCount++;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public void initView(Bundle savedState) {
+        ToolbarContentBinding pageView = (ToolbarContentBinding) DataBindingUtil.setContentView(this, R.layout.a9);
+        pageView.setContent("Version 1.1.0");
+        pageView.fourthLayout.setOnClickListener(this);
+        pageView.thirdLayout.setOnClickListener(this);
+        pageView.secondLayout.setOnClickListener(this);
+        pageView.headerLayout.setOnClickListener(this);
+        pageView.firstLayout.setOnClickListener(this);
+        pageView.logoImage.setOnLongClickListener(this);
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return getString(R.string.bi);
+    }
+}

@@ -1,0 +1,83 @@
+package com.ixbevan.stars.galreto.ui.my;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.belldigi.android.R;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+
+import app.ui.my.callback.LoginPsdCheckObserver;
+import app.ui.my.callback.LoginPsdFocusTask;
+import app.base.common.util.FontLoader;
+import app.base.common.widget.text.TextWatcherAdapter;
+import app.api.ApiService;
+import app.rx.transform.util.CacheKeys;
+import app.ui.binding.ToolbarBaseBinding;
+
+import core.binding.BindingHelper;
+import core.util.BindingAdapters;
+
+import flow.observer.ResultObserver;
+
+import reactive.stream.ObservableRequest;
+import reactive.stream.schedulers.SchedulerUtil;
+
+public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickListener {
+
+    public ToolbarBaseBinding binding;
+    public String encryptedPassword;
+    public ObservableBoolean firstFlag = new ObservableBoolean(false);
+    public ObservableBoolean secondFlag = new ObservableBoolean(false);
+    public String type;
+    public String operateType;
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (BindingAdapters.isRequesting()) {  return; }
+        if (id == R.id.zo) {
+            encryptedPassword = CacheKeys.getText(binding.inputField);
+            showLoading();
+            delay(500);
+            ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
+            ObservableRequest request =
+                    CacheKeys.send(apiService.verifyLoginPassword(encryptedPassword).subscribeOn(SchedulerUtil.io()));
+            LoginPsdCheckObserver observer = new LoginPsdCheckObserver(this);
+            request.subscribe((ResultObserver) observer);
+            observe(observer);
+        }else if (id == R.id.ce) {
+            secondFlag.set(!secondFlag.get());
+            binding.setSecondFlag(secondFlag);
+            BindingAdapters.togglePasswordVisibility(binding.visibleFlag.get(), binding.inputField);
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = BindingHelper.setContentView(this, R.layout.b_);
+        type = getExtra(String.class, "TYPE");
+        operateType = getExtra(String.class, "TYPE_OPERATE");
+        binding.inputField.setTypeface(FontLoader.loadTypeface(this, "FiraSans-Regular.ttf"));
+        boolean isEmailRegister = TextUtils.equals("TYPE_EMAIL", type);
+        binding.setThirdFlag(new ObservableBoolean(isEmailRegister));
+        binding.setFirstFlag(firstFlag);
+        binding.setSecondFlag(secondFlag);
+        binding.actionText.setOnClickListener(this);
+        binding.titleLabel.setOnClickListener(this);
+        binding.inputField.addTextChangedListener(new TextWatcherAdapter((s, start, before, count) -> {
+            firstFlag.set(s.toString().length() >= 6);
+            return null;
+        }));
+        binding.inputField.requestFocus();
+        binding.inputField.postDelayed(new LoginPsdFocusTask(this), 100L);
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return null;
+    }
+
+}

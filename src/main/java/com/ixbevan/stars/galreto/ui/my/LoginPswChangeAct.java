@@ -1,0 +1,128 @@
+package com.ixbevan.stars.galreto.ui.my;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.ChangeLoginPsdReq;
+import com.lornelio.malt.api.model.CheckPayPswRsp;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+
+import app.ui.my.callback.LoginPswChangeObserver;
+import app.ui.my.callback.LoginPswFocusTask;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.dialog.ConfirmDialog;
+import app.api.ApiService;
+import app.rx.transform.util.CacheKeys;
+import app.toast.util.message.ToastUtil;
+import app.ui.binding.FilterPanelBinding;
+
+import core.binding.BindingHelper;
+import core.util.BindingAdapters;
+
+import flow.observer.ResultObserver;
+import flow.text.compare.strings.ActNameChecker;
+
+import lang.jvm.functions.DialogCallback;
+
+import reactive.stream.ObservableRequest;
+import reactive.stream.schedulers.SchedulerUtil;
+
+public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClickListener {
+
+    public FilterPanelBinding binding;
+    public CheckPayPswRsp verifyResult;
+    public ObservableBoolean oldVisible = new ObservableBoolean(false);
+    public ObservableBoolean newVisible = new ObservableBoolean(false);
+    public ObservableBoolean confirmVisible = new ObservableBoolean(false);
+    public String oldPassword;
+    public String newPassword;
+    public String confirmPassword;
+
+    public static void showDialog(LoginPswChangeAct act, String message) {
+        act.showMessageDialog(message);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (BindingAdapters.isRequesting()) {  return; }
+        int id = v.getId();
+        if (id == R.id.zo) {
+            boolean isDataValid = false;
+            oldPassword = CacheKeys.getText(binding.thirdInput);
+            if (BindingAdapters.isValidPassword(oldPassword)) {
+                newPassword = CacheKeys.getText(binding.secondInput);
+                if (BindingAdapters.isNonEmpty(newPassword)) {
+                    confirmPassword = CacheKeys.getText(binding.firstInput);
+                    if (BindingAdapters.isNonEmpty(confirmPassword)) {
+                        if (!ActNameChecker.isSame(confirmPassword, newPassword)) {
+                            ToastUtil.showToast(this, R.string.pw);
+                        } else {
+                            isDataValid = true;
+                        }
+                    }
+                }
+            }
+            if (isDataValid) {
+                showLoading();
+                delay(500);
+                ChangeLoginPsdReq changeLoginPsdReq = new ChangeLoginPsdReq(verifyResult.data.receipt, oldPassword, newPassword, confirmPassword);
+                ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
+                ObservableRequest request =
+                        CacheKeys.send(apiService.changePassword(changeLoginPsdReq).subscribeOn(SchedulerUtil.io()));
+                LoginPswChangeObserver observer = new LoginPswChangeObserver(this);
+                request.subscribe((ResultObserver) observer);
+                observe(observer);
+            }
+        }else if (id == R.id.cf) {
+            oldVisible.set(!oldVisible.get());
+            BindingAdapters.togglePasswordVisibility(binding.firstSelected.get(), binding.thirdInput);
+        }
+        else if (id == R.id.cg) {
+            newVisible.set(!newVisible.get());
+            BindingAdapters.togglePasswordVisibility(binding.thirdSelected.get(), binding.secondInput);
+        }
+        else if (id == R.id.ch) {
+            confirmVisible.set(!confirmVisible.get());
+            BindingAdapters.togglePasswordVisibility(binding.secondSelected.get(), binding.firstInput);
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = BindingHelper.setContentView(this, R.layout.b9);
+        verifyResult = getExtra(CheckPayPswRsp.class, "VerRsp");
+        binding.setFirstSelected(oldVisible);
+        binding.setSecondSelected(newVisible);
+        binding.setThirdSelected(confirmVisible);
+        binding.titleText.setOnClickListener(this);
+        binding.firstView.setOnClickListener(this);
+        binding.secondView.setOnClickListener(this);
+        binding.thirdView.setOnClickListener(this);
+        binding.thirdInput.requestFocus();
+        binding.thirdInput.postDelayed(new LoginPswFocusTask(this), 100L);
+    }
+
+    public final void showMessageDialog(String message) {
+        ConfirmDialog dialog = new ConfirmDialog(this, new DialogCallback() {
+            @Override
+            public Object invoke(Object o) {
+                ConfirmDialog confirmDialog = (ConfirmDialog) o;
+                confirmDialog.dismiss();
+                //账户安全页
+                IntentHelper.startActivityClearTop(LoginPswChangeAct.this, AccountSecurityAct.class);
+                return null;
+            }
+        });
+        dialog.setMessage(message);
+        dialog.show();
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return null;
+    }
+
+}

@@ -1,0 +1,177 @@
+package com.ixbevan.stars.galreto.ui.my;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.VerCodeReq;
+import com.ixbevan.stars.galreto.ui.login.SignupAct;
+import com.ixbevan.stars.views.WeFontTextView;
+import com.sahooz.library.countrypicker.Country;
+import com.sahooz.library.countrypicker.PickActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+import app.ui.binding.ProfileFormBinding;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.base.core.view.text.TextChangeWatcher;
+import app.base.core.validate.InputValidator;
+import app.util.common.helper.CacheKeys;
+import app.widget.toast.util.ToastUtil;
+import app.locale.country.language.LanguageCodes;
+
+import core.binding.ContentViewBinder;
+import core.global.BindingAdapters;
+
+import kotlin.jvm.functions.Function4;
+
+public class PswForgetAct extends SignupAct implements View.OnClickListener {
+    public ProfileFormBinding bindingPswForget;
+    public String operateType;
+    public WeFontTextView phoneCodeView;
+    public ObservableBoolean canSubmit=new ObservableBoolean(false);
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only handle a confirmed result from the country picker
+        if (requestCode != 601 || resultCode != -1) {
+            return;
+        }
+        Country findCountry = Country.findCountry(intent.getStringExtra("country"));
+        if (findCountry != null) {
+            this.phoneCodeView.setText(findCountry.getName());
+            this.bindingPswForget.setTextColorRes(Integer.valueOf(findCountry.flag));
+            this.verCodeReq.telZoneCountryCode = findCountry.locale;
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        int id = view.getId();
+        if (BindingAdapters.isFastClick()) {
+            return;
+        }
+        if (id == R.id.zg) {
+            this.isPhoneMode.set(true);
+            refreshPhoneState();
+        } else if (id == R.id.yg) {
+            this.isPhoneMode.set(false);
+            refreshEmailState();
+        } else if (id == R.id.a1g) {
+            IntentHelper.startActivityForResult(this, PickActivity.class, 601);
+        } else if (id == R.id.zo && validateInput()) {
+            if (this.isPhoneMode.get()) {
+                registerByPhone();
+            } else {
+                registerByEmail();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        Country.countries.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean validateInput() {
+        if (this.verCodeReq == null) {
+            this.verCodeReq = new VerCodeReq();
+        }
+        if (this.isPhoneMode.get()) {
+            this.verCodeReq.tel = CacheKeys.text(this.bindingPswForget.secondaryInput);
+            this.verCodeReq.telZone = this.bindingPswForget.iconView.getText().toString().replace("+", "").trim();
+            if (TextUtils.isEmpty(this.verCodeReq.tel)) {
+                ToastUtil.showToast(this, R.string.sf);
+                return false;
+            }
+        } else {
+            this.verCodeReq.email = CacheKeys.text(this.bindingPswForget.primaryInput);
+            if (TextUtils.isEmpty(this.verCodeReq.email)) {
+                ToastUtil.showToast(this, R.string.hz);
+                return false;
+            } else if (!InputValidator.isValidEmail(this.verCodeReq.email)) {
+                ToastUtil.showToast(this, R.string.i0);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public String getRequestType() {
+        return this.operateType;
+    }
+
+    public final void refreshEmailState() {
+        ObservableBoolean observableBoolean = this.canSubmit;
+        boolean hasEmail = true;
+        if (CacheKeys.textLength(this.bindingPswForget.primaryInput) <= 0) {
+            hasEmail = false;
+        }
+        observableBoolean.set(hasEmail);
+        this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
+    }
+
+    public final void refreshPhoneState() {
+        this.canSubmit.set(CacheKeys.textLength(this.bindingPswForget.secondaryInput) > 0);
+        this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
+    }
+
+    @Override
+    public String getPageTitle() {
+        return getString(R.string.jw);
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        this.bindingPswForget = (ProfileFormBinding) ContentViewBinder.setContentView(this, R.layout.bl);
+        this.operateType = getExtra(String.class, "TYPE_OPERATE");
+        this.bindingPswForget.setEnabledFlag(this.isPhoneMode);
+        this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
+        this.bindingPswForget.setTextColorRes(Integer.valueOf(R.drawable.flag_cn));
+        this.verCodeReq.telZoneCountryCode = "CN";
+        this.phoneCodeView = this.bindingPswForget.iconView;
+        this.phoneCodeView.setOnClickListener(this);
+        this.bindingPswForget.secondRow.setOnClickListener(this);
+        this.bindingPswForget.thirdRow.setOnClickListener(this);
+        this.bindingPswForget.saveButton.setOnClickListener(this);
+        this.bindingPswForget.primaryInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+            @Override
+            public final Object invoke(Object text, Object start, Object before, Object count) {
+                onEmailTextChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());
+                return null;
+            }
+        }));
+        this.bindingPswForget.secondaryInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+            @Override
+            public final Object invoke(Object text, Object start, Object before, Object count) {
+                onPhoneTextChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());
+                return null;
+            }
+        }));
+        try {
+            Country.load(this, LanguageCodes.SIMPLIFIED_CHINESE);
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onEmailTextChanged(CharSequence text, int start, int before, int count) {
+        refreshEmailState();
+        this.canSubmit.set(CacheKeys.textLength(this.bindingPswForget.primaryInput) > 0);
+        this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
+    }
+
+    private void onPhoneTextChanged(CharSequence text, int start, int before, int count) {
+        refreshPhoneState();
+    }
+}

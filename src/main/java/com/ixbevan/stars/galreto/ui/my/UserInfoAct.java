@@ -1,0 +1,349 @@
+package com.ixbevan.stars.galreto.ui.my;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.api.ApiService;
+import com.app.databinding.user.UserInfoBinding;
+import app.cash.util.AppStrings;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.input.filter.ResponseObserver;
+import com.base.lib.ui.user.listener.AvatarCompressListener;
+import com.base.lib.ui.user.listener.CallbackImpl;
+import com.base.lib.ui.user.listener.DialogCancelListener;
+import app.ui.my.callback.UserInfoSaveObserver;
+import com.base.lib.widget.dialog.ConfirmDialog;
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.AvatarInfo;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.UserInfo;
+import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationAct;
+import com.ixbevan.stars.galreto.ui.goods.MyGoodsListAct;
+import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+import com.image.loader.ImageLoader;
+import com.support.common.rx.ResponseTransformer;
+import com.support.common.util.ToastUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import u1d54.u2bc.u2bb.u2c8_2;
+import u1d54.u2bc.u2bb.u2c8_2$u2bb$1;
+
+import u2ca.ufe76.u2071;
+
+import u2cf.u2bb.u2bd;
+
+/**
+ * 个人中心、编辑个人信息
+ *
+ */
+public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListener {
+    public UserInfoBinding binding;
+    public boolean userInfoChanged = false;
+    private static final int REQUEST_PICK_IMAGE = 34;
+    private static final int REQUEST_STORAGE_PERMISSION = 68;
+    public final String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final int REQUEST_CROP_IMAGE = 51;
+    public static String cropImagePath;
+    public Uri cropOutputUri;
+
+    public static void uploadAvatar(UserInfoAct act, File file) {
+        act.uploadAvatarFile(file);
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.c0);
+
+        UserInfo cachedUserInfo = u2071.ʾ();
+        binding.setUserInfo(cachedUserInfo);
+
+        binding.addressLayout.setOnClickListener(this);
+        binding.editLayout.setOnClickListener(this);
+        binding.logoutLayout.setOnClickListener(this);
+        binding.infoLayout.setOnClickListener(this);
+        binding.sexLayout.setOnClickListener(this);
+        binding.phoneLayout.setOnClickListener(this);
+        binding.nameView.setOnClickListener(this);
+        binding.nickLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (userInfoChanged) setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+
+        if (u2071.ʿ()) return;
+
+        if (id == R.id.qs) {
+            if (checkStoragePermission()) {
+                openImagePicker();
+            }
+        } else if (id == R.id.a2w) {
+            IntentHelper.startActivity(this, MyGoodsListAct.class);
+        } else if (id == R.id.a2x) {
+            // 验证信息
+            if (u2071.ʾ().isGlobalBuyer()) {
+                // 全球买家
+                IntentHelper.startActivity(this, GlobeBuyerAuthenticationAct.class);
+            } else if (u2071.ʾ().isSeller()) {
+                IntentHelper.startActivity(this, CertificationStep0Act.class);
+            }
+        } else if (id == R.id.ar) {
+            IntentHelper.startActivity(this, AccountSecurityAct.class);
+        } else if (id == R.id.bo) {
+            IntentHelper.startActivityForResult(this, AppLanguageAct.class, 0x2A3);
+        } else if (id == R.id.bl) {
+            IntentHelper.startActivity(this, AboutAct.class);
+        } else if (id == R.id.bm) {
+            IntentHelper.startActivity(this, ContactUsAct.class);
+        } else if (id == R.id.ze) {
+            String msg = getString(R.string.bw);
+            ConfirmDialog dialog = new ConfirmDialog(this, new CallbackImpl(this), new DialogCancelListener(this));
+            dialog.setMessage(msg);
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            switch (requestCode) {
+                case REQUEST_STORAGE_PERMISSION:
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        if (checkSelfPermission(storagePermissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                            openImagePicker();
+                        } else {
+                            ToastUtil.showToast(this, R.string.a1d);
+                        }
+                    } else {
+                        openImagePicker();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return getString(R.string.zu);
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    public boolean checkStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int hasWriteStoragePermission = checkSelfPermission(storagePermissions[0]);
+            if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+            ActivityCompat.requestPermissions(this, storagePermissions, REQUEST_STORAGE_PERMISSION);
+            return false;
+        }
+        return true;
+    }
+
+    public final void openImagePicker() {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
+        intent.setType("image/*");
+        IntentHelper.safeStartActivityForResult(this, intent, REQUEST_PICK_IMAGE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_PICK_IMAGE) {
+                if (data != null && data.getData() != null) {
+                    Uri selectedImage = data.getData();
+
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        String path = u2071.ʻ(this, selectedImage);
+                        if (!TextUtils.isEmpty(path)) {
+                            cropImage(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path))); // 通过FileProvider创建一个content类型的Uri
+                        } else {
+                            ToastUtil.showToast(UserInfoAct.this, R.string.of);
+                        }
+                    } else {
+                        cropImage(selectedImage);
+                    }
+                } else {
+                    ToastUtil.showToast(this, R.string.of);
+                }
+
+            } else if (requestCode == REQUEST_CROP_IMAGE) {
+                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(new File(cropImagePath))));
+                revokeUriPermission(cropOutputUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+
+                final String path = cropImagePath;
+
+                u2c8_2.u2bb builder = u2c8_2.ʽ(this);
+                builder.ˈ.add(new u2c8_2$u2bb$1(builder, path));
+                builder.ʽ = 100;
+                String targetDir = getCacheDir() + "/Luban/";
+                new File(targetDir).mkdirs();
+                builder.ʼ = targetDir;
+                builder.ʿ = new AvatarCompressListener(this, path);
+                builder.ʼ();
+            }
+        }
+    }
+
+    public void refreshUserInfo() {
+        showLoading();
+        u2bd request = u2071.ˏ
+                .ʻ(ApiService.class)
+                .getUserInfo()
+                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
+                .ʻ(new ResponseTransformer());
+        ResponseObserver observer = new ResponseObserver() {
+            @Override
+            public void handleData(Object data) {
+                CommonResult responseBase = (CommonResult) data;
+                if (responseBase != null) {
+                    u2071.ʼ((UserInfo) responseBase.model);
+                    UserInfoAct.this.binding.setUserInfo(u2071.ʾ());
+                }
+                UserInfoAct.this.userInfoChanged = true;
+                dismissLoading();
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                dismissLoading();
+                if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+                    ToastUtil.showToast(UserInfoAct.this, e.getMessage());
+                } else {
+                    ToastUtil.showToast(UserInfoAct.this, R.string.a0g);
+                }
+            }
+        };
+        request.ʻ((u1427.u2bc.u2bc) observer);
+        bindObserver(observer);
+    }
+
+    public final File createImageFile() throws IOException {
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String imageFileName = GeneratedOutlineSupport.ʻ("HomePic_").append(timeStamp).toString();
+        File storageDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/CropPicture");
+        if (!storageDir.exists()) {
+            storageDir.mkdirs();
+        }
+        File image = File.createTempFile(
+                imageFileName,  /* prefix */
+                ".jpg",         /* suffix */
+                storageDir      /* directory */
+        );
+        cropImagePath = image.getAbsolutePath();
+        return image;
+    }
+
+    public void cropImage(Uri uri) {
+        final Intent intent = new Intent("com.android.camera.action.CROP");
+        File file = null;
+        try {
+            file = createImageFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (file != null) {
+            cropOutputUri = Uri.fromFile(file);
+            intent.setDataAndType(uri, "image/*");
+            intent.putExtra("crop", true);
+            // aspectX，aspectY是裁剪框的宽高比例
+            intent.putExtra("aspectX", 1);
+            intent.putExtra("aspectY", 1);//X:Y=1:1
+            // outputX,outputY是裁剪图片宽高
+            intent.putExtra("outputX", 300);
+            intent.putExtra("outputY", 300);
+            intent.putExtra("return-data", false);
+            intent.putExtra("output", cropOutputUri);//MediaStore.EXTRA_OUTPUT
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            startActivityForResult(intent, REQUEST_CROP_IMAGE);
+        }
+    }
+
+    public final void uploadAvatarFile(File file) {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
+        MultipartBody.Part part =
+                MultipartBody.Part.createFormData("avatar", file.getName(), requestFile);
+
+        showLoading();
+
+        u2bd request = u2071.ˏ
+                .ʻ(ApiService.class)
+                .uploadAvatar(part)
+                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
+                .ʻ(new ResponseTransformer());
+
+        ResponseObserver observer = new ResponseObserver() {
+            @Override
+            public void handleData(Object data) {
+                CommonResult responseBase = (CommonResult) data;
+                if (responseBase != null && responseBase.isSuccess()) {
+                    UserInfo user = u2071.ʾ();
+                    if (responseBase.model != null) {
+                        ImageLoader.getInstance().load(((AvatarInfo) responseBase.model).getAvatarUrl());
+                        user.setAvatar(((AvatarInfo) responseBase.model).getAvatarUrl());
+                        u2071.ˑ();
+                    }
+                    AppStrings.permissionGranted = true;
+                    UserInfoAct.this.refreshUserInfo();
+                } else {
+                    dismissLoading();
+                    ToastUtil.showToast(UserInfoAct.this, R.string.a0g);
+                }
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                dismissLoading();
+                if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+                    ToastUtil.showToast(UserInfoAct.this, e.getMessage());
+                } else {
+                    ToastUtil.showToast(UserInfoAct.this, R.string.a0g);
+                }
+            }
+        };
+
+        request.ʻ((u1427.u2bc.u2bc) observer);
+        bindObserver(observer);
+    }
+
+    public static void fetchUserInfo(UserInfoAct fragment) {
+        fragment.showLoading();
+        u2bd request = GeneratedOutlineSupport.ʻ(u2071.ˏ
+                .ʻ(ApiService.class)
+                .logout()
+                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()));
+        UserInfoSaveObserver observer = new UserInfoSaveObserver(fragment);
+        request.ʻ((u1427.u2bc.u2bc) observer);
+        fragment.bindObserver(observer);
+    }
+}

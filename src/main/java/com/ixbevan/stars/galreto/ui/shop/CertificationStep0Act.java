@@ -1,0 +1,78 @@
+package com.ixbevan.stars.galreto.ui.shop;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.belldigi.android.R;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+
+import app.api.ApiService;
+import app.shop.callback.CertificationStep0Callback;
+import app.ui.data.binding.CertificationStep0Binding;
+import observing.result.ResultObserver;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.request.cache.store.CacheKeys;
+
+import ext.binding.BindingHelper;
+import ext.common.BindingAdapters;
+
+import streams.core.ObservableRequest;
+import streams.core.scheduling.SchedulerUtil;
+
+public class CertificationStep0Act extends BaseEnjoyActivity implements View.OnClickListener {
+    public CertificationStep0Binding binding;
+
+    public final ObservableBoolean legalEnabled = new ObservableBoolean(BindingAdapters.getCertState().isLegalCertified());
+    public final ObservableBoolean cashierEnabled = new ObservableBoolean(BindingAdapters.getCertState().isCertified());
+    public final ObservableBoolean shopEnabled = new ObservableBoolean(BindingAdapters.getCertState().isCertified());
+
+    @Override
+    public String getPageName() {
+        return null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (BindingAdapters.isFastClick()) {
+            return;
+        }
+        if (v.getId() == R.id.zo) {
+            if (shopEnabled.get()) {
+                IntentHelper.startActivity(this, ShopCertificationStep1Act.class);
+            } else if (legalEnabled.get()) {
+                IntentHelper.startActivity(this, LegalPersonCertificationStep1Act.class);
+            } else {
+                IntentHelper.startActivity(this, ShopCertificationStep1Act.class);
+            }
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = BindingHelper.setContentView(this, R.layout.ae);
+        refreshStates();
+
+        ObservableRequest request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class).getUserInfo()
+                .onScheduler(SchedulerUtil.io()));
+        CertificationStep0Callback callback = new CertificationStep0Callback(this);
+        request.subscribe((ResultObserver) callback);
+        addSubscription(callback);
+        binding.nextButton.setOnClickListener(this);
+    }
+
+    public static void updateStates(CertificationStep0Act act) {
+        act.refreshStates();
+    }
+
+    public final void refreshStates() {
+        legalEnabled.set(BindingAdapters.getCertState().isLegalCertified());
+        cashierEnabled.set(BindingAdapters.getCertState().isCertified());
+        shopEnabled.set(BindingAdapters.getCertState().isCertified());
+
+        binding.setLegalEnabled(legalEnabled);
+        binding.setCashierEnabled(cashierEnabled);
+        binding.setShopEnabled(shopEnabled);
+    }
+}

@@ -1,0 +1,148 @@
+package com.ixbevan.stars.galreto.ui.shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.AvatarInfo;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.ShopOrgKycDTOReq;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import u1d54.u2bc.u2bb.u2c8_2;
+import u1d54.u2bc.u2bb.u2c8_2$u2bb$1;
+
+import app.shop.callback.ShopExporterFileCallback;
+import app.ui.binding.ShopOrgKycBaseBinding;
+import app.network.subscribe.ApiRequestFactory;
+import app.api.ApiService;
+import app.cash.util.AppStrings;
+import app.input.filter.ResponseObserver;
+import core.util.AppUtils;
+import u2cf.u2bb.u2bd;
+
+public class ShopCertificationExporterAct extends BaseEnjoyActivity implements View.OnClickListener {
+    public ShopOrgKycDTOReq request;
+    public int pictureType;
+    public ShopOrgKycBaseBinding binding;
+
+    public static void uploadCompressedFile(ShopCertificationExporterAct act, File file) {
+        act.uploadImage(file);
+    }
+
+    public static int getPictureType(ShopCertificationExporterAct act) {
+        return act.pictureType;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = u2ca.u2ce.u2c8_2.ʻ(this, R.layout.as);
+        request = getSerializableBean(ShopOrgKycDTOReq.class, "BEAN_MODEL");
+        binding.setKycRequest(request);
+        binding.submitButton.setOnClickListener(this);
+        binding.customsCertImage.setOnClickListener(this);
+        binding.customsCertAddButton.setOnClickListener(this);
+        binding.checkCertImage.setOnClickListener(this);
+        binding.checkCertAddButton.setOnClickListener(this);
+    }
+
+    @Override
+    public String getPageTitle() {
+        return null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.jk:
+            case R.id.jl: {
+                pictureType = 1;
+                AppUtils.openImagePicker(this);
+                break;
+            }
+            case R.id.jm:
+            case R.id.jn: {
+                pictureType = 2;
+                AppUtils.openImagePicker(this);
+                break;
+            }
+            case R.id.a1b:
+                request.setExporterCustomsNo(binding.numberEdit.getText().toString().trim());
+                request.setExporterCheckNo(binding.nameEdit.getText().toString().trim());
+                Intent intent = new Intent();
+                intent.putExtra("BEAN_MODEL", request);
+                setResult(RESULT_OK, intent);
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Picked image: compress it first, the callback then uploads the result
+        if (RESULT_OK == resultCode && 34 == requestCode) {
+            if (data != null && data.getData() != null) {
+                String filePath = AppUtils.getFilePath(ShopCertificationExporterAct.this, data.getData());
+                u2c8_2.u2bb builder = u2c8_2.ʽ(ShopCertificationExporterAct.this);
+                builder.ˈ.add(new u2c8_2$u2bb$1(builder, filePath));
+                builder.ʽ = 1000;
+                builder.ʼ = AppStrings.getLubanCacheDir();
+                builder.ʿ = new ShopExporterFileCallback(ShopCertificationExporterAct.this, filePath);
+                builder.ʼ();
+            } else {
+                AppUtils.showToast(R.string.of);
+            }
+        }
+    }
+
+    public final void uploadImage(File file) {
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("*/*"), file);
+
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+        u2bd requestObservable = AppUtils.apiClient.create(ApiService.class).uploadFile(body).ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()).ʻ(new ApiRequestFactory());
+        ResponseObserver responseObserver = new ResponseObserver() {
+            @Override
+            public void handleData(Object data) {
+                CommonResult commonResult = (CommonResult) data;
+                ShopCertificationExporterAct.this.hideLoading();
+                if (commonResult != null && commonResult.isSuccess()) {
+                    if (pictureType == 1) {
+                        request.setExporterCustomsCert(((AvatarInfo) commonResult.model).getUrl());
+                    } else if (pictureType == 2) {
+                        request.setExporterCheckCert(((AvatarInfo) commonResult.model).getUrl());
+                    }
+                    request.setExporterCustomsNo(binding.numberEdit.getText().toString().trim());
+                    request.setExporterCheckNo(binding.nameEdit.getText().toString().trim());
+                    binding.setKycRequest(request);
+                } else if (commonResult != null) {
+                    AppUtils.showMessage(commonResult.msgInfo);
+                } else {
+                    AppUtils.showToast(R.string.a0g);
+                }
+            }
+
+            @Override
+            public void handleError(Throwable error) {
+                ShopCertificationExporterAct.this.hideLoading();
+                if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+                    AppUtils.showMessage(error.getMessage());
+                } else {
+                    AppUtils.showToast(R.string.a0g);
+                }
+            }
+        };
+        requestObservable.ʻ(responseObserver);
+        bindObserver(responseObserver);
+    }
+}

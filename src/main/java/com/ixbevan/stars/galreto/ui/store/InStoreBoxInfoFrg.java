@@ -1,0 +1,282 @@
+package com.ixbevan.stars.galreto.ui.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.DeleteGoodsReq;
+import com.lornelio.malt.api.model.InStoreBoxInfo;
+import com.ixbevan.stars.galreto.ui.goods.GoodsListAct;
+import com.ixbevan.stars.tabbar.TitleToolbar;
+import com.ixbevan.stars.ui.BaseEnjoyListFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.adapter.recycler.base.click.ItemClickHandler;
+import app.adapter.recycler.wrapper.BaseWrapperAdapter;
+import app.adapter.recycler.wrapper.decor.LoadMoreFooter;
+import app.api.MaltApi;
+import app.ui.binding.item.InStoreBoxSwitchItem;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.galreto.store.callbacks.BoxInfoDismissAction;
+import app.galreto.store.callbacks.BoxInfoSubscriber;
+import app.galreto.store.callbacks.DismissDialogAction;
+import app.input.filter.ResponseObserver;
+import app.cash.util.AppStrings;
+import app.dialog.LoadingDialog;
+import app.ui.binding.TitleRefreshBinding;
+import app.network.subscribe.ApiRequestFactory;
+import app.net.http.util.ToastUtil;
+import app.refresh.layout.core.api.LayoutBindingBase;
+import app.refresh.layout.core.listener.RefreshListener;
+import app.rx.lifecycle.cache.CacheKeys;
+import reactivex.core.ObservableRequest;
+import reactivex.core.schedulers.SchedulerUtil;
+import streams.observer.Observer;
+import support.databinding.DataBindingUtil;
+import support.util.ViewUtils;
+
+public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchItem> implements ItemClickHandler<InStoreBoxSwitchItem>, View
+        .OnClickListener {
+
+    public TitleRefreshBinding binding;
+    public TitleToolbar        toolbar;
+    // 开箱的单号
+    public String         orderNo;
+    public MenuItem       editMenuItem;
+    public ObservableBoolean isEditor        = new ObservableBoolean();
+    public boolean        changed          = false;
+    public List<String>   selectedBoxNos   = new ArrayList<>();
+    public List<InStoreBoxSwitchItem> selectedItems = new ArrayList<>();
+
+    public ArrayList<String> boxIds;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 667:
+                    changed = true;
+                    ((GoodsListAct) getActivity()).setNeedResult(changed);
+                    requestData();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void requestData() {
+        ObservableRequest request = ViewUtils.apiFactory.create(MaltApi.class).postInStoreBoxDetails(boxIds)
+                .subscribeOn(SchedulerUtil.io())
+                .compose(new ApiRequestFactory());
+        addSubscription(request.subscribe(new ResponseObserver() {
+            @Override
+            public void handleData(Object data) {
+                CommonResult<List<InStoreBoxInfo>> result = (CommonResult) data;
+                if (result.isSuccess()) {
+                    showBoxes(result.model);
+                } else {
+                    toastResultError(result);
+                }
+                finishRefresh();
+                onRequestDone();
+            }
+
+            @Override
+            public void handleError(Throwable t) {
+                ToastUtil.show(getContext(), t.getLocalizedMessage());
+                finishRefresh();
+                onRequestDone();
+            }
+        }));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
+        binding = (TitleRefreshBinding) DataBindingUtil.inflate(inflater, R.layout.dj, container, false);
+        toolbar = binding.tbToolbar;
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar.getToolbar());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setUserVisibleHint(true);
+        boxIds = (ArrayList) getArgument("in_store_box_ids_key");
+        orderNo = getArgument(String.class, "order_no_key");
+        isEditor.set(getArgument(Boolean.class, "is_editor_key"));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        adapter = binding.srlContentRefresh;
+        binding.title.setOnClickListener(this);
+        binding.setRefreshing(isEditor);
+        if (editMenuItem != null) {
+            if (isEditor.get()) {
+                editMenuItem.setTitle(R.string.qu);
+            } else {
+                editMenuItem.setTitle(R.string.r0);
+            }
+            editMenuItem.setVisible(true);
+        }
+        initRecyclerView(view);
+
+        adapter.setEnableRefresh(false);
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableAutoLoad(isAutoLoad());
+        adapter.setNestedScroll(true);
+        adapter.setOnRefreshListener(new RefreshListener() {
+            @Override
+            public void onRefresh(LayoutBindingBase layoutBinding) {
+                refresh();
+            }
+
+            @Override
+            public void onLoadMore(LayoutBindingBase layoutBinding) {
+                int currentPage = page;
+                loadMore();
+            }
+        });
+        setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
+    }
+
+    @Override
+    public void loadPage(int page) {
+        // do nothing.
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (ViewUtils.isFastClick()) {
+            return;
+        }
+        switch (id) {
+            case R.id.cp:
+                // 提交选中的箱子id,删除选中的商品;
+                changed = true;
+                ((InStoreBoxInfoAct) getActivity()).setHasChanges(changed);
+                selectedBoxNos.clear();
+                selectedItems.clear();
+                for (InStoreBoxSwitchItem item : dataSource.items) {
+                    if (item.loading.get()) {
+                        selectedBoxNos.add(item.info.innerBoxNo);
+                        selectedItems.add(item);
+                    }
+                }
+                boolean canHandle = true;
+                if (selectedItems.size() == dataSource.getCount()) {
+                    ToastUtil.show(getContext(), R.string.de, "CENTER");
+                    canHandle = false;
+                } else if (selectedItems.size() <= 0) {
+                    ToastUtil.show(getContext(), R.string.q_, "CENTER");
+                    canHandle = false;
+                }
+                if (canHandle) {
+                    String msg = getString(R.string.eg);
+                    LoadingDialog dialog = new LoadingDialog(getActivity(),
+                            new BoxInfoDismissAction(this),
+                            new DismissDialogAction(this));
+                    dialog.setMessage(msg);
+                    dialog.show();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void onDeleteFinished(InStoreBoxInfoFrg frg) {
+        frg.onRequestDone();
+    }
+
+    public static void onDeleteFailed(InStoreBoxInfoFrg frg) {
+        frg.onRequestDone();
+    }
+
+    public static void deleteSelectedBoxes(InStoreBoxInfoFrg frg) {
+        frg.showLoading();
+        DeleteGoodsReq req = new DeleteGoodsReq();
+        req.orderNo = frg.orderNo;
+        req.itemIds = frg.selectedBoxNos;
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderNo", frg.orderNo);
+        map.put("itemIds", frg.selectedBoxNos);
+
+        ObservableRequest request = ViewUtils.apiFactory.create(MaltApi.class).deleteGoods(req)
+                .subscribeOn(SchedulerUtil.io());
+        request = CacheKeys.wrap(request);
+        BoxInfoSubscriber subscriber = new BoxInfoSubscriber(frg);
+        request.subscribe((Observer) subscriber);
+        frg.addSubscription(subscriber);
+    }
+
+    public void showBoxes(List<InStoreBoxInfo> boxInfos) {
+        dataSource.clear(false);
+        if (boxInfos != null && boxInfos.size() > 0) {
+            for (InStoreBoxInfo info : boxInfos) {
+                dataSource.add(new InStoreBoxSwitchItem(info, isEditor), false);
+            }
+            dataSource.wrapper.notifyDataSetChanged();
+        } else {
+            updateListState();
+            dataSource.wrapper.notifyDataSetChanged();
+        }
+        ensureDataObserver();
+    }
+
+    public void initRecyclerView(View view) {
+        recyclerView = view.findViewById(R.id.qp);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        dataSource = new BaseWrapperAdapter<InStoreBoxSwitchItem>() {};
+        dataSource.footer = new LoadMoreFooter(getContext());
+        recyclerView.setAdapter(dataSource);
+        dataSource.itemClickHandler = this;
+    }
+
+    @Override
+    public void onItemClick(View v, InStoreBoxSwitchItem item) {
+        if (ViewUtils.isFastClick()) {
+            return;
+        }
+        int id = v.getId();
+        if (id == R.id.z6) {
+            // open the goods list of this box
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("box_id_key", item.info.boxId);
+            IntentHelper.startFragmentActivityForResult(this, InBoxGoodsListAct.class, bundle, 600);
+        } else if (id == R.id.jg) {
+            if (isEditor.get()) {
+                item.loading.set(!(item.loading.get()));
+            }
+        } else {
+            if (isEditor.get()) {
+                item.loading.set(!(item.loading.get()));
+            }
+        }
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        return false;
+    }
+}

@@ -1,0 +1,220 @@
+package com.ixbevan.stars.galreto.ui.store;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResponse;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.InStoreInfo;
+import com.ixbevan.stars.ui.BaseEnjoyListFragment;
+
+import java.util.List;
+
+import app.galreto.store.callbacks.DismissStoreListAction;
+import app.galreto.store.callbacks.StoreListSelectAction;
+import app.input.filter.ResponseObserver;
+import app.ui.binding.item.GoodsBoxItem;
+import app.ui.binding.item.InStoreItem;
+import app.ui.binding.item.ListItem;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.cash.util.AppStrings;
+import app.dialog.LoadingDialog;
+import app.api.MaltApi;
+import app.network.subscribe.ApiRequestFactory;
+import app.common.core.util.ToastUtil;
+import app.refresh.layout.api.listener.RefreshLoadListener;
+import app.refresh.layout.api.view.PullRefreshLayout;
+import app.list.adapter.base.click.ItemClickHandler;
+import app.list.adapter.wrapper.BaseWrapperAdapter;
+import rx.core.ObservableRequest;
+import rx.core.schedule.SchedulerUtil;
+import reactive.observer.ResultObserver;
+
+import support.util.BindingAdapters;
+
+public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implements ItemClickHandler<ListItem>, View.OnClickListener {
+    public String orderNum;
+    public int position;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderNum = getExtra(String.class, "ORDER_NUM");
+        position = getExtra(Integer.class, "position_key");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dm, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        refreshLayout = view.findViewById(R.id.qr);
+        initRecyclerView(view);
+        refreshLayout.setEnableRefresh(true);//启用刷新
+        refreshLayout.setEnableLoadMore(false);//禁用加载
+        refreshLayout.setEnableAutoLoadMore(isAutoLoad());//滚动到底部自动加载
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+            @Override
+            public void onRefresh(PullRefreshLayout refreshLayout) {
+                refresh();
+            }
+
+            @Override
+            public void onLoadMore(PullRefreshLayout refreshLayout) {
+                loadMore();
+            }
+        });
+    }
+
+    @Override
+    public void loadPage(int pageNum) {
+
+    }
+
+    @Override
+    public void requestData() {
+        String status = position == 0 ? "ING" : "FINISH", orderNumStatus = TextUtils.isEmpty(orderNum) ? status : "";
+        addObserver(BindingAdapters.apiClient.create(MaltApi.class).getInStoreList(orderNum, orderNumStatus)
+                .compose(SchedulerUtil.io_main())
+                .request(new ApiRequestFactory())
+                .subscribeWith(new ResponseObserver() {
+                    @Override
+                    public void handleData(Object data) {
+                        CommonResult result = (CommonResult) data;
+                        if(result.isSuccess()) {
+                            showStoreList((List) result.model);
+                        } else {
+                            toastResponseError(result);
+                        }
+                        finishRefresh();
+                        finishLoad(InStoreListFrag.this);
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable) {
+                        ToastUtil.show(InStoreListFrag.this.getContext(), throwable.getLocalizedMessage());
+                        finishLoadFailed(InStoreListFrag.this);
+                        finishRefresh();
+                    }
+                }));
+    }
+
+    public void initRecyclerView(View view) {
+        recyclerView = view.findViewById(R.id.qp);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        adapter = new BaseWrapperAdapter<InStoreItem>() {
+        };
+        adapter.loadMoreAdapter = AppStrings.createLoadMoreAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.clickHandler = this;
+        setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onItemChildClick(View view, ListItem item) {
+        if(BindingAdapters.isFastClick())return;
+        if(item instanceof GoodsBoxItem) {
+            Bundle boxInfoBundle = new Bundle();
+            boxInfoBundle.putSerializable("in_store_box_ids_key", ((GoodsBoxItem)item).info.boxIds);
+            IntentHelper.startActivityForResult(this, InStoreBoxInfoAct.class, boxInfoBundle, 600);
+            return;
+        }
+        if(view.getId() == R.id.lc) {//进场单二维码
+            InStoreItem inStoreItem = (InStoreItem) item;
+            Bundle bundle = new Bundle();
+            bundle.putString("in_store_no_key", inStoreItem.info.inStoreNo);
+            IntentHelper.startActivity(getContext(), InStoreQrCodeAct.class, bundle);
+        } else if(view.getId() == R.id.a1a) {//进场单删除
+            String loadingMessage = getString(R.string.en);
+            LoadingDialog loadingDialog = new LoadingDialog(getActivity(),
+                    new StoreListSelectAction(this, item), new DismissStoreListAction(this));
+            loadingDialog.setMessage(loadingMessage);
+            loadingDialog.show();
+        }
+    }
+
+    public static void finishUpdate(InStoreListFrag inStoreListFrag) {
+        inStoreListFrag.dismissLoading();
+    }
+
+    public static void finishUpdateFailed(InStoreListFrag inStoreListFrag) {
+        inStoreListFrag.dismissLoading();
+    }
+
+    public static void finishLoad(InStoreListFrag inStoreListFrag) {
+        inStoreListFrag.dismissLoading();
+    }
+
+    public static void finishLoadFailed(InStoreListFrag inStoreListFrag) {
+        inStoreListFrag.dismissLoading();
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        return false;
+    }
+
+    public void showStoreList(List<InStoreInfo> inStoreInfoList) {
+        adapter.setLoadMoreEnabled(false);
+        if(inStoreInfoList != null && inStoreInfoList.size() > 0){
+            for(int i = 0, size = inStoreInfoList.size(); i < size; i++) {
+                adapter.addItem(new InStoreItem(inStoreInfoList.get(i)), false);
+            }
+            adapter.wrapper.notifyChanged();
+        } else {
+            updateListState();
+            adapter.wrapper.notifyChanged();
+        }
+        ensureDataObserver();
+    }
+
+    public void deleteItems(List<String> inStoreBoxIds, int index) {// inStoreBoxIds 进仓单id
+        showLoading(500);
+        ObservableRequest request = BindingAdapters.apiClient.create(MaltApi.class).deleteInStore(inStoreBoxIds)
+                .compose(SchedulerUtil.io_main())
+                .request(new ApiRequestFactory());
+        ResponseObserver observer = new ResponseObserver() {
+            @Override
+            public void handleError(Throwable throwable) {
+                ToastUtil.show(InStoreListFrag.this.getContext(), throwable.getLocalizedMessage());
+                finishUpdateFailed(InStoreListFrag.this);
+                finishRefresh();
+            }
+
+            @Override
+            public void handleData(Object data) {
+                CommonResponse response = (CommonResponse) data;
+                if(response.isSuccess()) {
+                    adapter.removeItem(index, true);
+                    ToastUtil.show(InStoreListFrag.this.getContext(), R.string.n3);
+                } else {
+                    toastResponseError(response);
+                }
+                finishRefresh();
+                finishUpdate(InStoreListFrag.this);
+            }
+        };
+        request.subscribe((ResultObserver) observer);
+        addObserver(observer);
+    }
+}

@@ -1,0 +1,123 @@
+package com.ixbevan.stars.galreto.ui.store;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResponse;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.InStoreQrCode;
+import com.ixbevan.stars.ui.BaseEnjoyActivity;
+
+import app.ui.binding.AbstractInStoreQrCodeBinding;
+import app.common.core.util.ToastUtil;
+import app.network.subscribe.ApiRequestFactory;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+
+import support.binding.BindingUtil;
+import support.util.BindingAdapters;
+
+import rx.core.ObservableRequest;
+import app.input.filter.ResponseObserver;
+import app.api.MaltApi;
+import app.api.service.remote.endpoint.MessageApi;
+import reactive.observer.ResultObserver;
+import rx.core.schedule.SchedulerUtil;
+
+public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickListener {
+    public AbstractInStoreQrCodeBinding binding;
+    public String inStoreNo, imMsgId;
+    public InStoreQrCode qrCode;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 600 && resultCode == RESULT_OK) {
+            loadQrCode();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(BindingAdapters.isFastClick())
+            return;
+        if (v.getId() == R.id.m9) {
+            Bundle bundle = new Bundle();
+            bundle.putString("in_store_no_key", inStoreNo);
+            bundle.putSerializable("in_store_qr_code_key", qrCode);
+            IntentHelper.startActivityForResult(this, TransportDriverAct.class, bundle, 600);
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        inStoreNo = getExtra(String.class, "in_store_no_key");
+        imMsgId = getExtra(String.class, "im_msg_id");
+        binding = (AbstractInStoreQrCodeBinding) BindingUtil.setContentView(this, R.layout.b4);
+        binding.container.setOnClickListener(this);
+        loadQrCode();
+        if(!TextUtils.isEmpty(imMsgId)) {
+            sendImMsg(imMsgId);
+        }
+    }
+
+    @Override
+    public String getTitleText() {
+        return getString(R.string.na);
+    }
+
+    public void loadQrCode() {
+        showLoading(500);
+        ObservableRequest request = BindingAdapters.apiClient.create(MaltApi.class).getInStore(inStoreNo)
+                .compose(SchedulerUtil.io_main())
+                .request(new ApiRequestFactory());
+        ResponseObserver observer = new ResponseObserver() {
+            @Override
+            public void handleError(Throwable throwable) {
+                ToastUtil.show(InStoreQrCodeAct.this, throwable.getLocalizedMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                hideLoading();
+            }
+
+            @Override
+            public void handleData(Object data) {
+                CommonResult result = (CommonResult) data;
+                if(result.isSuccess()) {
+                    qrCode = (InStoreQrCode) result.model;
+                    binding.setQrCode(qrCode);
+                } else {
+                    ToastUtil.show(InStoreQrCodeAct.this, result.msgInfo, "CENTER");
+                }
+            }
+        };
+        request.subscribe((ResultObserver) observer);
+        addObserver(observer);
+    }
+
+
+    public void sendImMsg(String imMsgId) {
+        ObservableRequest request = BindingAdapters.apiClient.create(MessageApi.class).markBusinessMsgRead(imMsgId)
+                .compose(SchedulerUtil.io_main())
+                .request(new ApiRequestFactory());
+        ResponseObserver observer = new ResponseObserver() {
+            @Override
+            public void handleError(Throwable throwable) {
+
+            }
+
+            @Override
+            public void handleData(Object data) {
+                CommonResponse response = (CommonResponse) data;
+            }
+        };
+        request.subscribe((ResultObserver) observer);
+        addObserver(observer);
+    }
+}

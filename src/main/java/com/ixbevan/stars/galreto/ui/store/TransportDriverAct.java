@@ -1,0 +1,229 @@
+package com.ixbevan.stars.galreto.ui.store;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belldigi.android.R;
+import com.lornelio.malt.api.model.CommonResult;
+import com.lornelio.malt.api.model.InStoreDriverReq;
+import com.lornelio.malt.api.model.InStoreQrCode;
+import com.ixbevan.stars.ui.BaseEnjoyListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.item.EmptyItem;
+import app.ui.binding.item.ListItem;
+import app.ui.binding.item.TextFlagItem;
+import app.core.base.ui.list.ListHelper;
+import app.input.filter.PhoneInputFilter;
+import app.input.filter.ResponseObserver;
+import app.ui.binding.StoreQrCodeBinding;
+import app.api.MaltApi;
+import app.recycler.adapter.base.BaseListAdapter;
+import app.recycler.adapter.base.holder.ViewHolderFactory;
+import app.recycler.adapter.listener.click.OnItemClickListener;
+import app.util.common.rx.ResponseTransformer;
+import app.util.common.toast.ToastUtils;
+import common.util.BindingAdapters;
+
+public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implements OnItemClickListener<ListItem> {
+    public InStoreQrCode qrCode;
+    public StoreQrCodeBinding binding;
+    public String inStoreNo;
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.l, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (BindingAdapters.isFastClick()) {
+            return true;
+        }
+        if (itemId == R.id.it) {
+            // Refuse to submit when the same plate number was entered twice
+            List<String> plates = new ArrayList<>();
+            String duplicate = null;
+            for (ListItem listItem : adapter.data) {
+                if (!(listItem instanceof TextFlagItem)) {
+                    continue;
+                }
+                String plate = ((TextFlagItem) listItem).text;
+                if (TextUtils.isEmpty(plate)) {
+                    continue;
+                }
+                if (plates.contains(plate)) {
+                    duplicate = plate;
+                    break;
+                }
+                plates.add(plate);
+            }
+            if (duplicate != null) {
+                BindingAdapters.showToast(getString(R.string.sy, duplicate));
+            } else {
+                submit();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        qrCode = getExtra(InStoreQrCode.class, "in_store_qr_code_key");
+        inStoreNo = getExtra(String.class, "in_store_no_key");
+        binding = DataBindingUtil.setContentView(this, R.layout.bz);
+        binding.setQrCode(qrCode);
+        initRecyclerView();
+        binding.driverInput.setFilters(new InputFilter[]{new PhoneInputFilter()});
+    }
+
+    @Override
+    public void initData() {
+        dismissLoading();
+        List<String> plateNumbers = qrCode.plateNumbers;
+        if (plateNumbers != null && plateNumbers.size() > 0) {
+            for (String plate : qrCode.plateNumbers) {
+                adapter.addItem(new TextFlagItem(plate, true), false);
+            }
+        } else {
+            adapter.addItem(new TextFlagItem(""), false);
+        }
+        // Trailing row used to add another plate number
+        adapter.addItem(new EmptyItem(), true);
+    }
+
+    public void initRecyclerView() {
+        recyclerView = findViewById(R.id.qp);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter = new BaseListAdapter<ListItem>() {};
+        adapter.setHasStableIds(true);
+        adapter.viewHolderFactory = new ViewHolderFactory(this);
+        recyclerView.setAdapter(adapter);
+        adapter.onItemClickListener = this;
+        setListHelper(ListHelper.attach(this, recyclerView));
+    }
+
+    public void submit() {
+        InStoreDriverReq req = new InStoreDriverReq();
+        req.instoreNo = inStoreNo;
+        InStoreQrCode code = qrCode;
+        req.driver = code.driver;
+        req.driverTel = code.driverTel;
+        req.plateNumbers = new ArrayList<>();
+        for (ListItem listItem : adapter.data) {
+            if (listItem instanceof TextFlagItem) {
+                String plate = ((TextFlagItem) listItem).text;
+                if (!TextUtils.isEmpty(plate)) {
+                    req.plateNumbers.add(plate);
+                }
+            }
+        }
+        if (TextUtils.isEmpty(req.driver)) {
+            ToastUtils.show(this, R.string.z0);
+            return;
+        }
+        if (TextUtils.isEmpty(req.driverTel)) {
+            ToastUtils.show(this, R.string.yz);
+            return;
+        }
+        if (req.plateNumbers.size() == 0) {
+            ToastUtils.show(this, R.string.yw);
+            return;
+        }
+        showLoading(500);
+        u2cf.u2bb.u2bd request = BindingAdapters.apiClient.ʻ(MaltApi.class).saveInStoreDriver(req)
+                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
+                .ʻ(new ResponseTransformer());
+        ResponseObserver observer = new ResponseObserver() {
+            @Override
+            public void onComplete() {
+                TransportDriverAct.this.dismissLoading();
+            }
+
+            @Override
+            public void ʼ(Object o) {
+                CommonResult result = (CommonResult) o;
+                if (result != null && result.isSuccess()) {
+                    TransportDriverAct.this.setResult(RESULT_OK);
+                    TransportDriverAct.this.finish();
+                } else {
+                    TransportDriverAct.this.showResultError(result);
+                }
+            }
+
+            @Override
+            public void ʼ(Throwable e) {
+                ToastUtils.show(TransportDriverAct.this, e.getLocalizedMessage());
+            }
+        };
+        request.ʻ((u1427.u2bc.u2bc) observer);
+        addSubscriber(observer);
+    }
+
+    @Override
+    public String getTitleText() {
+        return getString(R.string.n6);
+    }
+
+    @Override
+    public void onItemClick(View view, ListItem item) {
+        if (BindingAdapters.isFastClick()) {
+            return;
+        }
+        if (item instanceof TextFlagItem) {
+            if (view.getId() == R.id.ke) {
+                // Remove a plate row and make sure the add row is present again
+                int count = adapter.getItemCount();
+                List<ListItem> data = adapter.data;
+                if (count > 2) {
+                    data.remove(item);
+                }
+                boolean hasAddItem = false;
+                for (ListItem listItem : data) {
+                    if (listItem instanceof TextFlagItem) {
+                        ((TextFlagItem) listItem).deletable = adapter.getItemCount() > 1;
+                        continue;
+                    }
+                    if (listItem instanceof EmptyItem) {
+                        hasAddItem = true;
+                    }
+                }
+                if (!hasAddItem) {
+                    data.add(new EmptyItem());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        } else if (item instanceof EmptyItem) {
+            // Add a plate row; the add row is replaced once the list is full
+            int count = adapter.getItemCount();
+            List<ListItem> data = adapter.data;
+            if (count > 4) {
+                data.remove(item);
+                data.add(new TextFlagItem(""));
+            } else {
+                data.add(count - 1, new TextFlagItem(""));
+            }
+            for (ListItem listItem : data) {
+                if (listItem instanceof TextFlagItem) {
+                    ((TextFlagItem) listItem).deletable = adapter.getItemCount() > 1;
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onItemLongClick(int position) {}
+}

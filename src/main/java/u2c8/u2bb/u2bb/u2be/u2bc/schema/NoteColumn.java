@@ -1,0 +1,42 @@
+package u2c8.u2bb.u2bb.u2be.u2bc.schema;
+
+import support.utils.BindingAdapters;
+
+public enum NoteColumn {
+	_id("INTEGER primary key autoincrement", true, ""),
+	content("TEXT", true, "内容"),
+	time("INTEGER", true, "创建时间"),
+
+	bgC("INTEGER", true, "背景颜色"),
+	txtC("INTEGER", true, "文字颜色"),
+
+	ext_0("INTEGER", false, ""),
+	ext_1("INTEGER", false, ""),
+	ext_2("INTEGER", false, ""),
+
+	ext_txt_0("TEXT", false, ""),
+	ext_txt_1("TEXT", false, ""),
+	ext_txt_2("TEXT", false, ""),
+	;
+
+	NoteColumn(String columnType, boolean visible, String title) {
+		this.columnType = columnType;
+	}
+
+	public String columnType;
+
+	public static String createTableSql() {
+		NoteColumn[] f = NoteColumn.values();
+		StringBuilder sql = new StringBuilder(128);
+		int s = f.length;
+		int f2 = s - 1;
+		for (int i = 0; i < s; i++) {
+			NoteColumn ff = f[i];
+			sql.append(ff.name() + " " + ff.columnType);
+
+			if (i != f2) sql.append(",");
+		}
+		return BindingAdapters.createTable("notes",
+				sql.toString());
+	}
+}
