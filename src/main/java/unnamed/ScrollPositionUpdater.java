@@ -3,10 +3,10 @@ package unnamed;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.R;
+import com.belldigi.android.R;
 import app.dialog.CurrencyPickerDialog;
 
-import picker.view.touch.ItemTouchAttacher;
+import common.recycler.helper.ItemTouchAttacher;
 
 /**
  * Updates a scroll position of a {@link CurrencyPickerDialog}.

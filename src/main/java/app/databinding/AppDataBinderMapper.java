@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.common.ui.data.binding.CommonDataBinderMapper;
-import app.core.util.strings.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import app.ui.binding.ActAppLanguageBinding;
 import app.ui.binding.ActCertificationBinding;
 import app.ui.binding.ActivitySettingsBinding;

@@ -24,7 +24,7 @@ import com.ixbevan.stars.kt.divider.SpeedyLinearLayoutManager
 import com.ixbevan.stars.views.WeFontTextView
 
 import app.adapter.base.item.model.AdapterItem
-import app.adapter.base.view.BaseWrapperAdapter
+import app.list.recycler.adapter.BaseWrapperAdapter
 
 import common.recycler.helper.ItemTouchAttacher
 import common.binding.setOnClick

@@ -9,7 +9,7 @@ import com.belldigi.android.R
 import app.ui.binding.item.LabelItem
 
 import app.adapter.base.item.model.AdapterItem
-import app.adapter.base.item.model.ItemClickHandler
+import app.common.adapter.ItemClickHandler
 
 /**
  * 描述:行情币种 的点击监听

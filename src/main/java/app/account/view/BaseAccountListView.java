@@ -17,7 +17,7 @@ import app.ui.binding.item.CheckableItem;
 import app.ui.binding.item.LoadingItem;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.list.recycler.adapter.decoration.LineItemDecoration;
-import app.list.recycler.model.item.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 public abstract class BaseAccountListView extends LinearLayout implements View.OnClickListener,
         ItemClickHandler<CheckableItem> {

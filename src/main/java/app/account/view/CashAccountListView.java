@@ -20,9 +20,9 @@ import app.ui.binding.item.CashAccountItem2;
 import app.ui.binding.item.CheckableItem;
 import app.ui.binding.item.LoadingItem;
 import app.ui.binding.UserCardBinding;
-import app.list.recycler.model.item.AdapterItem;
+import app.adapter.base.item.model.AdapterItem;
 
-import shared.helper.BindingAdapters;
+import common.util.BindingAdapters;
 import u2ca.u2ce.u2c8_2;
 
 public class CashAccountListView extends BaseAccountListView {

@@ -16,9 +16,9 @@ import app.ui.binding.item.CheckableItem;
 import app.ui.binding.item.LoadingItem;
 import app.ui.binding.UserListBinding;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import app.list.recycler.model.item.AdapterItem;
+import app.adapter.base.item.model.AdapterItem;
 
-import shared.helper.BindingAdapters;
+import common.util.BindingAdapters;
 import u2ca.u2ce.u2c8_2;
 
 public class FreightBillListView extends BaseAccountListView {

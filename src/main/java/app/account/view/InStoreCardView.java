@@ -13,7 +13,7 @@ import com.ixbevan.stars.galreto.ui.store.InStoreQrCodeAct;
 import java.util.List;
 
 import app.ui.binding.UserListBinding3;
-import app.list.adapter.core.model.AdapterItem;
+import app.adapter.base.item.model.AdapterItem;
 import app.ui.binding.item.CheckableItem;
 import app.ui.binding.item.InStoreSelectItem;
 import app.ui.binding.item.LoadingItem;

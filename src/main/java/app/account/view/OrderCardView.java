@@ -12,7 +12,7 @@ import com.ixbevan.stars.galreto.ui.order.OrderListAct;
 import java.util.List;
 
 import app.ui.binding.UserListBaseBinding;
-import app.list.adapter.core.model.AdapterItem;
+import app.adapter.base.item.model.AdapterItem;
 import app.ui.binding.item.CheckableItem;
 import app.ui.binding.item.LoadingItem;
 import app.ui.binding.item.OrderSelectItem;

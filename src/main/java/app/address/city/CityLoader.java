@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 
 import app.address.model.CityItem;
-import app.common.BindingAdapters;
+import common.util.BindingAdapters;
 import app.json.JsonConverter;
 import app.network.subscribe.ResultCallback;
 

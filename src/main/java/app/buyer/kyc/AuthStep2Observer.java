@@ -1,6 +1,6 @@
 package app.buyer.kyc;
 
-import app.common.BindingAdapters;
+import common.util.BindingAdapters;
 import app.input.filter.ResponseObserver;
 
 import com.lornelio.malt.api.model.CommonResponse;

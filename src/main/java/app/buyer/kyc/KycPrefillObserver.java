@@ -3,7 +3,7 @@ package app.buyer.kyc;
 import android.text.TextUtils;
 
 import app.cash.util.AppStrings;
-import app.common.BindingAdapters;
+import common.util.BindingAdapters;
 import app.input.filter.ResponseObserver;
 
 import com.lornelio.malt.api.model.CommonResult;

@@ -9,7 +9,7 @@ import com.ixbevan.stars.galreto.ui.account.CashReceiveAct;
 import java.util.List;
 
 import app.input.filter.ResponseObserver;
-import core.common.base.util.PreferenceStore;
+import app.core.base.util.PreferenceStore;
 
 public class DictLoadCallback extends ResponseObserver {
 

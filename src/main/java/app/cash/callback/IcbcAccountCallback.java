@@ -4,7 +4,7 @@ import com.lornelio.malt.api.model.CommonResult;
 import com.lornelio.malt.api.model.PersonalAccountBankInfo;
 import com.ixbevan.stars.galreto.ui.account.ICBCAccountAct;
 
-import core.common.base.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ResponseSubscriber;
 
 public class IcbcAccountCallback extends ResponseSubscriber {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.input.filter.ResponseObserver;
 
-import ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class VoucherUploadCallback extends ResponseObserver {
 

@@ -19,18 +19,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import names.base.util.check.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 import core.parse.json.token.JsonTypeToken;
 import core.session.model.SessionInfo;
-import core.app.main.locale.LocaleManager;
-import core.cache.base.keys.CacheKeys;
+import app.common.base.locale.LocaleManager;
+import app.util.common.helper.CacheKeys;
 import core.number.base.parse.NumberParser;
 import core.list.base.adapter.loadmore.LoadMoreAdapter;
-import core.json.base.util.format.CurrencyInfoFormatter;
-import core.common.base.util.DateFormats;
-import core.common.base.util.PreferenceStore;
+import app.api.remote.core.json.CurrencyInfoFormatter;
+import app.support.kit.util.DateFormats;
+import app.core.base.util.PreferenceStore;
 
-import ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public enum AppStrings {
     INSTANCE;

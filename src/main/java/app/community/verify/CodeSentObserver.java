@@ -4,7 +4,7 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.VerCodeRsp;
 import com.ixbevan.stars.galreto.ui.community.VerificationCodeAct;
 
-import app.ui.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class CodeSentObserver extends app.input.filter.ResponseObserver {
     public final VerificationCodeAct activity;

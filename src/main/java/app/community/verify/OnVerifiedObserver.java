@@ -4,7 +4,7 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.community.VerificationCodeAct;
 
-import app.ui.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class OnVerifiedObserver extends app.input.filter.ResponseObserver {
     public final VerificationCodeAct activity;

@@ -2,15 +2,15 @@ package app.currency.callbacks;
 
 import android.text.TextUtils;
 
-import app.common.util.PreferenceStore;
-import app.data.format.CurrencyInfoFormatter;
+import app.core.base.util.PreferenceStore;
+import app.api.remote.core.json.CurrencyInfoFormatter;
 import app.input.filter.ResponseObserver;
 
 import com.lornelio.malt.api.model.CommonResult;
 import com.lornelio.malt.api.model.ExchangeCurrencyInfo;
 import com.ixbevan.stars.galreto.ui.currency.CurrencyExchangeAct;
 
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class CurrencyExchangeCallback extends ResponseObserver {
 

@@ -11,7 +11,7 @@ import com.ixbevan.stars.galreto.ui.currency.WithdrawAct;
 
 import java.util.List;
 
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class WithdrawAvatarCallback extends ResponseObserver {
     public final WithdrawAct activity;

@@ -9,7 +9,7 @@ import app.popup.BottomDialog;
 
 import com.belldigi.android.R;
 
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class ChoiceDialog implements View.OnClickListener{
     public Activity activity;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.util.DensityUtil;
 import app.popup.BottomDialog;
-import app.recycler.base.adapter.BaseWrapperAdapter;
-import app.recycler.base.core.item.AdapterItem;
-import app.recycler.base.core.item.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.ContainerItem;
 import app.ui.binding.item.ContainerSpecItem;
 
@@ -23,9 +23,9 @@ import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct1;
 
 import java.util.List;
 
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
-import support.text.lang.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 public class ContainerSpecDialog implements View.OnClickListener, ItemClickHandler<AdapterItem> {
 

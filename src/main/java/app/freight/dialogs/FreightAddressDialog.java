@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.belldigi.android.R;
 
-import app.ui.core.sheet.BottomDialog;
-import app.util.common.helper.DensityUtil;
-import support.tools.BindingAdapters;
+import app.popup.BottomDialog;
+import app.common.util.DensityUtil;
+import common.util.BindingAdapters;
 
 public class FreightAddressDialog implements View.OnClickListener {
     public BottomDialog dialog;

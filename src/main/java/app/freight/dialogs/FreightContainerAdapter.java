@@ -1,6 +1,6 @@
 package app.freight.dialogs;
 
-import app.recycler.base.adapter.BaseWrapperAdapter;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.ui.binding.item.ContainerItem;
 
 import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct1;

@@ -1,7 +1,7 @@
 package app.freight.dialogs;
 
 import app.input.filter.ResponseObserver;
-import app.util.common.helper.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import com.lornelio.malt.api.model.CommonResult;
 import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct1;
 

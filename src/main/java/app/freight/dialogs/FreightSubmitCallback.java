@@ -9,7 +9,7 @@ import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct3;
 
 import app.input.filter.ResponseObserver;
 import app.ui.core.business.state.StateFlags;
-import support.tools.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class FreightSubmitCallback extends ResponseObserver {
     public final CreateFreightStepAct3 activity;

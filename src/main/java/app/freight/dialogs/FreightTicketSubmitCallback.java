@@ -3,7 +3,7 @@ package app.freight.dialogs;
 import com.lornelio.malt.api.model.CommonResult;
 import com.ixbevan.stars.galreto.ui.freight.FreightTicketInfoAct;
 
-import app.common.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ResponseSubscriber;
 
 public class FreightTicketSubmitCallback extends ResponseSubscriber {

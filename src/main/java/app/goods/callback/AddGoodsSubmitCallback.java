@@ -6,7 +6,7 @@ import com.ixbevan.stars.galreto.ui.goods.AddMyGoodsAct;
 
 import app.dialog.LoadingDialog;
 import app.input.filter.ResponseObserver;
-import common.ui.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class AddGoodsSubmitCallback extends ResponseObserver {
 

@@ -4,7 +4,7 @@ import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.goods.BaseMyGoodsListFrg;
 
 import app.input.filter.ResponseObserver;
-import app.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class DeleteGoodsCallback extends ResponseObserver {
 

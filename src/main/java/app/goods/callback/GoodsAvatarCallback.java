@@ -10,7 +10,7 @@ import com.ixbevan.stars.galreto.ui.goods.CreateGoodsAct;
 import java.util.List;
 
 import app.input.filter.ResponseObserver;
-import support.tools.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class GoodsAvatarCallback extends ResponseObserver {
     public final CreateGoodsAct activity;

@@ -9,8 +9,8 @@ import com.ixbevan.stars.galreto.ui.goods.CreateGoodsStep2Act;
 import java.util.List;
 
 import app.input.filter.ResponseObserver;
-import app.util.common.helper.PreferenceStore;
-import support.tools.BindingAdapters;
+import app.core.base.util.PreferenceStore;
+import common.util.BindingAdapters;
 
 public class GoodsDictCallback extends ResponseObserver {
     public final CreateGoodsStep2Act activity;

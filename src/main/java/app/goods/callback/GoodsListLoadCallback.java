@@ -7,7 +7,7 @@ import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.goods.GoodsListFrg;
 
 import app.input.filter.ResponseObserver;
-import support.tools.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class GoodsListLoadCallback extends ResponseObserver {
     public final GoodsListFrg fragment;

@@ -5,7 +5,7 @@ import com.ixbevan.stars.galreto.ui.goods.GoodsListAct;
 import com.ixbevan.stars.galreto.ui.goods.GoodsListFrg;
 
 import app.input.filter.ResponseObserver;
-import app.util.common.helper.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class GoodsListRefreshCallback extends ResponseObserver {
     public final GoodsListFrg fragment;

@@ -10,7 +10,7 @@ import com.ixbevan.stars.galreto.ui.goods.AddMyGoodsAct;
 import java.util.List;
 
 import app.input.filter.ResponseObserver;
-import common.ui.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class SavePicturesCallback extends ResponseObserver {
 

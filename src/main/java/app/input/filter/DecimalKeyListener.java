@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.DigitsKeyListener;
 
-import support.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class DecimalKeyListener extends DigitsKeyListener {
     public int decimalPlaces = 2;

@@ -13,14 +13,14 @@ import java.net.UnknownHostException;
 
 import api.ApiException;
 
-import app.network.error.ServerException;
+import app.http.exception.ServerException;
 
 import net.base.observer.BaseObserver;
 
 import app.config.error.ConfigException;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import app.toolkit.core.util.LogUtils;
+import lib.support.core.util.LogUtils;
 
 public abstract class ResponseObserver<T> extends BaseObserver<T> {
 

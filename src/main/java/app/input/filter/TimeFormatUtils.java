@@ -6,8 +6,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.base.common.locale.LocaleManager;
-import app.toolkit.core.util.DateFormats;
+import app.common.base.locale.LocaleManager;
+import app.support.kit.util.DateFormats;
 
 public class TimeFormatUtils {
 

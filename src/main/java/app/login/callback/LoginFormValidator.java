@@ -2,7 +2,7 @@ package app.login.callback;
 
 import com.ixbevan.stars.galreto.ui.login.LoginAct;
 
-import app.common.text.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
 import u2d1.u1427.u2bc.u1d35_2;
 

@@ -7,7 +7,7 @@ import com.ixbevan.stars.galreto.ui.login.LoginAct;
 import app.core.base.util.PreferenceStore;
 import app.network.subscribe.ResponseSubscriber;
 
-import shared.helper.BindingAdapters;
+import common.util.BindingAdapters;
 
 import app.cash.util.AppStrings;
 

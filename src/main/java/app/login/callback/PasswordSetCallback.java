@@ -7,7 +7,7 @@ import com.ixbevan.stars.galreto.ui.login.LoginPasswordSetAct;
 import app.dialog.ConfirmDialog;
 import app.network.subscribe.ResponseSubscriber;
 
-import shared.helper.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class PasswordSetCallback extends ResponseSubscriber {
 

@@ -10,7 +10,7 @@ import com.ixbevan.stars.galreto.ui.login.SecretQueSetAct;
 
 import app.network.subscribe.ResponseSubscriber;
 
-import shared.helper.BindingAdapters;
+import common.util.BindingAdapters;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 

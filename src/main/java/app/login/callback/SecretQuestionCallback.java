@@ -10,7 +10,7 @@ import app.input.filter.ResponseObserver;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
-import app.core.base.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class SecretQuestionCallback extends ResponseObserver {
 

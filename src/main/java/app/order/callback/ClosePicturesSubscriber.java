@@ -3,7 +3,7 @@ package app.order.callback;
 import android.text.TextUtils;
 
 import app.input.filter.ResponseObserver;
-import app.view.toast.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.AvatarInfo;
 import com.lornelio.malt.api.model.CommonResult;

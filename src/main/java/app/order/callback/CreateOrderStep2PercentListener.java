@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.belldigi.android.R;
 import com.ixbevan.stars.galreto.ui.order.CreateOrderStepAct2;
 import core.base.callback.DialogCallback;
-import support.toast.BindingAdapters;
+import common.util.BindingAdapters;
 
 /**
  * 比例弹窗确定回调

@@ -8,7 +8,7 @@ import app.input.filter.ResponseObserver;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CommonResult;
 import com.ixbevan.stars.galreto.ui.order.CreateOrderStepAct2;
-import support.toast.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class CreateOrderStep2Subscriber extends ResponseObserver {
     public final CreateOrderStepAct2 activity;

@@ -4,7 +4,7 @@ import app.input.filter.ResponseObserver;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CommonResult;
 import com.ixbevan.stars.galreto.ui.order.CreateOrderStepAct1;
-import support.toast.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class CreateOrderStepSubscriber extends ResponseObserver {
     public final CreateOrderStepAct1 activity;

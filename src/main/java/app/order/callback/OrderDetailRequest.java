@@ -1,6 +1,6 @@
 package app.order.callback;
 
-import app.common.list.adapter.BaseWrapperAdapter;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.ui.binding.item.ListItem;
 import com.ixbevan.stars.galreto.ui.order.OrderDetailAct;
 

@@ -8,7 +8,7 @@ import app.input.filter.ResponseObserver;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.order.OrderDetailAct;
-import support.toast.BindingAdapters;
+import common.util.BindingAdapters;
 
 /**
  * 请求结果回调

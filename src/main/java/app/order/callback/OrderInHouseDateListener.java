@@ -8,7 +8,7 @@ import com.ixbevan.stars.galreto.ui.order.OrderWareHouseChangeAct;
 import java.util.Date;
 
 import app.input.filter.TimeFormatUtils;
-import app.ui.picker.DateSelectListener;
+import app.picker.time.listener.DateSelectListener;
 
 public class OrderInHouseDateListener implements DateSelectListener {
     public final OrderWareHouseChangeAct activity;

@@ -7,7 +7,7 @@ import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.order.OrderPayAct;
 
 import app.input.filter.ResponseObserver;
-import app.ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class OrderPayCallback extends ResponseObserver {
     public final OrderPayAct activity;

@@ -6,7 +6,7 @@ import app.input.filter.ResponseObserver;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.order.OrderPayAct;
-import support.toast.BindingAdapters;
+import common.util.BindingAdapters;
 
 /**
  * 支付请求结果回调

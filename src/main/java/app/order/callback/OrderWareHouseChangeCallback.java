@@ -8,7 +8,7 @@ import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.order.OrderWareHouseChangeAct;
 
 import app.input.filter.ResponseObserver;
-import app.ui.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class OrderWareHouseChangeCallback extends ResponseObserver {
     public final OrderWareHouseChangeAct activity;

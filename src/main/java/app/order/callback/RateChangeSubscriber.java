@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.input.filter.ResponseObserver;
-import app.view.toast.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.order.OrderFrontRateChangeAct;

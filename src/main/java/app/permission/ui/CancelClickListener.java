@@ -2,7 +2,7 @@ package app.permission.ui;
 
 import android.view.View;
 
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class CancelClickListener implements View.OnClickListener {
     public final UpdateProgressDialog dialog;

@@ -2,7 +2,7 @@ package app.permission.ui;
 
 import android.view.View;
 
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class ConfirmClickListener implements View.OnClickListener {
     public final UpdateProgressDialog dialog;

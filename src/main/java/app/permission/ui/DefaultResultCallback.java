@@ -5,7 +5,7 @@ import android.content.Context;
 import com.belldigi.android.R;
 import com.ixbevan.stars.galreto.app.AndroidApp;
 
-import app.toolkit.core.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.upgrade.core.client.dialog.ResultCallback;
 import app.upgrade.core.client.model.Result;
 

@@ -2,7 +2,7 @@ package app.permission.ui;
 
 import android.view.View;
 
-import support.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class DismissClickListener2 implements View.OnClickListener {
 

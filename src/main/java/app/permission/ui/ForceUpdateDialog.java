@@ -15,7 +15,7 @@ import com.belldigi.android.R;
 
 import java.lang.reflect.Field;
 
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 import support.dialog.compat.DialogCompat;
 import app.library.update.core.task.RequestHandle;
 import app.library.update.core.callback.DialogBase;

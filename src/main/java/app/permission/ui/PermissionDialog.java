@@ -12,7 +12,7 @@ import com.solnorio.android.permission.ShadowPermissionActivity;
 import app.permission.dialog.marker.Marker;
 import app.upgrade.core.client.dialog.BaseDialog;
 import compat.android.base.core.content.TextBindingAdapter;
-import support.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class PermissionDialog extends BaseDialog {
 

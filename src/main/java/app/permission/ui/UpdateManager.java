@@ -3,14 +3,14 @@ package app.permission.ui;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.main.base.config.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import app.library.update.core.RequestSpec;
 import app.library.update.core.RequestTask;
 import app.library.update.core.callback.ResultCallback;
 import app.library.update.core.policy.DefaultPolicy;
 import app.library.update.core.model.Request;
 import app.library.update.core.model.Result;
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class UpdateManager {
 

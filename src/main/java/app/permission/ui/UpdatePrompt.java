@@ -19,8 +19,8 @@ import com.belldigi.android.R;
 import java.io.File;
 
 import app.cash.util.AppStrings;
-import support.binding.BindingAdapters;
-import support.notification.builder.NotificationBuilder;
+import common.util.BindingAdapters;
+import support.core.app.NotificationBuilder;
 import app.library.update.core.callback.DialogPrompt;
 import app.library.update.core.callback.DownloadListener;
 import app.library.update.core.model.Result;

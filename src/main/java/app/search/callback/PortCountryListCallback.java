@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.input.filter.ResponseObserver;
-import app.ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class PortCountryListCallback extends ResponseObserver {
     public final SearchPortCountryAct activity;

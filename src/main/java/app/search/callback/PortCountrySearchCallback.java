@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.input.filter.ResponseObserver;
 import app.ui.binding.item.PortCountryItem;
-import app.ui.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class PortCountrySearchCallback extends ResponseObserver {
     public final SearchPortCountryFrg fragment;

@@ -8,7 +8,7 @@ import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act;
 
 import app.input.filter.ResponseObserver;
-import app.ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class CertificationStep0Callback extends ResponseObserver {
     public final CertificationStep0Act activity;

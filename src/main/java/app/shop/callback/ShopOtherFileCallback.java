@@ -7,7 +7,7 @@ import java.io.File;
 
 import app.cash.util.AppStrings;
 import app.file.FileCallback;
-import app.ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class ShopOtherFileCallback implements FileCallback {
     public final ShopCertificationOtherAct activity;

@@ -10,7 +10,7 @@ import com.ixbevan.stars.galreto.ui.shop.ShopCertificationStep3Act;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
-import app.ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class ShopStep3Callback extends ResponseObserver {
     public final ShopCertificationStep3Act activity;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.tabs.pager.item.PageItem;
 import app.tabs.pager.item.TabItem;
-import common.text.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import core.fragment.pager.BasePagerAdapter;
 import core.fragment.pager.PageFragmentManager;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.TitleItem;
-import app.list.adapter.base.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 import com.ixbevan.stars.views.WeFontTextView;
 

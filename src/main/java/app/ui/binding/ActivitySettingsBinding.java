@@ -16,7 +16,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
 
-import common.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class ActivitySettingsBinding extends ToolbarFormBinding {
 

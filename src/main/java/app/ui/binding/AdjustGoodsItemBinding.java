@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import app.ui.binding.item.AdjustGoodsItem;
-import app.ui.binding.listener.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import app.ui.binding.text.TextBindingAdapter;
-import app.ui.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.cash.util.AppStrings;
 
 import com.lornelio.malt.api.model.AdjustGoodsInfo;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.binding.adapters.TextBindingAdapter;
 import app.databinding.BindingComponent;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.adapter.ItemClickHandler;
 import app.ui.binding.generated.callback.BindingClickListener;
 import app.ui.binding.item.LabelItem;
-import lib.binding.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.databinding.BindingComponent;
 import lib.databinding.DataBindingTags;
 import support.databinding.adapters.TextBindingAdapter;

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.base.item.handler.ItemClickHandler;
-import app.adapter.base.item.handler.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.NameItem;
 
 public abstract class BaseCashFlowBinding extends ViewDataBinding {

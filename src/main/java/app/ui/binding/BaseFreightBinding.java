@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.base.item.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.FreightItem;
 
 public abstract class BaseFreightBinding extends ViewDataBinding {

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.contract.ItemClickHandler;
-import app.ui.binding.contract.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.NoteItem;
 
 public abstract class BaseRelativeBinding extends ViewDataBinding {

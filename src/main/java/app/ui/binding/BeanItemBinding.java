@@ -11,10 +11,10 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import app.binding.base.DataBindingTags;
 import app.binding.text.TextBindingAdapter;
-import app.ui.adapter.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.IdItem;
-import app.ui.binding.listener.BindingClickListener;
-import app.ui.binding.listener.impl.ClickCallback;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.databinding.listener.ClickCallback;
 
 public class BeanItemBinding extends SettingsBaseBinding implements ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = (IncludedLayouts)null;

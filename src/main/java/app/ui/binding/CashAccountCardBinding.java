@@ -11,9 +11,9 @@ import com.lornelio.malt.api.model.CashAccountInfo;
 
 import app.cash.util.AppStrings;
 import app.common.adapter.ItemClickHandler;
-import app.common.adapter.ItemModel;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.CashAccountItem;
-import lib.binding.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.databinding.BindingComponent;
 import lib.databinding.DataBindingTags;
 import support.databinding.adapters.TextBindingAdapter;

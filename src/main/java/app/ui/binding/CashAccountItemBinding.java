@@ -12,10 +12,10 @@ import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import app.ui.binding.item.CashAccountItem2;
-import app.ui.callback.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import core.binding.DataBindingComponent;
 import core.binding.library.DataBindingTags;
-import core.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.binding.adapter.TextBindingAdapter;
 import app.common.adapter.ItemClickHandler;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
 import lib.data.binding.view.adapters.TextBindingAdapter;
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingComponent;
 
 public class CashFlowBinding extends CashFlowBaseBinding {

@@ -13,11 +13,11 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CashFlowInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.adapter.base.item.handler.ItemClickHandler;
-import app.adapter.base.item.handler.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.CashFlowItem;
-import app.ui.base.databinding.listener.BindingClickListener;
-import common.binding.BindingAdapters;
+import app.ui.binding.generated.callback.BindingClickListener;
+import common.util.BindingAdapters;
 import u2c9.u2bb.u2bb.u2bb.u2c9.u2cb_2;
 import u2ca.u2ce.u2c6;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.list.adapter.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.GoodsBoxItem;
 
 public abstract class ClickableItemBindingBase extends ViewDataBinding {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.list.adapter.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.EmptyItem;
 import app.ui.binding.generated.callback.BindingClickListener;
 import runtime.binding.DataBindingComponent;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.core.BindingComponent;
 import app.databinding.core.DataBindingTags;
-import app.databinding.views.BindingAdapters;
+import common.util.BindingAdapters;
 
 import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;

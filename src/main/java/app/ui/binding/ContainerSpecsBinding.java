@@ -10,8 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.item.ContainerInfoItem;
 import app.cash.util.AppStrings;
-import app.widget.list.adapter.callback.ItemClickHandler;
-import app.widget.list.adapter.callback.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 
 import com.lornelio.malt.api.model.ContainerDTO;
 import com.ixbevan.stars.views.WeFontTextView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
 import base.ui.widget.text.adapters.TextBindingAdapter;
-import lib.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.binding.DataBindingComponent;
 import lib.binding.res.DataBindingTags;
 

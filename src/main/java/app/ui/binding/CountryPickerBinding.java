@@ -15,7 +15,7 @@ import com.lornelio.malt.api.model.res.PortCountryData;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.sahooz.library.countrypicker.SideBar;
-import support.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingComponent;
 import support.binding.library.DataBindingTags;
 

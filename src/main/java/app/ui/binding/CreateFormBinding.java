@@ -13,7 +13,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.binding.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.binding.base.DataBindingTags;
 import app.binding.text.TextBindingAdapter;
 

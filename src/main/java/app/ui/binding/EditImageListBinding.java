@@ -13,7 +13,7 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.databinding.DataBindingComponent;
 
 public class EditImageListBinding extends EditImageBinding 

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 
-import app.common.recycler.item.handler.ItemClickHandler;
-import app.common.recycler.item.handler.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.TextFlagItem;
-import app.ui.binding.listener.click.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import kit.binding.adapters.widget.text.TextBindingAdapter;
-import support.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingComponent;
 import support.binding.TextChangeListener;
 

@@ -16,7 +16,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import app.cash.util.AppStrings;
-import support.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import common.ui.widget.text.adapters.TextBindingAdapter;
 import support.binding.DataBindingComponent;
 import support.binding.library.DataBindingTags;

@@ -14,11 +14,11 @@ import com.lornelio.malt.api.model.SimpleFreightInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.base.item.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.FreightItem;
 import app.cash.util.AppStrings;
-import app.ui.base.databinding.listener.BindingClickListener;
-import common.binding.BindingAdapters;
+import app.ui.binding.generated.callback.BindingClickListener;
+import common.util.BindingAdapters;
 import u2c9.u2bb.u2bb.u2bb.u2c9.u2cb_2;
 import u2ca.u2ce.u2c6;
 

@@ -10,9 +10,9 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.GoodsBoxInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.common.recycler.item.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.GoodsBoxItem;
-import app.ui.binding.listener.click.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import kit.binding.adapters.widget.text.TextBindingAdapter;
 import support.binding.DataBindingComponent;
 

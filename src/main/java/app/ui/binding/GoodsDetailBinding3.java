@@ -15,7 +15,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
 import common.binding.DataBindingComponent;
-import common.binding.TextChangeListener;
+import support.binding.TextChangeListener;
 import common.binding.library.BindingTags;
 import support.binding.adapter.widget.text.TextBindingAdapter;
 

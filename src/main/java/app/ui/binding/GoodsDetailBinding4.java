@@ -15,7 +15,7 @@ import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import binding.runtime.DataBindingComponent;
-import binding.runtime.TextChangeListener;
+import support.binding.TextChangeListener;
 import binding.runtime.library.DataBindingTags;
 import support.binding.adapter.widget.text.TextBindingAdapter;
 

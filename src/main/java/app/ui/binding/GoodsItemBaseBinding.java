@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.ItemBoxItem;
-import app.ui.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 import com.ixbevan.stars.views.WeFontTextView;
 

@@ -16,13 +16,13 @@ import app.ui.binding.item.GoodsItem;
 import com.lornelio.malt.api.model.GoodsItemInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.ui.goods.generated.callback.BindingClickListener;
-import app.util.text.key.CacheKeys;
-import app.common.adapter.item.click.ItemClickHandler;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.util.common.helper.CacheKeys;
+import app.common.adapter.ItemClickHandler;
 import lib.binding.adapter.view.widget.TextBindingAdapter;
 import base.databinding.DataBindingComponent;
 import base.databinding.DataBindingTags;
-import base.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class GoodsItemBinding2 extends ItemBinding implements BindingClickListener.ClickCallback {
 

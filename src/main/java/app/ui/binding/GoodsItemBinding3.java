@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.binding.adapters.TextBindingAdapter;
-import app.bindingadapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.cash.helper.util.CashStringHelper;
 import app.cash.util.AppStrings;
 import app.databinding.BindingComponent;

@@ -14,7 +14,7 @@ import app.ui.binding.item.TicketGoodsItem;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.common.adapter.item.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 public abstract class GoodsLayoutBinding extends ViewDataBinding {
 

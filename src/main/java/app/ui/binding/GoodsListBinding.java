@@ -17,12 +17,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.common.ui.list.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.goods.box.list.adapter.GoodsAdapter;
 import app.ui.binding.item.BoxGoodsItem;
 import app.ui.binding.item.TicketGoodsItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.ui.binding.generated.callback.ClickCallback;
+import app.databinding.listener.ClickCallback;
 import core.ui.bindings.adapters.view.TextBindingAdapter;
 import lib.binding.DataBindingComponent;
 import lib.binding.library.BindingIds;

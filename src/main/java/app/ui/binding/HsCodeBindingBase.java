@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.list.adapter.listener.ItemClickHandler;
-import app.common.list.adapter.listener.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.HsCodeViewModel;
 
 public abstract class HsCodeBindingBase extends ViewDataBinding {

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.lornelio.malt.api.model.HSCodeInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.common.list.adapter.listener.ItemClickHandler;
-import app.common.list.adapter.listener.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.HsCodeViewModel;
-import app.ui.main.generated.callback.BindingClickListener;
-import app.ui.main.generated.callback.BindingLongClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.ui.base.databinding.listener.BindingLongClickListener;
 import core.binding.DataBindingComponent;
 import core.binding.DataBindingTags;
 import support.view.binding.adapters.text.TextBindingAdapter;

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.yuyh.library.imgsel.widget.SquareRelativeLayout;
 
-import app.adapter.base.item.handler.ItemClickHandler;
-import app.adapter.base.item.handler.ItemModel;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 import app.ui.binding.item.NameItem;
-import app.ui.base.databinding.listener.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import app.ui.base.databinding.listener.BindingLongClickListener;
-import app.util.common.display.DensityUtil;
-import common.binding.BindingAdapters;
+import app.common.util.DensityUtil;
+import common.util.BindingAdapters;
 import u2c8.u2c9.u2bb.u2bc;
 import u2c8.u2c9.u2bb.u2cb_2;
 import u2c8.u2c9.u2bb.u1d54.u2c9_2;

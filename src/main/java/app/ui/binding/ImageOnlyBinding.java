@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.recycler.item.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.TwoTextItem;
 
 public abstract class ImageOnlyBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.common.recycler.item.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.InStoreItem;
 
 public abstract class ImageTextBinding extends ViewDataBinding {

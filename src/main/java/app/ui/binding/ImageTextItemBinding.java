@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.TitleItem;
-import app.list.adapter.base.click.ItemClickHandler;
-import app.ui.main.generated.callback.BindingClickListener;
-import app.ui.main.generated.callback.ClickCallback;
+import app.common.adapter.ItemClickHandler;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.databinding.listener.ClickCallback;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 import widget.text.view.core.adapter.TextBindingAdapter;
 
 public class ImageTextItemBinding extends AbstractImageTextBinding implements ClickCallback  {

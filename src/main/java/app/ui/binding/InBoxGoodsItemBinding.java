@@ -14,12 +14,12 @@ import app.ui.binding.item.InBoxGoodsItem;
 import com.lornelio.malt.api.model.InBoxGoodsInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.ui.goods.generated.callback.BindingClickListener;
-import app.common.adapter.item.click.ItemClickHandler;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.common.adapter.ItemClickHandler;
 import lib.binding.adapter.view.widget.TextBindingAdapter;
 import base.databinding.DataBindingComponent;
 import base.databinding.DataBindingTags;
-import base.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class InBoxGoodsItemBinding extends ItemBindingBase implements BindingClickListener.ClickCallback {
 

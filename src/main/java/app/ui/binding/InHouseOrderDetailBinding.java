@@ -13,7 +13,7 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.OrderInHouseReq;
 
 import base.binding.adapter.widget.text.TextBindingAdapter;
-import common.view.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class InHouseOrderDetailBinding extends InHouseOrderBinding {
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.ItemBaseItem;
-import app.widget.list.adapter.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import com.ixbevan.stars.views.WeFontTextView;
 
 public abstract class InStoreBoxBaseBinding extends ViewDataBinding {

@@ -11,9 +11,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.InStoreBoxItem;
-import app.ui.main.listener.click.ClickCallback;
-import app.widget.list.adapter.click.ItemClickHandler;
-import binding.adapter.BindingAdapters;
+import app.databinding.listener.ClickCallback;
+import app.common.adapter.ItemClickHandler;
+import common.util.BindingAdapters;
 import binding.core.DataBindingComponent;
 import binding.core.DataBindingTags;
 import com.belldigi.android.R;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.recycler.holder.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.InStoreBoxSwitchItem;
 
 public abstract class InStoreBoxItemBinding extends ViewDataBinding {

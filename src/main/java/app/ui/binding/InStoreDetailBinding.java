@@ -15,16 +15,16 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.common.recycler.item.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.feature.main.ui.adapter.GoodsBoxAdapter;
 import app.feature.main.ui.adapter.GridSpacingItemDecoration;
 import app.ui.binding.item.GoodsBoxItem;
 import app.ui.binding.item.InStoreItem;
 import app.cash.util.AppStrings;
 import app.input.filter.TimeFormatUtils;
-import app.ui.binding.listener.click.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import kit.binding.adapters.widget.text.TextBindingAdapter;
-import support.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingComponent;
 
 public class InStoreDetailBinding extends ImageTextBinding implements BindingClickListener.ClickCallback {

@@ -16,7 +16,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 import app.input.filter.TimeFormatUtils;
 import base.ui.widget.text.adapters.TextBindingAdapter;
-import lib.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.binding.DataBindingComponent;
 import lib.binding.res.DataBindingTags;
 

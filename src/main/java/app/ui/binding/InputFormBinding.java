@@ -16,7 +16,7 @@ import com.ixbevan.stars.views.FixedTextInputEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class InputFormBinding extends TabFormBindingBase {
 

@@ -15,7 +15,7 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.InstoreOrderBoxDetailRes;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 import widget.text.view.core.adapter.TextBindingAdapter;
 
 public class InstoreOrderBoxDetailBinding extends OrderBoxDetailBinding  {

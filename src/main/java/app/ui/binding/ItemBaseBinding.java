@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.CitiesItem;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.InBoxGoodsItem;
 
-import app.common.adapter.item.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 public abstract class ItemBindingBase extends ViewDataBinding {
 

@@ -16,11 +16,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import app.ui.binding.item.ItemBoxItem;
-import app.ui.binding.listener.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import app.ui.binding.text.TextBindingAdapter;
-import app.ui.handler.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.ItemBoxInfo;

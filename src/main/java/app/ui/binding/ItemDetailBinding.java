@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.WeFontTextView;
-import app.common.list.adapter.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.AdjustGoodsItem;
 
 public abstract class ItemDetailBinding extends ViewDataBinding {

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.list.adapter.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.ItemBaseItem;
 import app.ui.binding.generated.callback.BindingClickListener;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.ItemBaseInfo;
 import com.ixbevan.stars.views.WeFontTextView;
-import runtime.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import runtime.binding.DataBindingComponent;
 import runtime.binding.DataBindingTags;
 import support.binding.adapter.text.view.TextBindingAdapter;

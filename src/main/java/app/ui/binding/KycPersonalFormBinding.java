@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import base.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import com.belldigi.android.R;
 import com.common.ui.binding.adapters.TextBindingAdapter;
 import com.lornelio.malt.api.model.GbPersonalKyc;

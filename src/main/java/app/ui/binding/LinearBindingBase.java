@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.list.adapter.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.EmptyItem;
 
 public abstract class LinearBindingBase extends ViewDataBinding {

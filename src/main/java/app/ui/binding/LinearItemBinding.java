@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.adapter.recycler.holder.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.BoxMapItem;
 
 public abstract class LinearItemBinding extends ViewDataBinding {

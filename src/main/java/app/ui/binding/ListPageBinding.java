@@ -13,7 +13,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import base.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import base.binding.DataBindingComponent;
 import base.binding.DataBindingTags;
 

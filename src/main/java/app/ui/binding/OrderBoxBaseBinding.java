@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.GoodsDetailItem;
-import app.list.adapter.base.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 import com.ixbevan.stars.views.WeFontTextView;
 

@@ -13,17 +13,17 @@ import com.lornelio.malt.api.model.WeOrderInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.binding.base.DataBindingTags;
 import app.binding.text.TextBindingAdapter;
 import app.cash.util.AppStrings;
-import app.ui.adapter.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.OrderItem;
-import app.ui.binding.listener.BindingClickListener;
-import app.ui.binding.listener.BindingLongClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.ui.base.databinding.listener.BindingLongClickListener;
 import app.ui.binding.listener.contract.LongClickBindingContract;
-import app.ui.binding.listener.impl.ClickCallback;
+import app.databinding.listener.ClickCallback;
 
 public class OrderCardBinding extends TextBaseBinding implements ClickCallback,LongClickBindingContract {
     public static final ViewDataBinding.IncludedLayouts sIncludes = (IncludedLayouts)null;

@@ -12,7 +12,7 @@ import com.lornelio.malt.api.model.WayOrderCreateDTOReq;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
-import common.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import common.binding.DataBindingComponent;
 import common.binding.library.BindingTags;
 import support.binding.adapter.widget.text.TextBindingAdapter;

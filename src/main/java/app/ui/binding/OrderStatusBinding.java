@@ -19,7 +19,7 @@ import com.ixbevan.stars.views.WeFontTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import common.binding.view.widget.adapter.TextBindingAdapter;
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.databinding.DataBindingComponent;
 
 public class OrderStatusBinding extends SettingsFormBinding 

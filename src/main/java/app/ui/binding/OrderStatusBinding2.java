@@ -11,21 +11,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.list.adapter.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.OrderItem;
 import app.ui.binding.item.OrderSelectItem;
 import app.input.filter.TimeFormatUtils;
 import app.cash.util.AppStrings;
-import app.ui.main.generated.callback.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.SimpleOrderInfo;
 import com.lornelio.malt.api.model.WeOrderInfo;
 import com.ixbevan.stars.views.WeFontTextView;
-import core.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import core.binding.DataBindingComponent;
 import core.binding.DataBindingTags;
 import de.hdodenhof.circleimageview.CircleImageView;
-import runtime.text.TextSearch;
+import lang.text.TextSearch;
 import support.view.binding.adapters.text.TextBindingAdapter;
 
 public class OrderStatusBinding2 extends ProfileHeaderBinding3 implements BindingClickListener.ClickCallback {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.ui.adapter.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.LabelItem;
 
 public abstract class PortCountryBaseBinding extends ViewDataBinding {

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.databinding.adapter.BindingAdapters;
-import app.databinding.listener.BindingClickListener;
+import common.util.BindingAdapters;
+import app.ui.binding.generated.callback.BindingClickListener;
 import app.databinding.listener.ClickCallback;
 import app.databinding.support.BindingComponent;
 import app.databinding.support.DataBindingTags;
-import app.ui.adapter.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.PortCountryItem;
 

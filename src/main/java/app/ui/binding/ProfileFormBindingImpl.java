@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import binding.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import binding.runtime.BindingComponent;
 import binding.runtime.DataBindingTags;
 

@@ -13,7 +13,7 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.binding.DataBindingComponent;
 import app.binding.DataBindingTags;
 

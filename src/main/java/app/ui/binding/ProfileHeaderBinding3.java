@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.contract.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.OrderSelectItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -16,7 +16,7 @@ import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
 import com.sahooz.library.countrypicker.Country;
 
 import common.ui.binding.adapter.text.TextBindingAdapter;
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingComponent;
 import support.binding.DataBindingTags;
 import support.binding.TextChangeListener;

@@ -13,7 +13,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.databinding.DataBindingComponent;
 
 public class RefreshToolbarListBinding extends ToolbarRefreshBinding 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.ContainerSpecItem;
-import app.widget.list.adapter.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 public abstract class RelativeLayoutBinding extends ViewDataBinding {
     public ContainerSpecItem mViewModel;

@@ -17,7 +17,7 @@ import com.lornelio.malt.api.model.SearchEntityInfo;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.databinding.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.databinding.core.DataBindingComponent;
 import app.databinding.core.DataBindingTags;
 import app.databinding.text.TextBindingAdapter;

@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.SearchEntityItem;
-import app.ui.callback.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 
 import com.lornelio.malt.api.model.SearchEntityInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.binding.BindingComponent;
 import lib.binding.DataBindingTags;
 import support.adapters.TextBindingAdapter;

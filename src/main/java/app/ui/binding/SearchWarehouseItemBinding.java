@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.SearchWarehouseItem;
-import app.ui.callback.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.SearchWarehouseInfo;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.recycler.holder.click.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.InStoreBoxItem;
 
 public abstract class SelectItemBinding extends ViewDataBinding {

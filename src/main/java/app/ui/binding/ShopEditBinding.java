@@ -12,7 +12,7 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 
-import app.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.adapters.text.TextBindingAdapter;
 import app.binding.DataBindingComponent;
 import app.binding.DataBindingTags;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import base.binding.DataBindingComponent;
 import base.binding.library.DataBindingTags;
 import com.belldigi.android.R;

@@ -13,7 +13,7 @@ import com.lornelio.malt.api.model.ShopOrgKycDTOReq;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.binding.DataBindingComponent;
 import app.binding.DataBindingTags;
 

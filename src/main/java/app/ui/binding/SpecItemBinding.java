@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.ContainerSpecItem;
-import app.list.adapter.base.click.ItemClickHandler;
-import app.list.adapter.base.click.ItemModel;
-import app.ui.main.generated.callback.BindingClickListener;
-import app.ui.main.generated.callback.ClickCallback;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.databinding.listener.ClickCallback;
 
 import com.lornelio.malt.api.model.ContainerSpec;
 import com.ixbevan.stars.views.WeFontTextView;

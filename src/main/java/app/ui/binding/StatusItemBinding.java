@@ -14,7 +14,7 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import app.ui.binding.item.LoadingItem;
-import app.ui.callback.BindingClickListener;
+import app.ui.binding.generated.callback.BindingClickListener;
 import core.binding.DataBindingComponent;
 import core.binding.library.DataBindingTags;
 import app.common.adapter.ItemClickHandler;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.adapters.TextBindingAdapter;
 import app.databinding.core.BindingComponent;
 import app.databinding.core.DataBindingTags;
-import app.databinding.core.TextChangeListener;
+import support.binding.TextChangeListener;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.InStoreQrCode;

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.SysMsgItem;
-import app.ui.callback.BindingClickListener;
-import app.util.DateFormats;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.support.kit.util.DateFormats;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.SysMsgInfo;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.ui.adapter.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.OrderItem;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.TicketDownloadItem;
-import app.widget.list.adapter.callback.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 
 public abstract class TicketBaseBinding extends ViewDataBinding {
     public TicketDownloadItem item;

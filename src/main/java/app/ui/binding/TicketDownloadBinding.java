@@ -13,9 +13,9 @@ import com.lornelio.malt.api.model.TicketDownloadInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import app.ui.binding.item.TicketDownloadItem;
-import app.ui.base.generated.callback.BindingClickListener;
-import app.widget.list.adapter.callback.ItemClickHandler;
-import app.widget.list.adapter.callback.ItemModel;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 
 public class TicketDownloadBinding extends TicketBaseBinding  implements BindingClickListener.ClickCallback {
     public final View.OnClickListener clickListener;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.item.PlainTextItem;
-import app.ui.base.generated.callback.BindingClickListener;
-import app.widget.list.adapter.callback.ItemClickHandler;
+import app.ui.binding.generated.callback.BindingClickListener;
+import app.common.adapter.ItemClickHandler;
 
 public class TicketLabelBinding extends ItemModelBindingBase  implements BindingClickListener.ClickCallback {
     public final View.OnClickListener clickListener;

@@ -11,7 +11,7 @@ import com.ixbevan.stars.views.WeFontTextView;
 import core.ui.bindings.adapters.view.TextBindingAdapter;
 import lib.binding.DataBindingComponent;
 import lib.binding.library.BindingIds;
-import lib.text.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
 

@@ -19,7 +19,7 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import common.ui.binding.adapter.text.TextBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingComponent;
 import support.binding.DataBindingTags;
 

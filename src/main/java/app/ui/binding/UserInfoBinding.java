@@ -12,7 +12,7 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 
-import app.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import app.adapters.text.TextBindingAdapter;
 import app.binding.DataBindingComponent;
 import app.binding.DataBindingTags;

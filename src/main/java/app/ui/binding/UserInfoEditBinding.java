@@ -13,7 +13,7 @@ import com.ixbevan.stars.views.WeFontTextView;
 import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
 
 import core.binding.DataBindingComponent;
-import core.binding.TextChangeListener;
+import support.binding.TextChangeListener;
 import core.binding.library.DataBindingTags;
 import lib.binding.adapter.TextBindingAdapter;
 

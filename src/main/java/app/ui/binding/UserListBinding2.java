@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import binding.core.DataBindingComponent;
 import binding.core.DataBindingTags;
 import com.belldigi.android.R;

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.databinding.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import app.databinding.support.BindingComponent;
 import app.databinding.support.DataBindingTags;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.list.adapter.listener.ItemClickHandler;
+import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.WarehouseItem;
 import app.cash.util.AppStrings;
 import app.ui.binding.generated.callback.BindingClickListener;

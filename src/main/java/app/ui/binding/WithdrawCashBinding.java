@@ -17,7 +17,7 @@ import com.ixbevan.stars.views.SquareImageView;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
 import common.binding.adapter.text.widget.TextBindingAdapter;
-import support.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingComponent;
 import support.binding.TextChangeListener;
 import support.binding.library.DataBindingTags;

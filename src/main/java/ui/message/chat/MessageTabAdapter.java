@@ -10,7 +10,7 @@ import com.ixbevan.stars.galreto.ui.message.MyMessageAct;
 import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
 
 import app.cash.widget.ColorTabView;
-import support.view.metrics.DensityUtil;
+import app.common.util.DensityUtil;
 import tabs.indicator.pager.widget.builtin.navigator.base.NavigatorAdapter;
 import tabs.indicator.pager.widget.builtin.navigator.base.PagerIndicator;
 import tabs.indicator.pager.widget.builtin.navigator.base.TabTitleView;

@@ -5,7 +5,7 @@ import com.ixbevan.stars.galreto.ui.goods.GoodsListAct;
 import com.ixbevan.stars.galreto.ui.store.InStoreBoxInfoFrg;
 
 import app.input.filter.ResponseObserver;
-import app.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class BoxInfoSubscriber extends ResponseObserver {
     public final InStoreBoxInfoFrg frag;

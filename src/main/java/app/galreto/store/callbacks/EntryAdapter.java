@@ -2,7 +2,7 @@ package app.galreto.store.callbacks;
 
 import com.ixbevan.stars.galreto.ui.store.EntryApplicationAct;
 
-import app.ui.adapter.BaseWrapperAdapter;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.ui.binding.item.ListItem;
 
 public class EntryAdapter extends BaseWrapperAdapter<ListItem> {

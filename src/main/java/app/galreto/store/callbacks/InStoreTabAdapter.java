@@ -13,7 +13,7 @@ import app.tab.indicator.LineIndicator;
 import app.tab.navigator.PagerIndicator;
 import app.tab.navigator.PagerTitleView;
 import app.tab.navigator.TabAdapterBase;
-import app.util.DensityUtil;
+import app.common.util.DensityUtil;
 
 public class InStoreTabAdapter extends TabAdapterBase {
     public final InStoreListAct act;

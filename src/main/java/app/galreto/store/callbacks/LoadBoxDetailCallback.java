@@ -9,7 +9,7 @@ import com.lornelio.malt.api.model.ItemBoxInfo;
 import com.ixbevan.stars.galreto.ui.store.EntryApplicationAct;
 
 import app.input.filter.ResponseObserver;
-import app.ui.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import app.ui.binding.item.ItemBoxItem;
 
 public class LoadBoxDetailCallback extends ResponseObserver {

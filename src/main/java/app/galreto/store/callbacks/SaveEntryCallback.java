@@ -9,7 +9,7 @@ import com.ixbevan.stars.galreto.ui.store.EntryApplicationAct;
 
 import app.cash.util.AppStrings;
 import app.input.filter.ResponseObserver;
-import app.ui.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class SaveEntryCallback extends ResponseObserver {
     public final EntryApplicationAct act;

@@ -1,6 +1,6 @@
 package app.ui.my.callback;
 
-import app.common.core.locale.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import app.ui.binding.item.TwoTextItem;
 import app.input.filter.ResponseObserver;
 import com.lornelio.malt.api.model.CommonResponse;

@@ -11,7 +11,7 @@ import com.lornelio.malt.api.model.CheckPayPswRsp;
 import com.ixbevan.stars.galreto.ui.login.SecretQueSetAct;
 import com.ixbevan.stars.galreto.ui.my.LoginPswChangeAct;
 import com.ixbevan.stars.galreto.ui.my.PayPswCheckAct;
-import common.util.text.compare.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 public class PayPswCheckObserver extends ResponseObserver {
     public final PayPswCheckAct activity;

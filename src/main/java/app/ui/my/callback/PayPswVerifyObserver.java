@@ -1,6 +1,6 @@
 package app.ui.my.callback;
 
-import account.session.BindingAdapters;
+import common.util.BindingAdapters;
 import app.input.filter.ResponseObserver;
 import app.lib.toast.util.ToastUtil;
 import com.belldigi.android.R;

@@ -3,7 +3,7 @@ package app.ui.my.callback;
 import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.my.SettingsAct;
 import app.input.filter.ResponseObserver;
-import account.session.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class SettingsLogoutObserver extends ResponseObserver {
     public final SettingsAct activity;

@@ -2,7 +2,7 @@ package app.ui.my.callback;
 
 import android.text.TextUtils;
 
-import account.session.BindingAdapters;
+import common.util.BindingAdapters;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
 import app.image.loader.ImageLoader;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import ext.ui.content.res.DrawableResolver;
-import lib.app.core.settings.LocaleManager;
-import lib.support.core.res.R;
+import app.common.base.locale.LocaleManager;
+import com.belldigi.android.R;
 
 public class TitleToolbar extends RelativeLayout {
     public Toolbar toolbar;

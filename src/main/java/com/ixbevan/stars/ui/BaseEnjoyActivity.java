@@ -14,13 +14,13 @@ import com.lornelio.malt.api.model.CommonResult;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.solnorio.android.support.library.BaseWeActivity;
 
-import ext.account.BindingAdapters;
+import common.util.BindingAdapters;
 import ext.ui.init.AppInitializer;
-import lib.app.core.settings.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import lib.locale.core.LocaleWrapper;
-import lib.support.core.res.R;
+import com.belldigi.android.R;
 import lib.support.core.util.LogUtils;
-import lib.support.core.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public abstract class BaseEnjoyActivity extends BaseWeActivity {
 

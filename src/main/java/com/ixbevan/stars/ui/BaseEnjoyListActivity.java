@@ -13,17 +13,17 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.EmptyViewInfo;
 import com.solnorio.android.support.library.BaseWeActivity;
 
-import ext.account.BindingAdapters;
-import lib.app.core.settings.LocaleManager;
+import common.util.BindingAdapters;
+import app.common.base.locale.LocaleManager;
 import lib.app.core.tasks.LoadPageTask;
-import lib.list.core.adapter.BaseWrapperAdapter;
-import lib.list.core.adapter.dialog.LoadingDialog;
-import lib.list.core.model.item.AdapterItem;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.dialog.LoadingDialog;
+import app.adapter.base.item.model.AdapterItem;
 import lib.locale.core.LocaleWrapper;
 import lib.refresh.core.api.base.LayoutBindingBase;
-import lib.support.core.res.R;
+import com.belldigi.android.R;
 import lib.support.core.util.LogUtils;
-import lib.support.core.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public abstract class BaseEnjoyListActivity<T extends AdapterItem> extends BaseWeActivity {
 

@@ -14,13 +14,13 @@ import com.solnorio.android.support.library.WeLazyFragment;
 import java.util.Collection;
 
 import lib.app.core.tasks.LoadMoreTask;
-import lib.list.core.adapter.BaseWrapperAdapter;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import lib.list.core.adapter.listener.ListListener;
-import lib.list.core.model.item.AdapterItem;
+import app.adapter.base.item.model.AdapterItem;
 import lib.refresh.core.api.base.LayoutBindingBase;
-import lib.support.core.res.R;
+import com.belldigi.android.R;
 import lib.support.core.util.LogUtils;
-import lib.support.core.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public abstract class BaseEnjoyListFragment<T extends AdapterItem> extends WeLazyFragment implements ListListener {
     // common

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ixbevan.stars.tabbar.TitleToolbar;
 
-import lib.list.core.model.item.AdapterItem;
+import app.adapter.base.item.model.AdapterItem;
 
 public abstract class EnjoyListTabActivity<T extends AdapterItem> extends EnjoyTabActivity {
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solnorio.android.support.library.BaseWeActivity;
 
-import ext.account.BindingAdapters;
-import lib.support.core.res.R;
+import common.util.BindingAdapters;
+import com.belldigi.android.R;
 
 public abstract class EnjoyTabActivity extends BaseWeActivity {
 

@@ -42,9 +42,9 @@ import restclient.Platform;
 import restclient.Retrofit;
 import restclient.adapter.rxjava.RxCallAdapterFactory;
 
-import lib.account.session.SessionInfo;
+import core.session.model.SessionInfo;
 import lib.app.core.config.AppInterceptor;
-import lib.app.core.config.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.u2bc.database.DatabaseManager;
 import lib.app.core.user.UserStore;
@@ -60,16 +60,16 @@ import lib.refresh.widget.core.api.RefreshFooter;
 import lib.refresh.widget.core.api.RefreshHeader;
 import lib.refresh.widget.core.footer.ClassicsFooter;
 import lib.refresh.widget.header.MaterialHeader;
-import lib.text.util.builder.CacheKeys;
-import lib.utils.android.common.DensityUtil;
-import lib.utils.android.common.LogUtils;
-import lib.utils.android.common.PreferenceStore;
+import app.util.common.helper.CacheKeys;
+import app.common.util.DensityUtil;
+import lib.support.core.util.LogUtils;
+import app.core.base.util.PreferenceStore;
 
 import plugin.sdk.core.SdkLauncher;
 import plugin.sdk.core.handler.defaults.DefaultHandler;
 import plugin.sdk.core.setup.options.SetupOptions;
 
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 import support.content.permission.PermissionUtils;
 
 public class AndroidApp extends Application {

@@ -4,7 +4,7 @@ import android.app.admin.DeviceAdminReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import support.text.compare.check.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 public class BootReceiver extends DeviceAdminReceiver{
     private static final String ACTION_NTUPT = "com.belldigi.android.ntUpt";

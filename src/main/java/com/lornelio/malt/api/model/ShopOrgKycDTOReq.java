@@ -3,7 +3,7 @@ package com.lornelio.malt.api.model;
 import core.json.mapping.annotations.JsonKey;
 import app.model.SerialBase;
 
-import ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class ShopOrgKycDTOReq extends SerialBase {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import core.json.mapping.annotations.JsonKey;
 import app.model.SerialBase;
 
-import ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class SimpleOrderInfo extends SerialBase {
 

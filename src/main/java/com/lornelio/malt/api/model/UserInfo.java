@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import core.json.mapping.annotations.JsonKey;
 import app.model.SerialBase;
-import core.model.common.base.format.CurrencyInfoFormatter;
+import app.api.remote.core.json.CurrencyInfoFormatter;
 import core.support.util.text.contract.Formattable;
 
-import ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class UserInfo extends SerialBase implements Formattable {
 

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import core.cache.key.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import app.model.SerialBase;
-import lib.text.check.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
-import ui.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class WayOrderCreateDTOReq extends SerialBase {
     public List<Long> boxIds;

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.malt.api.update.helper.UpdateHelper;
-import lib.text.util.builder.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
 public class UpdateInstallProvider extends ContentProvider {
     public static Map<Uri, File> grantedFiles = new HashMap<>();

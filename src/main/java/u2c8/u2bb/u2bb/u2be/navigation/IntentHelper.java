@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.belldigi.android.R;
 import com.ixbevan.stars.galreto.ui.web.WeWebAct;
 
-import app.ui.widget.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class IntentHelper {
 

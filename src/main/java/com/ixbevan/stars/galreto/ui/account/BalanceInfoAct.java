@@ -44,21 +44,21 @@ import app.refresh.layout.core.api.RefreshLayout;
 import app.refresh.layout.core.listener.RefreshListener;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.adapter.BaseListAdapter;
-import app.tools.kit.util.DateFormats;
-import app.tools.kit.util.DensityUtil;
+import app.support.kit.util.DateFormats;
+import app.common.util.DensityUtil;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CashAccountFragmentBinding;
 import app.ui.binding.CashFlowBaseBinding;
-import app.widget.list.adapter.BaseWrapperAdapter;
-import app.widget.list.adapter.helper.DividerDecoration;
-import app.widget.list.adapter.helper.ItemViewFactory;
-import app.widget.list.event.click.ItemClickHandler;
-import databind.adapters.BindingAdapters;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.widget.list.adapter.decoration.DividerDecoration;
+import app.recycler.core.adapter.factory.ItemViewFactory;
+import app.common.adapter.ItemClickHandler;
+import common.util.BindingAdapters;
 import databind.util.DataBindingUtil;
 import reactive.request.ObservableRequest;
 import reactive.request.schedulers.SchedulerUtil;
 import support.stream.ResultObserver;
-import support.text.compare.check.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 /**
  * 账户界面Activity

@@ -33,16 +33,16 @@ import org.json.JSONException;
 
 import u1d54.u2bc.u2bb.u2c8_2;
 
-import app.data.cache.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import app.cash.callback.DictLoadCallback;
 import app.cash.callback.VoucherUploadCallback;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.network.subscribe.ApiRequestFactory;
 import app.network.subscribe.ResponseSubscriber;
-import app.network.rx.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.api.ApiService;
 import app.api.MaltApi;
-import app.remote.api.service.json.CurrencyInfoFormatter;
+import app.api.remote.core.json.CurrencyInfoFormatter;
 import app.ui.binding.AbstractReceiveCashBinding;
 import u2c8.uff9e.u2bb.u2bb.u2be;
 

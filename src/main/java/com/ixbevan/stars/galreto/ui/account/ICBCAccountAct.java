@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belldigi.android.R;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
-import app.data.cache.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import app.cash.callback.IcbcAccountCallback;
 import app.api.MaltApi;
 import app.ui.binding.BankAccountBaseBinding;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.address.city.CityLoader;
 import app.network.subscribe.CallbackSubscriber;
 import app.network.subscribe.ResultMapper;
-import app.picker.city.wheel.lib.model.CityItem;
+import app.address.model.CityItem;
 import app.picker.city.wheel.lib.widget.AddressPicker;
 import app.picker.city.wheel.lib.widget.wheel.adapter.AddressAdapter;
 import app.picker.city.wheel.lib.widget.wheel.adapter.WheelTextAdapter;

@@ -9,7 +9,7 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
 import app.ui.binding.RadioTabBindingBase;
 
-import core.lib.common.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 import support.binding.DataBindingUtil;
 

@@ -36,14 +36,14 @@ import core.locale.common.model.Language;
 import app.buyer.kyc.KycPrefillObserver;
 import app.api.ApiService;
 import app.network.subscribe.ApiRequestFactory;
-import core.helper.common.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import core.base.app.ui.storage.StorageHelper;
 import app.input.filter.ResponseObserver;
 
-import support.utils.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.DataBindingUtil;
-import support.compat.app.PermissionHelper;
+import app.base.common.util.PermissionHelper;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;

@@ -18,7 +18,7 @@ import app.buyer.kyc.AuthStep2Observer;
 import app.input.filter.ResponseObserver;
 
 import support.binding.DataBindingUtil;
-import support.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;
@@ -26,7 +26,7 @@ import reactive.core.schedulers.SchedulerUtil;
 import stream.base.ResultObserver;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import core.helper.common.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
 public class GlobeBuyerAuthenticationStep2Act extends BaseEnjoyActivity implements View.OnClickListener {
 

@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import support.text.util.check.ActNameChecker;
-import app.net.error.ServerException;
+import flow.text.compare.strings.ActNameChecker;
+import app.http.exception.ServerException;
 import app.dialog.ActionDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.CurrencyPickerDialog;
@@ -41,11 +41,11 @@ import app.currency.callbacks.CurrencyExchangeCloseCallback;
 import app.currency.callbacks.CurrencyExchangeDismiss;
 import app.input.filter.DecimalKeyListener;
 import app.input.filter.ResponseObserver;
-import app.cache.core.request.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import app.ui.binding.CurrencyInputBinding;
 import app.api.service.core.endpoint.CurrencyConfigApi;
 import app.api.MaltApi;
-import app.api.service.core.json.CurrencyInfoFormatter;
+import app.api.remote.core.json.CurrencyInfoFormatter;
 import app.network.subscribe.ApiRequestFactory;
 
 import common.binding.BindingUtils;

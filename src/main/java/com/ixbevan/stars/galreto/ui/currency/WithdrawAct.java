@@ -37,7 +37,7 @@ import http.CallResponse;
 
 import app.api.ApiService;
 import app.api.MaltApi;
-import app.base.core.locale.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import app.base.core.ui.currency.callback.WithdrawCashCallbackHolder;
 import app.currency.callbacks.WithdrawCloseCallback;
 import app.currency.callbacks.WithdrawDismissCallback;
@@ -48,17 +48,17 @@ import app.input.filter.ResponseObserver;
 import app.dialog.ActionDialog;
 import app.dialog.ConfirmDialog;
 import app.network.subscribe.ApiRequestFactory;
-import app.common.util.toast.ToastUtil;
-import app.data.local.cache.CacheKeys;
+import app.lib.toast.util.ToastUtil;
+import app.util.common.helper.CacheKeys;
 import app.ui.binding.WithdrawBinding;
 
-import flow.internal.util.check.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 import imaging.compress.core.ImageCompressor;
 
 import support.binding.BindingHelper;
-import support.core.app.PermissionHelper;
-import support.util.BindingAdapters;
+import app.base.common.util.PermissionHelper;
+import common.util.BindingAdapters;
 
 import stream.core.ObservableRequest;
 import stream.core.android.scheduler.MainThreadSchedulers;

@@ -26,7 +26,7 @@ import app.ui.binding.RadioSelectBaseBinding;
 import app.network.subscribe.ApiRequestFactory;
 import app.widget.list.adapter.BaseBindingAdapter;
 import app.widget.list.adapter.binder.ItemBinder;
-import app.widget.list.listener.click.OnItemClickListener;
+import app.recycler.adapter.listener.click.OnItemClickListener;
 
 import support.binding.BaseEnjoyDataBinding;
 import support.util.AppUtil;

@@ -29,7 +29,7 @@ import app.ui.binding.WayOrderCreateBinding;
 import app.locale.lang.codes.LocaleCodes;
 
 import common.binding.BindingHelper;
-import common.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.request.ObservableRequest;
 import reactive.request.scheduler.SchedulerUtil;
@@ -37,8 +37,8 @@ import reactive.request.scheduler.SchedulerUtil;
 import app.api.ApiService;
 import app.network.subscribe.ApiRequestFactory;
 import app.input.filter.ResponseObserver;
-import tools.text.format.country.ActNameChecker;
-import app.cache.core.keys.CacheKeys;
+import flow.text.compare.strings.ActNameChecker;
+import app.util.common.helper.CacheKeys;
 import app.common.base.util.EmailUtils;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 

@@ -20,17 +20,17 @@ import com.ixbevan.stars.ui.BaseEnjoyListActivity;
 import app.api.ApiService;
 import app.api.MaltApi;
 import app.network.subscribe.ApiRequestFactory;
-import app.common.util.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.ui.binding.item.ContainerInfoItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
 import app.ui.binding.FreightInfoBaseBinding;
-import app.recycler.adapter.wrapper.BaseWrapperAdapter;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.recycler.adapter.wrapper.factory.ItemFactory;
 
 import support.binding.DataBindingUtil;
-import support.global.BindingAdapters;
+import common.util.BindingAdapters;
 
 import thirdparty.kit.ObservableRequest;
 import thirdparty.kit.schedule.SchedulerUtil;

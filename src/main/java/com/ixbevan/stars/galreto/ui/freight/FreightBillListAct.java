@@ -29,7 +29,7 @@ import app.ui.adapter.SerializablePagerAdapter;
 
 import support.binding.DataBindingUtil;
 import support.fragment.manager.FragmentManager;
-import support.global.BindingAdapters;
+import common.util.BindingAdapters;
 
 import thirdparty.kit.pager.ViewPagerHelper;
 

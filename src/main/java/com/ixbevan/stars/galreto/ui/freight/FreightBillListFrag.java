@@ -25,15 +25,15 @@ import app.network.subscribe.ApiRequestFactory;
 
 import app.ui.binding.item.FreightItem;
 
-import app.recycler.adapter.item.click.AdapterItem;
-import app.recycler.adapter.item.click.ItemClickHandler;
-import app.recycler.adapter.wrapper.BaseWrapperAdapter;
-import app.common.util.toast.ToastUtil;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.lib.toast.util.ToastUtil;
 
 import app.refresh.widget.layout.api.RefreshLayout;
 import app.refresh.widget.layout.listener.OnRefreshListener;
 
-import support.global.BindingAdapters;
+import common.util.BindingAdapters;
 
 import thirdparty.kit.schedule.SchedulerUtil;
 

@@ -34,13 +34,13 @@ import app.cash.util.AppStrings;
 import app.network.subscribe.ApiRequestFactory;
 import app.api.MaltApi;
 
-import app.list.base.adapter.BaseWrapperAdapter;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.list.base.adapter.factory.UDifferentItemFactory;
-import app.list.base.event.click.ItemClickHandler;
-import app.common.util.toast.ToastUtil;
+import app.common.adapter.ItemClickHandler;
+import app.lib.toast.util.ToastUtil;
 
 import core.binding.ViewBindings;
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedule.SchedulerUtil;

@@ -26,7 +26,7 @@ import com.tonyodev.fetch2.Request;
 import java.util.Objects;
 
 import app.api.MaltApi;
-import app.core.base.dialog.BottomDialog;
+import app.popup.BottomDialog;
 import app.core.base.ui.empty.EmptyViewFactory;
 import app.freight.dialogs.ChoiceDialog;
 import app.freight.dialogs.FreightTicketLoadCallback;
@@ -50,19 +50,19 @@ import app.download.util.DownloadLog;
 import app.download.util.DownloadStorageResolver;
 import app.download.util.FileServerConnector;
 import app.list.core.adapter.DataSourceAdapter;
-import app.list.core.adapter.view.DividerDecoration;
+import app.widget.list.adapter.decoration.DividerDecoration;
 import app.list.core.adapter.view.ItemViewCreator;
-import app.list.core.item.api.AdapterItem;
-import app.list.core.item.api.ItemClickHandler;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
 import app.rx.schedule.helper.UiCacheBean;
 import app.ui.binding.InStoreQrCodeBindingBase;
 import app.network.subscribe.ApiRequestFactory;
 import app.util.common.net.UserAgentBuilder;
-import app.util.common.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 import common.binding.ContentBindings;
 import common.compat.app.PermissionCompat;
-import common.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;

@@ -22,15 +22,15 @@ import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
 import app.list.core.adapter.DataSourceAdapter;
 import app.list.core.adapter.view.ItemViewCreator;
-import app.list.core.item.api.AdapterItem;
-import app.list.core.item.api.ItemClickHandler;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
 import app.refresh.layout.api.listener.RefreshLoadMoreListener;
 import app.refresh.layout.api.view.RefreshContainer;
 import app.ui.binding.RefreshListBinding2;
 import app.network.subscribe.ApiRequestFactory;
 
 import common.binding.ContentBindings;
-import common.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;

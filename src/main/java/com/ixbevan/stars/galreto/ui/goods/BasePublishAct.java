@@ -12,9 +12,9 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import java.util.ArrayList;
 
 import app.ui.binding.item.NameItem;
-import app.recycler.core.adapter.BaseWrapperAdapter;
-import app.recycler.core.base.handler.ItemClickHandler;
-import app.recycler.core.base.handler.ItemModel;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.common.adapter.ItemClickHandler;
+import app.ui.adapter.ItemModel;
 
 public abstract class BasePublishAct extends BaseEnjoyActivity
         implements View.OnClickListener, ItemClickHandler<NameItem>, ItemModel<NameItem> {

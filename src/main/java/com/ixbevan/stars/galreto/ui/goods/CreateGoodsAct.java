@@ -33,15 +33,15 @@ import app.input.filter.ResponseObserver;
 import app.ui.binding.item.NameItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import base.common.core.ui.image.ImageLoaderEngine;
-import base.common.core.view.text.SimpleTextWatcher;
+import base.lib.common.widget.text.SimpleTextWatcher;
 import app.dialog.LoadingDialog;
 import app.ui.binding.GoodsBaseBinding;
 import app.network.subscribe.ApiRequestFactory;
 import base.support.core.util.AlbumFactory;
 import base.album.core.builder.AlbumBuilder;
 import base.album.core.setting.PhotoSetting;
-import base.list.adapter.model.item.AdapterItem;
-import base.net.cache.core.CacheKeys;
+import app.adapter.base.item.model.AdapterItem;
+import app.util.common.helper.CacheKeys;
 import app.api.ApiService;
 import base.api.remote.service.goods.UploadService;
 
@@ -55,7 +55,7 @@ import reactive.core.platform.main.MainThreadScheduler;
 import lang.function.types.QuadFunction;
 
 import ext.observer.ResultObserver;
-import ext.text.lang.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 @SuppressWarnings("unchecked")
 public class CreateGoodsAct extends BasePublishAct {

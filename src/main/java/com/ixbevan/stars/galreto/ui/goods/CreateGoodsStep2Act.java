@@ -34,10 +34,10 @@ import reactive.request.ObservableRequest;
 import reactive.request.schedulers.SchedulerUtil;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import core.cache.request.policy.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import core.json.reflect.token.JsonTypeToken;
 import lib.observer.ResultObserver;
-import lib.lang.text.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 /**
  * 创建商品step2

@@ -23,7 +23,7 @@ import app.ui.binding.ExpandableListBinding;
 import app.api.ApiService;
 import app.network.subscribe.ApiRequestFactory;
 import app.input.filter.ResponseObserver;
-import app.common.BindingAdapters;
+import common.util.BindingAdapters;
 import u2cf.u2bb.u1d35.u2bc;
 import u2cf.u2bb.u2bd;
 

@@ -20,15 +20,15 @@ import app.ui.binding.SettingsFormBinding;
 import app.api.MaltApi;
 
 import base.databinding.DataBindingUtil;
-import base.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 import async.task.scheduler.SchedulerUtil;
 
 import app.input.filter.ResponseObserver;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.util.common.rx.ResponseTransformer;
-import app.util.common.toast.ToastUtil;
-import app.widget.list.adapter.item.AdapterItem;
+import app.lib.toast.util.ToastUtil;
+import app.adapter.base.item.model.AdapterItem;
 
 public class MyGoodsListFrg extends BaseMyGoodsListFrg {
     public SettingsFormBinding binding;

@@ -19,13 +19,13 @@ import app.ui.binding.item.GoodsSwitchItem;
 import app.ui.binding.RefreshListBinding3;
 import app.api.MaltApi;
 import base.databinding.DataBindingUtil;
-import base.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 import async.task.scheduler.SchedulerUtil;
 
 import app.input.filter.ResponseObserver;
 import app.util.common.rx.ResponseTransformer;
-import app.util.common.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
     public RefreshListBinding3 binding;

@@ -16,18 +16,18 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
 import app.api.ApiService;
 import app.ui.binding.EditFormBindingBase;
-import base.data.common.prefs.PreferenceStore;
+import app.core.base.util.PreferenceStore;
 import app.network.subscribe.ApiRequestFactory;
 import app.network.subscribe.ResponseSubscriber;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import base.lib.common.ui.screens.callbacks.LoginCallback;
 import app.login.callback.LoginFormValidator;
 import base.lib.common.widget.text.SimpleTextWatcher;
-import base.util.ext.view.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
-import lang.text.core.ops.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.ContentBindings;
 
 import reactive.core.ObservableRequest;

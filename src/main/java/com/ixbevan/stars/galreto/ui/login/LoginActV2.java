@@ -18,7 +18,7 @@ import app.api.net.core.service.ApiService;
 import app.base.frame.rx.BaseObserver;
 import app.base.frame.rx.RxTransformer;
 import app.base.frame.util.SpUtil;
-import app.base.frame.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.ui.common.helper.login.observer.SendCodeObserver;
 import app.ui.common.helper.nav.Navigator;
 import app.ui.common.util.Validator;

@@ -18,11 +18,11 @@ import app.login.callback.PasswordSetCallback;
 import app.login.callback.RegisterCallback;
 import app.dialog.LoadingDialog;
 import base.lib.common.widget.text.SimpleTextWatcher;
-import base.util.ext.view.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
-import lang.text.core.ops.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.ContentBindings;
 
 import reactive.core.ObservableRequest;

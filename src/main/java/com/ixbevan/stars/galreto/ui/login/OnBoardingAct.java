@@ -17,17 +17,17 @@ import com.ixbevan.stars.views.WeFontTextView;
 import java.util.ArrayList;
 
 import base.api.core.data.model.OnBoardingItem;
-import base.app.main.ViewIds;
+import app.base.ui.ViewIds;
 import app.ui.binding.BannerBaseBinding;
 import base.banner.core.holder.BaseViewHolder;
 import base.banner.core.holder.HolderCreator;
-import base.data.common.prefs.PreferenceStore;
+import app.core.base.util.PreferenceStore;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.login.callback.OnBoardingAgreeCallback;
 import app.login.callback.OnBoardingDeclineCallback;
 import base.lib.common.widget.dialog.PrivacyDialog;
 
-import support.adapter.BindingAdapters;
+import common.util.BindingAdapters;
 import support.binding.ContentBindings;
 
 public class OnBoardingAct extends BaseEnjoyActivity implements View.OnClickListener{

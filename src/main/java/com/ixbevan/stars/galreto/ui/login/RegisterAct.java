@@ -10,10 +10,10 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.base.frame.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.ui.common.helper.login.observer.RegisterTabListener;
 import app.ui.common.helper.nav.Navigator;
-import app.ui.common.widget.text.TextChangeWatcher;
+import app.base.core.view.text.TextChangeWatcher;
 import app.view.layout.binding.RegisterBinding;
 import functional.callback.types.Callback4;
 import support.binding.BindingHelper;

@@ -19,16 +19,16 @@ import java.util.ArrayList;
 import app.dialog.ConfirmDialog;
 import app.login.callback.SecretQuestionCallback;
 import app.ui.binding.SpinnerFormBinding;
-import app.support.base.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 import base.databinding.DataBindingUtil;
-import base.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.stream.schedule.SchedulerUtil;
 import reactive.stream.ObservableRequest;
 
 import app.api.ApiService;
-import app.data.local.cache.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.core.common.util.FontUtils;
 

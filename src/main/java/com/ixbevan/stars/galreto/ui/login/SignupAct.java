@@ -31,20 +31,20 @@ import app.ui.binding.StatusBaseBinding;
 import app.country.picker.lang.CountryLanguage;
 
 import base.databinding.DataBindingUtil;
-import base.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.stream.ObservableRequest;
 import reactive.stream.schedule.SchedulerUtil;
 
 import app.api.ApiService;
-import app.data.local.cache.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import app.core.common.locale.LocaleManager;
-import app.core.common.util.EmailUtils;
+import app.common.base.locale.LocaleManager;
+import app.common.base.util.EmailUtils;
 import app.core.common.util.FontUtils;
 import app.core.common.widget.movement.ClickMovementMethod;
 import app.core.common.widget.text.ClickTextSpan;
-import app.core.common.widget.text.SimpleTextWatcher;
+import base.lib.common.widget.text.SimpleTextWatcher;
 import app.network.subscribe.ApiRequestFactory;
 import app.network.subscribe.ResponseSubscriber;
 

@@ -11,10 +11,10 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
 
 import app.ui.binding.SingleTextBinding;
-import app.support.base.util.LogUtils;
+import lib.support.core.util.LogUtils;
 
 import base.databinding.DataBindingUtil;
-import base.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 

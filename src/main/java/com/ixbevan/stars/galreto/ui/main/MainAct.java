@@ -34,10 +34,10 @@ import app.network.api.model.result.Result;
 import app.tabs.pager.TabPager;
 import app.tabs.pager.item.TabItem;
 import app.support.kit.util.DateFormats;
-import app.support.kit.util.LogUtils;
-import app.support.kit.util.PreferenceStore;
+import lib.support.core.util.LogUtils;
+import app.core.base.util.PreferenceStore;
 
-import core.session.BindingAdapters;
+import common.util.BindingAdapters;
 
 /**
  * 主页

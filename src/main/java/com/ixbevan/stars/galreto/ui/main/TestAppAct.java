@@ -9,9 +9,9 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
 import app.ui.binding.EditFormBinding3;
 import app.common.base.clipboard.ClipboardHelper;
-import app.support.kit.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
-import core.session.BindingAdapters;
+import common.util.BindingAdapters;
 import u2ca.u2ce.u2c8_2;
 
 public class TestAppAct extends BaseEnjoyActivity implements View.OnClickListener {

@@ -16,9 +16,9 @@ import com.ixbevan.stars.ui.BaseEnjoyListFragment;
 
 import java.util.List;
 
-import app.adapter.recycler.base.item.AdapterItem;
-import app.adapter.recycler.base.item.ItemClickHandler;
-import app.adapter.recycler.wrapper.BaseWrapperAdapter;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.cash.util.AppStrings;
 import app.ui.binding.item.BizMsgItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
@@ -29,10 +29,10 @@ import app.placeholder.screen.PlaceholderScreen;
 import app.refresh.layout.widget.listener.RefreshListener;
 import app.refresh.layout.widget.view.LayoutBindingBase;
 import app.network.subscribe.ApiRequestFactory;
-import app.support.kit.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import reactive.thread.scheduling.SchedulerUtil;
 
-import core.session.BindingAdapters;
+import common.util.BindingAdapters;
 
 //消息通知
 public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements ItemClickHandler {

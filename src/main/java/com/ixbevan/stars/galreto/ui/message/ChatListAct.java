@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.data.cache.local.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.KeyboardVisibilityListener;
 import app.input.filter.ResponseObserver;
@@ -39,9 +39,9 @@ import ui.message.chat.ChatSendCallback;
 import ui.message.chat.ScrollToBottomTask;
 import app.api.ApiService;
 import app.support.common.rx.ApiTransformer;
-import base.common.text.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 import base.observer.ResultObserver;
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.reactive.ObservableRequest;
 import lib.reactive.android.SchedulerUtil;
 

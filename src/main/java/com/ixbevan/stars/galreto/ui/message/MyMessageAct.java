@@ -28,7 +28,7 @@ import app.support.common.rx.ApiTransformer;
 import base.observer.ResultObserver;
 import core.binding.DataBindingUtil;
 import core.fragment.app.FragmentHost;
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.reactive.ObservableRequest;
 import lib.reactive.android.SchedulerUtil;
 import lib.reactive.indicator.ViewPagerBinder;

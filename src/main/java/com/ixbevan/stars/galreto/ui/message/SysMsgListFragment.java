@@ -29,20 +29,20 @@ import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
 import app.api.ApiService;
-import app.list.widget.adapter.BaseWrapperAdapter;
-import app.list.widget.adapter.decoration.ListDividerDecoration;
-import app.list.widget.base.item.AdapterItem;
-import app.list.widget.base.item.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.list.adapter.widget.ListDividerDecoration;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
 import app.refresh.layout.api.listener.OnRefreshLoadListener;
 import app.refresh.layout.api.view.LayoutBindingBase;
 import app.network.subscribe.ApiRequestFactory;
-import app.util.common.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
-import lib.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 import rx.android.schedulers.SchedulerUtil;
 
-import text.util.common.check.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implements ItemClickHandler, View.OnClickListener {
     @Override

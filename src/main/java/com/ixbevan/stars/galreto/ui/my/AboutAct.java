@@ -23,7 +23,7 @@ import java.io.InputStream;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.base.core.locale.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.permission.ui.UpdateManager;
 import app.ui.binding.ToolbarContentBinding;
@@ -32,7 +32,7 @@ import app.data.remote.update.model.Result;
 import app.util.common.helper.NoticesXmlParser;
 
 import lib.appcompat.dialog.AlertDialog;
-import lib.common.BindingAdapters;
+import common.util.BindingAdapters;
 import lib.databinding.DataBindingUtil;
 
 import licenses.dialog.core.LicenseStrings;

@@ -27,7 +27,7 @@ import app.ui.binding.FormToolbarBinding;
 import app.country.picker.lang.CountryLanguage;
 
 import core.binding.BindingHelper;
-import core.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;
@@ -36,8 +36,8 @@ import app.api.ApiService;
 import app.input.filter.ResponseObserver;
 import app.network.subscribe.ApiRequestFactory;
 import streams.core.ResultObserver;
-import app.helper.view.ext.CacheKeys;
-import app.toolkit.core.toast.ToastUtil;
+import app.util.common.helper.CacheKeys;
+import app.lib.toast.util.ToastUtil;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.base.common.util.FontUtil;
 import app.base.common.util.ValidateUtil;

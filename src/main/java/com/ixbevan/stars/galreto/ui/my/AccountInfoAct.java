@@ -19,7 +19,7 @@ import app.ui.binding.UserInfoBinding2;
 import app.network.subscribe.ApiRequestFactory;
 
 import core.binding.BindingHelper;
-import core.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;
@@ -28,7 +28,7 @@ import app.api.ApiService;
 import app.input.filter.ResponseObserver;
 import app.ui.my.callback.AccountInfoObserver;
 import streams.core.ResultObserver;
-import app.helper.view.ext.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
 /**

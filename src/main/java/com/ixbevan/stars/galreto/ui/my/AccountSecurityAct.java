@@ -8,11 +8,11 @@ import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
 import app.ui.binding.UserInfoBinding3;
-import app.toolkit.core.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
 import core.binding.BindingHelper;
-import core.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 /**
  * 账号安全

@@ -12,23 +12,23 @@ import com.ixbevan.stars.galreto.app.AndroidApp;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.ixbevan.stars.ui.BaseEnjoyListActivity;
 
-import app.base.common.locale.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import app.ui.my.callback.AppLanguageObserver;
 import app.cash.util.AppStrings;
 import app.ui.binding.item.TwoTextItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.language.store.LanguageHelper;
-import app.list.recycler.adapter.item.AdapterItem;
-import app.list.recycler.adapter.item.ItemClickHandler;
-import app.list.recycler.wrapper.BaseWrapperAdapter;
-import app.list.recycler.wrapper.decoration.DividerDecoration;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.widget.list.adapter.decoration.DividerDecoration;
 import app.list.recycler.wrapper.decoration.ItemClickListener;
 import app.api.ApiService;
-import app.rx.transform.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import app.views.binding.layout.RecyclerLayoutBinding;
 
 import core.binding.BindingHelper;
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 import flow.observer.ResultObserver;
 

@@ -11,7 +11,7 @@ import app.base.common.widget.mail.ContactMailer;
 import app.ui.binding.ToolbarLayoutBinding;
 
 import core.binding.BindingHelper;
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class ContactUsAct extends BaseEnjoyActivity implements View.OnClickListener {
 

@@ -14,11 +14,11 @@ import app.ui.my.callback.LoginPsdFocusTask;
 import app.base.common.util.FontLoader;
 import app.base.common.widget.text.TextWatcherAdapter;
 import app.api.ApiService;
-import app.rx.transform.util.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import app.ui.binding.ToolbarBaseBinding;
 
 import core.binding.BindingHelper;
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 import flow.observer.ResultObserver;
 

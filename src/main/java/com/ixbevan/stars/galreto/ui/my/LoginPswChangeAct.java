@@ -15,12 +15,12 @@ import app.ui.my.callback.LoginPswFocusTask;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.dialog.ConfirmDialog;
 import app.api.ApiService;
-import app.rx.transform.util.CacheKeys;
-import app.toast.util.message.ToastUtil;
+import app.util.common.helper.CacheKeys;
+import app.lib.toast.util.ToastUtil;
 import app.ui.binding.FilterPanelBinding;
 
 import core.binding.BindingHelper;
-import core.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 import flow.observer.ResultObserver;
 import flow.text.compare.strings.ActNameChecker;

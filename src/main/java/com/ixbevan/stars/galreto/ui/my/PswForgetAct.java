@@ -23,11 +23,11 @@ import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.base.core.view.text.TextChangeWatcher;
 import app.base.core.validate.InputValidator;
 import app.util.common.helper.CacheKeys;
-import app.widget.toast.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.locale.country.language.LanguageCodes;
 
 import core.binding.ContentViewBinder;
-import core.global.BindingAdapters;
+import common.util.BindingAdapters;
 
 import kotlin.jvm.functions.Function4;
 

@@ -15,10 +15,10 @@ import app.ui.my.callback.SecurityQuesObserver;
 import app.ui.my.callback.SecurityQueCheckObserver;
 import app.ui.layout.binding.SecurityQueCheckBinding;
 import app.util.common.helper.CacheKeys;
-import app.widget.toast.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 import core.binding.ContentViewBinder;
-import core.global.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;

@@ -10,7 +10,7 @@ import app.ui.my.callback.SettingsLogoutObserver;
 import app.ui.binding.UserProfileBinding2;
 
 import core.binding.ContentViewBinder;
-import core.global.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;

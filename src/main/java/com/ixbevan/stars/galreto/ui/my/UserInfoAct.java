@@ -36,7 +36,7 @@ import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.image.loader.ImageLoader;
 import com.support.common.rx.ResponseTransformer;
-import com.support.common.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;

@@ -28,7 +28,7 @@ import app.api.ApiService;
 import app.dialog.LoadingDialog;
 import app.input.filter.ResponseObserver;
 import app.network.subscribe.ApiRequestFactory;
-import app.support.helper.tools.PhotoPicker;
+import app.support.common.helper.PhotoPicker;
 import app.order.callback.ClosePicturesSubscriber;
 import app.order.callback.CloseReasonConfirmListener;
 import app.order.callback.CloseReasonDismissListener;
@@ -38,12 +38,12 @@ import app.album.picker.builder.PhotoPickerBuilder;
 import app.album.picker.setting.PhotoConfig;
 
 import app.common.ui.page.image.ImageEngineFactory;
-import app.http.request.cache.CacheKeys;
-import app.list.adapter.base.item.AdapterItem;
-import app.support.helper.toast.ToastUtil;
+import app.util.common.helper.CacheKeys;
+import app.adapter.base.item.model.AdapterItem;
+import app.lib.toast.util.ToastUtil;
 
 import base.binding.BindingHelper;
-import base.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;

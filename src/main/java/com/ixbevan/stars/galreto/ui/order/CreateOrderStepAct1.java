@@ -40,9 +40,9 @@ import app.base.ui.ViewIds;
 import app.ui.binding.SearchResultBaseBinding;
 import app.api.ApiService;
 
-import app.list.core.event.click.ItemClickHandler;
-import app.list.core.adapter.BaseWrapperAdapter;
-import app.net.request.cache.CacheKeys;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.util.common.helper.CacheKeys;
 
 import common.binding.LayoutBinder;
 import common.util.BindingAdapters;
@@ -50,7 +50,7 @@ import common.util.BindingAdapters;
 import reactive.request.scheduler.SchedulerUtil;
 import reactive.request.ObservableRequest;
 
-import support.lang.util.compare.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 import kotlin.jvm.functions.Function1;
 

@@ -26,14 +26,14 @@ import com.ixbevan.stars.galreto.ui.search.SearchAct;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.ixbevan.stars.views.WeFontTextView;
 import app.dialog.ConfirmDialog;
-import com.ixbevan.stars.widget.dialog.InputDialog;
+import app.dialog.InputDialog;
 import com.ixbevan.stars.widget.dialog.TipDialog;
 import com.ixbevan.stars.widget.picker.TimePickerHelper;
 import com.network.api.service.order.OrderService;
-import com.galreto.base.ViewIds;
+import app.base.ui.ViewIds;
 import com.galreto.base.databinding.ActivityCreateOrderStep2Binding;
 import com.tools.common.ext.CommonExt;
-import com.widget.recycler.adapter.BaseBindingAdapter;
+import app.widget.list.adapter.BaseBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;

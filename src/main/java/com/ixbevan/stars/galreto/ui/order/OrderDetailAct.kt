@@ -31,10 +31,10 @@ import app.base.core.ui.state.UiState
 import app.dialog.ActionDialog
 import app.dialog.LoadingDialog
 import app.base.core.widget.helper.ContactHelper
-import app.list.adapter.base.listener.ItemClickHandler
-import app.list.adapter.wrapper.BaseWrapperAdapter
+import app.common.adapter.ItemClickHandler
+import app.list.recycler.adapter.BaseWrapperAdapter
 import app.network.subscribe.ApiRequestFactory
-import app.rx.lifecycle.bind.CacheKeys
+import app.util.common.helper.CacheKeys
 import app.ui.binding.OrderDetailBinding
 import base.binding.BindingHelper
 import base.global.AppGlobals
@@ -52,7 +52,7 @@ import com.ixbevan.stars.galreto.ui.message.ChatListAct
 import com.ixbevan.stars.galreto.ui.my.SecurityQueCheckAct
 import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act
 import com.ixbevan.stars.ui.BaseEnjoyActivity
-import lib.core.util.text.ActNameChecker
+import flow.text.compare.strings.ActNameChecker
 import reactive.core.schedulers.SchedulerUtil
 import support.core.view.widget.tint.TextBindingAdapter
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.belldigi.android.R;
-import com.common.ui.toast.ToastUtils;
+import app.util.common.toast.ToastUtils;
 import com.lornelio.malt.api.model.OrderPayMoneyReq;
 import com.ixbevan.stars.galreto.util.DateUtils;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;

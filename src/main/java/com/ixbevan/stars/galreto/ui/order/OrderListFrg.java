@@ -23,15 +23,15 @@ import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
 import app.ui.binding.item.OrderItem;
-import app.util.android.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import app.refresh.layout.api.view.RefreshContainer;
 import app.refresh.layout.api.listener.RefreshCallbacks;
-import app.recycler.adapter.base.listener.ItemClickHandler;
-import app.recycler.adapter.wrapper.BaseWrapperAdapter;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.api.MaltApi;
 
-import kit.lang.text.compare.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 import support.util.AppUtil;
 

@@ -23,13 +23,13 @@ import app.dialog.ForgetAgainDialog;
 import app.order.callback.OrderPaySubscriber;
 import app.order.callback.OrderPayCallback;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import app.base.core.font.FontUtil;
+import app.base.common.util.FontUtil;
 import app.ui.binding.CodeEditBinding;
 import app.res.gen.DialogIds;
 import app.api.ApiService;
-import app.data.cache.core.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
-import kit.lang.text.compare.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 import support.binding.BindingUtil;
 import support.util.AppUtil;

@@ -22,9 +22,9 @@ import app.order.callback.OrderInHouseDateListener;
 import app.base.core.widget.picker.DatePickerBuilder;
 import app.ui.binding.InHouseOrderBinding;
 import app.picker.wheel.view.DateWheelPicker;
-import app.util.android.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.api.ApiService;
-import app.data.cache.core.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
 import support.binding.BindingUtil;
 import support.util.AppUtil;

@@ -2,7 +2,7 @@ package com.ixbevan.stars.galreto.ui.search;
 
 import com.lornelio.malt.api.model.res.PortCountryData;
 
-import common.base.core.locale.LocaleManager;
+import app.common.base.locale.LocaleManager;
 import common.display.text.name.DisplayNameProvider;
 
 public class PortCountry extends PortCountryData implements DisplayNameProvider {

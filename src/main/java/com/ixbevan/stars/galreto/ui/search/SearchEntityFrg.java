@@ -29,20 +29,20 @@ import app.ui.binding.item.PlainTextItem;
 import app.ui.binding.item.SearchEntityItem;
 import app.cash.util.AppStrings;
 import app.input.filter.ResponseObserver;
-import common.recycler.adapter.model.item.AdapterItem;
-import common.recycler.adapter.model.item.ItemClickHandler;
-import common.recycler.adapter.wrapper.BaseWrapperAdapter;
-import common.recycler.adapter.wrapper.decoration.DividerDecoration;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.widget.list.adapter.decoration.DividerDecoration;
 import common.refresh.layout.core.listener.RefreshLoadMoreListener;
 import common.refresh.layout.core.view.RefreshLayout;
-import common.util.android.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.EditImageBinding;
 import reactive.streams.ResultObserver;
 import rx.core.ObservableRequest;
 import rx.core.schedulers.SchedulerUtil;
 import support.binding.DataBindingUtil;
-import support.helper.BindingAdapters;
+import common.util.BindingAdapters;
 
 /**
  * 搜索实体

@@ -25,17 +25,17 @@ import com.ixbevan.stars.views.EmptyViewInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.text.core.convert.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 import core.binding.BindingFactory;
-import core.common.BindingAdapters;
+import common.util.BindingAdapters;
 import app.common.base.locale.LocaleManager;
 
 import app.cash.util.AppStrings;
 import app.layout.search.binding.CountryPickerBinding;
 import app.ui.binding.item.CitiesItem;
-import app.widget.list.item.click.AdapterItem;
-import app.widget.list.adapter.BaseWrapperAdapter;
-import app.widget.list.item.click.ItemClickHandler;
+import app.adapter.base.item.model.AdapterItem;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.common.adapter.ItemClickHandler;
 import app.widget.list.adapter.decoration.DividerDecoration;
 
 public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> implements View.OnClickListener, ItemClickHandler {

@@ -31,14 +31,14 @@ import app.indexed.list.adapter.CountryViewHolder;
 import app.indexed.list.adapter.HeaderViewHolder;
 import app.indexed.list.adapter.IndexedItem;
 import app.common.base.locale.LocaleManager;
-import lib.text.core.convert.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 import lib.stream.ResultObserver;
 import core.binding.BindingFactory;
-import core.common.BindingAdapters;
+import common.util.BindingAdapters;
 import logging.android.debug.Logger;
 import reactive.core.ObservableRequest;
 import reactive.core.schedulers.SchedulerUtil;
-import app.net.rx.cache.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
 public class SearchPortCountryAct extends BaseEnjoyActivity implements View.OnClickListener {

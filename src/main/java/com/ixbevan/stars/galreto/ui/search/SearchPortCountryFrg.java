@@ -26,11 +26,11 @@ import app.ui.binding.item.PortCountryItem;
 import app.search.callback.PortCountrySearchCallback;
 import app.cash.util.AppStrings;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.list.recycler.adapter.decoration.DividerDecoration;
-import app.list.recycler.model.base.AdapterItem;
-import app.list.recycler.model.base.ItemClickHandler;
+import app.widget.list.adapter.decoration.DividerDecoration;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
 import app.rx.core.util.RequestWrapper;
-import textkit.core.common.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 import support.binding.BindingInflater;
 import support.util.AppUtils;

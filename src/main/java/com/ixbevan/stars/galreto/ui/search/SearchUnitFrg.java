@@ -26,18 +26,18 @@ import java.util.List;
 
 import app.api.ApiService;
 import app.ui.binding.EditImageBinding;
-import app.common.ui.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.common.ui.transform.ResultTransformer;
 import app.ui.binding.item.IdItem;
 import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.list.recycler.adapter.decoration.DividerDecoration;
-import app.list.recycler.model.base.AdapterItem;
-import app.list.recycler.model.base.ItemClickHandler;
+import app.widget.list.adapter.decoration.DividerDecoration;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
 import app.refresh.layout.api.listener.RefreshLoadListener;
 import app.refresh.layout.api.view.PullRefreshLayout;
-import textkit.core.common.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 import support.binding.BindingInflater;
 import support.util.AppUtils;

@@ -28,17 +28,17 @@ import app.input.filter.ResponseObserver;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.EditImageBinding;
 import app.ui.binding.item.SearchWarehouseItem;
-import app.widget.list.item.base.AdapterItem;
-import app.widget.list.item.base.ItemClickHandler;
-import app.widget.list.adapter.BaseWrapperAdapter;
+import app.adapter.base.item.model.AdapterItem;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
-import app.util.common.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.refresh.layout.api.view.RefreshLayout;
 import app.refresh.layout.api.listener.RefreshListener;
 import app.cash.util.AppStrings;
 
 import ext.binding.BindingHelper;
-import ext.common.BindingAdapters;
+import common.util.BindingAdapters;
 import streams.core.scheduling.SchedulerUtil;
 
 public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseItem>implements View.OnClickListener

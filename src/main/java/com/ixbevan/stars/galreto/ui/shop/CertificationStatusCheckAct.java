@@ -16,7 +16,7 @@ import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
 import ext.binding.BindingHelper;
-import ext.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class CertificationStatusCheckAct extends BaseEnjoyActivity implements View.OnClickListener {
     public TitleBarBinding binding;

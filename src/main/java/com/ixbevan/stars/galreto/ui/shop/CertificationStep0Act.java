@@ -13,10 +13,10 @@ import app.shop.callback.CertificationStep0Callback;
 import app.ui.data.binding.CertificationStep0Binding;
 import observing.result.ResultObserver;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import app.request.cache.store.CacheKeys;
+import app.util.common.helper.CacheKeys;
 
 import ext.binding.BindingHelper;
-import ext.common.BindingAdapters;
+import common.util.BindingAdapters;
 
 import streams.core.ObservableRequest;
 import streams.core.scheduling.SchedulerUtil;

@@ -37,7 +37,7 @@ import compress.image.core.Luban;
 import base.json.core.Gson;
 import base.json.core.reflect.JsonTypeToken;
 import app.ui.binding.AbstractCountryBinding;
-import base.data.source.prefs.PreferenceStore;
+import app.core.base.util.PreferenceStore;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.cash.util.AppStrings;
 import app.input.filter.ResponseObserver;
@@ -46,7 +46,7 @@ import app.api.ApiService;
 import base.locale.picker.country.Language;
 
 import app.binding.DataBindingUtil;
-import app.helper.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.request.ObservableRequest;
 import reactive.request.scheduler.SchedulerUtil;

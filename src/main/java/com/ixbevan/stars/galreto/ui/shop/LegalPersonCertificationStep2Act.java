@@ -20,14 +20,14 @@ import org.json.JSONException;
 import app.ui.binding.AbstractAmountBinding;
 import base.locale.picker.country.Language;
 
-import base.cache.core.keys.CacheKeys;
+import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.shop.callback.LegalPersonStep2Callback;
 import app.api.ApiService;
-import support.text.format.util.ActNameChecker;
+import flow.text.compare.strings.ActNameChecker;
 
 import app.binding.DataBindingUtil;
-import app.helper.BindingAdapters;
+import common.util.BindingAdapters;
 
 import reactive.request.ObservableRequest;
 import reactive.request.scheduler.SchedulerUtil;

@@ -33,16 +33,16 @@ import app.galreto.store.callbacks.BoxRemoveConfirmAction;
 import app.galreto.store.callbacks.DismissEditBoxAction;
 import app.ui.binding.item.InStoreBoxSwitchItem;
 import app.ui.binding.TitleRefreshBinding;
-import app.common.util.toast.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.refresh.layout.core.listener.ListActionListener;
 import app.refresh.layout.core.api.ListEntry;
-import app.list.base.click.handler.ItemClickHandler;
-import app.list.base.adapter.BaseWrapperAdapter;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.list.base.adapter.loading.LoadingView;
 import lib.text.util.compare.TextMatcher;
 
 import core.binding.BindingInflater;
-import core.adapters.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class EditBoxInfoFrg
     extends BaseEnjoyListFragment<InStoreBoxSwitchItem>

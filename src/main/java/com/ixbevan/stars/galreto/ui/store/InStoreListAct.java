@@ -33,7 +33,7 @@ import rx.core.bind.IndicatorPagerHelper;
 
 import support.binding.BindingUtil;
 import support.fragment.app.PageFragmentManager;
-import support.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class InStoreListAct extends BaseEnjoyActivity {
     public ViewPager viewPager;

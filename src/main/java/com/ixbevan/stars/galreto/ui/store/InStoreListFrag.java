@@ -30,16 +30,16 @@ import app.cash.util.AppStrings;
 import app.dialog.LoadingDialog;
 import app.api.MaltApi;
 import app.network.subscribe.ApiRequestFactory;
-import app.common.core.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.refresh.layout.api.listener.RefreshLoadListener;
 import app.refresh.layout.api.view.PullRefreshLayout;
-import app.list.adapter.base.click.ItemClickHandler;
-import app.list.adapter.wrapper.BaseWrapperAdapter;
+import app.common.adapter.ItemClickHandler;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import rx.core.ObservableRequest;
 import rx.core.schedule.SchedulerUtil;
 import reactive.observer.ResultObserver;
 
-import support.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implements ItemClickHandler<ListItem>, View.OnClickListener {
     public String orderNum;

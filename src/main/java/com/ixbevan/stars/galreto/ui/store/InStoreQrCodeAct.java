@@ -14,12 +14,12 @@ import com.lornelio.malt.api.model.InStoreQrCode;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
 import app.ui.binding.AbstractInStoreQrCodeBinding;
-import app.common.core.util.ToastUtil;
+import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
 import support.binding.BindingUtil;
-import support.util.BindingAdapters;
+import common.util.BindingAdapters;
 
 import rx.core.ObservableRequest;
 import app.input.filter.ResponseObserver;

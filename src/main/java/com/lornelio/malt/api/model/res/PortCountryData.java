@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.SerialBase;
 
-import support.binding.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class PortCountryData extends SerialBase {
     public String countryName;

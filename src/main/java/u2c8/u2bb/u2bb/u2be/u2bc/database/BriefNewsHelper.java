@@ -9,7 +9,7 @@ import u2c8.u2bb.u2bb.u2be.u2bc.schema.FeedColumn;
 import u2c8.u2bb.u2bb.u2be.u2bc.schema.NoteColumn;
 import u2c8.u2bb.u2bb.u2be.u2bc.schema.SubjectColumn;
 
-import support.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 public class BriefNewsHelper extends SQLiteOpenHelper {
 

@@ -1,6 +1,6 @@
 package u2c8.u2bb.u2bb.u2be.u2bc.schema;
 
-import support.utils.BindingAdapters;
+import common.util.BindingAdapters;
 
 public enum ClipboardColumn {
 
