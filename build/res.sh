@@ -16,6 +16,8 @@ for d in $A/*/; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages ${P#:}
+ASM=$(ls ~/.m2/repository/org/ow2/asm/asm/*/asm-*.jar | sort -V | tail -1); ASMC=$(ls ~/.m2/repository/org/ow2/asm/asm-commons/*/asm-commons-*.jar | sort -V | tail -1)
+java -cp $ASM:$ASMC build/Jetify.java $T/aar-classes
 cp -r $T/aar-classes/. $T/classes
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOT
 android_resource_apk=$PWD/$T/resources.ap_

@@ -53,7 +53,7 @@ import com.lornelio.malt.api.model.res.PortCountryData;
 import java.util.List;
 import java.util.Map;
 
-import network.request.ObservableRequest;
+import io.reactivex.Flowable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -75,7 +75,7 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/register")
-    ObservableRequest<RegInfoRsp> register(@Body RegInfoReq info);
+    Flowable<RegInfoRsp> register(@Body RegInfoReq info);
 
     /**
      * 登录
@@ -83,7 +83,7 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/login")
-    ObservableRequest<LoginRsp> login(@Body LoginReq req);
+    Flowable<LoginRsp> login(@Body LoginReq req);
 
     /**
      * 绑定用户
@@ -91,14 +91,14 @@ public interface ApiService {
      * @return
      */
     @PUT("user/v1/bind")
-    ObservableRequest<CommonResponse> bindUser(@Query("verifyToken") String token);
+    Flowable<CommonResponse> bindUser(@Query("verifyToken") String token);
 
     /**
      * 获取当前用户信息
      * @return
      */
     @GET("user/v1/baseInfo")
-    ObservableRequest<CommonResult<UserInfo>> getUserInfo();
+    Flowable<CommonResult<UserInfo>> getUserInfo();
 
     /**
      * 设置语言
@@ -106,14 +106,14 @@ public interface ApiService {
      * @return
      */
     @GET("user/v1/lang")
-    ObservableRequest<CommonResponse> setLanguage(@Query("lang") String lang);
+    Flowable<CommonResponse> setLanguage(@Query("lang") String lang);
 
     /**
      * 退出登录
      * @return
      */
     @POST("user/v1/logout")
-    ObservableRequest<CommonResponse> logout();
+    Flowable<CommonResponse> logout();
 
     /**
      * 设置交易密码
@@ -121,7 +121,7 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/payPassword")
-    ObservableRequest<CommonResponse> setPayPassword(@Body SetPayPswReq bean);
+    Flowable<CommonResponse> setPayPassword(@Body SetPayPswReq bean);
 
     /**
      * 修改登录密码
@@ -129,7 +129,7 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/password")
-    ObservableRequest<CommonResponse> changePassword(@Body ChangeLoginPsdReq bean);
+    Flowable<CommonResponse> changePassword(@Body ChangeLoginPsdReq bean);
 
     /**
      * 修改用户头像
@@ -138,14 +138,14 @@ public interface ApiService {
      */
     @Multipart
     @PUT("user/v1/avatar")
-    ObservableRequest<CommonResult<AvatarInfo>> uploadAvatar(@Part MultipartBody.Part file);
+    Flowable<CommonResult<AvatarInfo>> uploadAvatar(@Part MultipartBody.Part file);
 
     /**
      * 修改用户信息
      * @return
      */
     @POST("/user/v1/info")
-    ObservableRequest<CommonResponse> updateUserInfo(@Body RequestBody body);
+    Flowable<CommonResponse> updateUserInfo(@Body RequestBody body);
 
 //-------------------------------------------------- user end -------------------------------------------------
 
@@ -157,7 +157,7 @@ public interface ApiService {
      * @return
      */
     @GET("msg/v1/code/sms")
-    ObservableRequest<CommonResponse> sendSmsCode(@QueryMap Map<String,String> req);
+    Flowable<CommonResponse> sendSmsCode(@QueryMap Map<String,String> req);
 
     /**
      * 发送email验证码
@@ -165,7 +165,7 @@ public interface ApiService {
      * @return
      */
     @GET("msg/v1/code/email")
-    ObservableRequest<VerCodeRsp> sendEmailCode(@QueryMap Map<String,String> req);
+    Flowable<VerCodeRsp> sendEmailCode(@QueryMap Map<String,String> req);
 
     /**
      * 验证短信验证码
@@ -173,7 +173,7 @@ public interface ApiService {
      * @return
      */
     @GET("msg/v1/code/smsVerify")
-    ObservableRequest<VerRsp> verifySmsCode(@QueryMap Map<String,String> req);
+    Flowable<VerRsp> verifySmsCode(@QueryMap Map<String,String> req);
 
     /**
      * 验证邮件验证码
@@ -181,7 +181,7 @@ public interface ApiService {
      * @return
      */
     @GET("msg/v1/code/emailVerify")
-    ObservableRequest<VerRsp> verifyEmailCode(@QueryMap Map<String,String> req);
+    Flowable<VerRsp> verifyEmailCode(@QueryMap Map<String,String> req);
 
 //------------------------------------------------ Verification Code end -------------------------------------------------
 
@@ -193,7 +193,7 @@ public interface ApiService {
      * @return
      */
     @GET("cash/v1/account/bankInfo")
-    ObservableRequest<CommonResult<ExchangeCurrencyInfo>> getBankInfo();
+    Flowable<CommonResult<ExchangeCurrencyInfo>> getBankInfo();
 
     /**
      * 认证登录密码
@@ -201,7 +201,7 @@ public interface ApiService {
      * @return
      */
     @GET("user/v1/auth/password")
-    ObservableRequest<CommonResponse> verifyLoginPassword(@Query("password") String password);
+    Flowable<CommonResponse> verifyLoginPassword(@Query("password") String password);
 
 //------------------------------------------------- currency end--------------------------------------------------
 
@@ -214,7 +214,7 @@ public interface ApiService {
      * @return
      */
     @GET("user/v1/like")
-    ObservableRequest<CommonResult<List<SearchEntityInfo>>> searchLikes(@Query("name") String name);
+    Flowable<CommonResult<List<SearchEntityInfo>>> searchLikes(@Query("name") String name);
 
     /**
      * 获取订单详情
@@ -222,14 +222,14 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/info")
-    ObservableRequest<CommonResult<OrderDetailRes>> getOrderDetail(@Query("orderNo") String orderNo);
+    Flowable<CommonResult<OrderDetailRes>> getOrderDetail(@Query("orderNo") String orderNo);
 
     /**
      * 创建订单
      * @return
      */
     @POST("order/v1/info")
-    ObservableRequest<CommonResult<WeOrderInfo>> createTradeOrder(@Body TradeOrderDTOReq bean);
+    Flowable<CommonResult<WeOrderInfo>> createTradeOrder(@Body TradeOrderDTOReq bean);
 
 
     /**
@@ -238,7 +238,7 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/info/confirm")
-    ObservableRequest<CommonResponse> confirmOrder(@Query("orderNo") String orderNo);
+    Flowable<CommonResponse> confirmOrder(@Query("orderNo") String orderNo);
 
     /**
      * 订单支付定金
@@ -247,7 +247,7 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/cash/frontMoney")
-    ObservableRequest<CommonResponse> payFrontMoney(@Query("orderNo") String orderNo, @Query("payPassword") String payPassword);
+    Flowable<CommonResponse> payFrontMoney(@Query("orderNo") String orderNo, @Query("payPassword") String payPassword);
 
 
     /**
@@ -257,7 +257,7 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/cash/endMoney")
-    ObservableRequest<CommonResponse> endCashOrder(@Query("orderNo") String orderNo, @Query("payPassword") String payPassword);
+    Flowable<CommonResponse> endCashOrder(@Query("orderNo") String orderNo, @Query("payPassword") String payPassword);
 
     /**
      * 同步订单商品
@@ -265,7 +265,7 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/item/sync")
-    ObservableRequest<CommonResponse> syncOrderItem(@Query("orderItemId") String orderItemId);
+    Flowable<CommonResponse> syncOrderItem(@Query("orderItemId") String orderItemId);
 
 //------------------------------------------------- bill and order end  -----------------------------------------------------
 
@@ -279,7 +279,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("basic/v1/file")
-    ObservableRequest<CommonResult<AvatarInfo>> uploadFile(@Part MultipartBody.Part file);
+    Flowable<CommonResult<AvatarInfo>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * 上传多文件
@@ -287,7 +287,7 @@ public interface ApiService {
      * @return
      */
     @POST("basic/v1/file/multi")
-    ObservableRequest<CommonResult<List<AvatarInfo>>> uploadFiles(@Body MultipartBody multipart);
+    Flowable<CommonResult<List<AvatarInfo>>> uploadFiles(@Body MultipartBody multipart);
 
     /**
      * 上传营业执照
@@ -296,7 +296,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("basic/v1/ocr/businessLicense")
-    ObservableRequest<CommonResult<BusinessLicenseRes>> uploadBusinessLicenseOcr(@Part MultipartBody.Part file);
+    Flowable<CommonResult<BusinessLicenseRes>> uploadBusinessLicenseOcr(@Part MultipartBody.Part file);
 
     /**
      * 上传身份证
@@ -306,7 +306,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("basic/v1/ocr/idCard")
-    ObservableRequest<CommonResult<IDCardRes>> uploadIdCardOcr(@Part MultipartBody.Part file, @Query("side") String isFront);
+    Flowable<CommonResult<IDCardRes>> uploadIdCardOcr(@Part MultipartBody.Part file, @Query("side") String isFront);
 
     /**
      * 上传护照
@@ -315,7 +315,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("basic/v1/ocr/passport")
-    ObservableRequest<CommonResult<PassportRes>> uploadPassportOcr(@Part MultipartBody.Part file);
+    Flowable<CommonResult<PassportRes>> uploadPassportOcr(@Part MultipartBody.Part file);
 //-------------------------------------------------- upload end ---------------------------------------------------
 
 
@@ -327,7 +327,7 @@ public interface ApiService {
      * @return
      */
     @POST("msg/v1/inner/send")
-    ObservableRequest<CommonResponse> sendInnerMsg(@Body RequestBody file);
+    Flowable<CommonResponse> sendInnerMsg(@Body RequestBody file);
 
     /**
      * 查询聊天记录
@@ -335,21 +335,21 @@ public interface ApiService {
      * @return
      */
     @GET("msg/v1/inner/list")
-    ObservableRequest<CommonResult<List<ChatMsgInfo>>> getChatMessages(@Query("toUserId") String userId);
+    Flowable<CommonResult<List<ChatMsgInfo>>> getChatMessages(@Query("toUserId") String userId);
 
     /**
      * 查询私信
      * @return
      */
     @GET("msg/v1/inner")
-    ObservableRequest<CommonResult<BizMsgRsp>> getInnerMsgs();
+    Flowable<CommonResult<BizMsgRsp>> getInnerMsgs();
 
     /**
      * 私信汇总
      * @return
      */
     @GET("msg/v1/inner/sum")
-    ObservableRequest<CommonResult<BizMsgRsp>> getInnerMsgSummary();
+    Flowable<CommonResult<BizMsgRsp>> getInnerMsgSummary();
 
     /**
      * 读取私信
@@ -357,14 +357,14 @@ public interface ApiService {
      * @return
      */
     @GET("msg/v1/inner/read")
-    ObservableRequest<CommonResponse> markInnerMsgRead(@Query("imId") String id);
+    Flowable<CommonResponse> markInnerMsgRead(@Query("imId") String id);
 
     /**
      * 查询系统消息（不需要分页）
      * @return
      */
     @GET("msg/v1/business/list")
-    ObservableRequest<CommonResult<List<SysMsgInfo>>> getSysMessages();
+    Flowable<CommonResult<List<SysMsgInfo>>> getSysMessages();
 
     /**
      * 读取单个系统消息
@@ -372,7 +372,7 @@ public interface ApiService {
      * @return
      */
     @GET("msg/v1/business/read")
-    ObservableRequest<CommonResponse> markBusinessMsgRead(@Query("id") String id);
+    Flowable<CommonResponse> markBusinessMsgRead(@Query("id") String id);
 //-------------------------------------------------- msg end---------------------------------------------------
 
 //-------------------------------------------------- license ---------------------------------------------------
@@ -383,14 +383,14 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/auth/buyerKyc")
-    ObservableRequest<CommonResponse> submitBuyerKyc(@Body GbPersonalKyc bean);
+    Flowable<CommonResponse> submitBuyerKyc(@Body GbPersonalKyc bean);
 
     /**
      * 查询个人身份认证
      * @return
      */
     @GET("user/v1/auth/buyerKyc")
-    ObservableRequest<CommonResult<GbKycRsp>> getBuyerKyc();
+    Flowable<CommonResult<GbKycRsp>> getBuyerKyc();
 
 
 
@@ -405,7 +405,7 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/auth/question")
-    ObservableRequest<CheckSecQuesRsp> verifySecurityQuestion(@Body UserQueSaveReq bean);
+    Flowable<CheckSecQuesRsp> verifySecurityQuestion(@Body UserQueSaveReq bean);
 
     /**
      * 验证交易密码
@@ -413,7 +413,7 @@ public interface ApiService {
      * @return
      */
     @GET("user/v1/auth/checkPayPassword")
-    ObservableRequest<CheckPayPswRsp> checkPayPassword(@Query("payPassword") String password);
+    Flowable<CheckPayPswRsp> checkPayPassword(@Query("payPassword") String password);
 
     /**
      * 保存安全问题
@@ -421,14 +421,14 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/question")
-    ObservableRequest<CommonResponse> saveSecurityQuestion(@Body UserQueSaveReq bean);
+    Flowable<CommonResponse> saveSecurityQuestion(@Body UserQueSaveReq bean);
 
     /**
      * 获取安全问题信息
      * @return
      */
     @GET("user/v1/question")
-    ObservableRequest<SecQuesRsp> getSecurityQuestion();
+    Flowable<SecQuesRsp> getSecurityQuestion();
 
     /**
      * 重置登录密码
@@ -436,7 +436,7 @@ public interface ApiService {
      * @return
      */
     @PUT("user/v1/password")
-    ObservableRequest<CommonResponse> retrievePassword(@Body RetrievePsdReq bean);
+    Flowable<CommonResponse> retrievePassword(@Body RetrievePsdReq bean);
 
 
 //-------------------------------------------------- security problem end---------------------------------------------------
@@ -449,7 +449,7 @@ public interface ApiService {
      * @return
      */
     @POST("basic/v1/dict/port")
-    ObservableRequest<CommonResult<List<String>>> queryPorts(@Body QueryPortDTO req);
+    Flowable<CommonResult<List<String>>> queryPorts(@Body QueryPortDTO req);
 
     /**
      * 港口国家名称
@@ -457,35 +457,35 @@ public interface ApiService {
      * @return
      */
     @GET("basic/v1/dict/portCountry")
-    ObservableRequest<CommonResult<List<PortCountryData>>> getPortCountry(@Query("wayType") int req);
+    Flowable<CommonResult<List<PortCountryData>>> getPortCountry(@Query("wayType") int req);
 
     /**
      * 商品一级分类
      * @return
      */
     @GET("basic/v1/dict/itemClass")
-    ObservableRequest<CommonResult<List<HSCodeGroupInfo>>> getItemClasses();
+    Flowable<CommonResult<List<HSCodeGroupInfo>>> getItemClasses();
 
     /**
      * 获取HS商品编码
      * @return
      */
     @GET("basic/v1/dict/hscode")
-    ObservableRequest<CommonResult<List<HSCodeInfo>>> queryHsCodes(@Query("secondClassCode") String code, @Query("keywords") String key);
+    Flowable<CommonResult<List<HSCodeInfo>>> queryHsCodes(@Query("secondClassCode") String code, @Query("keywords") String key);
 
     /**
      * 基础字典
      * @return
      */
     @GET("basic/v1/dict/base")
-    ObservableRequest<CommonResult<List<BaseDictInfo>>> getBaseDicts();
+    Flowable<CommonResult<List<BaseDictInfo>>> getBaseDicts();
 
     /**
      * 商品单位
      * @return
      */
     @GET("basic/v1/dict/unit")
-    ObservableRequest<CommonResult<List<IDBean>>> getUnits();
+    Flowable<CommonResult<List<IDBean>>> getUnits();
 
 
 //-------------------------------------------------- dict end ---------------------------------------------------
@@ -498,7 +498,7 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/item/storeNum")
-    ObservableRequest<CommonResult<Integer>> getItemStoreNum(@Query("userId") String userId);
+    Flowable<CommonResult<Integer>> getItemStoreNum(@Query("userId") String userId);
 //-------------------------------------------------- store end ---------------------------------------------------
 
 //------------------------------------------------- merchants ---------------------------------------------------
@@ -509,7 +509,7 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/auth/shopLegalKyc")
-    ObservableRequest<CommonResponse> submitShopLegalKyc(@Body ShopLegalKycDTOReq req);
+    Flowable<CommonResponse> submitShopLegalKyc(@Body ShopLegalKycDTOReq req);
 
     /**
      * 提交企业组织认证
@@ -517,7 +517,7 @@ public interface ApiService {
      * @return
      */
     @POST("user/v1/auth/shopOrgKyc")
-    ObservableRequest<CommonResponse> submitShopOrgKyc(@Body ShopOrgKycDTOReq req);
+    Flowable<CommonResponse> submitShopOrgKyc(@Body ShopOrgKycDTOReq req);
 
     /**
      * 查询信用代码状态
@@ -525,7 +525,7 @@ public interface ApiService {
      * @return
      */
     @GET("user/v1/auth/checkShopKyc")
-    ObservableRequest<CommonResponse> checkShopKyc(@Query("licenseNo") String licenseNo);
+    Flowable<CommonResponse> checkShopKyc(@Query("licenseNo") String licenseNo);
 
     /**
      * 搜索仓库
@@ -533,7 +533,7 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/warehouse/search")
-    ObservableRequest<CommonResult<List<SearchWarehouseInfo>>> searchWarehouses(@Query("name") String name);
+    Flowable<CommonResult<List<SearchWarehouseInfo>>> searchWarehouses(@Query("name") String name);
 //------------------------------------------------- merchants end ---------------------------------------------------
 
 
@@ -545,7 +545,7 @@ public interface ApiService {
      * @return
      */
     @POST("order/v1/way/recvNotifyInfo")
-    ObservableRequest<CommonResponse> updateRecvNotify(@Body UpdateRecvNotifyDTO req);
+    Flowable<CommonResponse> updateRecvNotify(@Body UpdateRecvNotifyDTO req);
 
     /**
      * 创建物流订单
@@ -553,7 +553,7 @@ public interface ApiService {
      * @return
      */
     @POST("order/v1/way")
-    ObservableRequest<CommonResult<WayOrderId>> createWayOrder(@Body WayOrderCreateDTOReq reqOld);
+    Flowable<CommonResult<WayOrderId>> createWayOrder(@Body WayOrderCreateDTOReq reqOld);
 
     /**
      * 关闭订单
@@ -561,7 +561,7 @@ public interface ApiService {
      * @return
      */
     @POST("order/v1/info/close")
-    ObservableRequest<CommonResponse> closeOrder(@Body CloseOrderReq req);
+    Flowable<CommonResponse> closeOrder(@Body CloseOrderReq req);
 
     /**
      * 查询入仓商品明细
@@ -569,7 +569,7 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/way/houseItems")
-    ObservableRequest<CommonResult<List<InStoreBoxInfo>>> getHouseItems(@Query("houseNo") String houseNo);
+    Flowable<CommonResult<List<InStoreBoxInfo>>> getHouseItems(@Query("houseNo") String houseNo);
 
     /**
      * 订单入仓
@@ -577,7 +577,7 @@ public interface ApiService {
      * @return
      */
     @POST("order/v1/info/inHouse")
-    ObservableRequest<CommonResponse> inHouseOrder(@Body OrderInHouseReq req);
+    Flowable<CommonResponse> inHouseOrder(@Body OrderInHouseReq req);
 
     /**
      * 更新物流订单组织信息
@@ -585,7 +585,7 @@ public interface ApiService {
      * @return
      */
     @POST("order/v1/way/orgInfo")
-    ObservableRequest<CommonResponse> updateWayOrgInfo(@Body WayOrgInfoDTO reqOld);
+    Flowable<CommonResponse> updateWayOrgInfo(@Body WayOrgInfoDTO reqOld);
 
     /**
      * 订单支付
@@ -593,7 +593,7 @@ public interface ApiService {
      * @return
      */
     @POST("order/v1/info/payMoney")
-    ObservableRequest<CommonResponse> payOrderMoney(@Body OrderPayMoneyReq req);
+    Flowable<CommonResponse> payOrderMoney(@Body OrderPayMoneyReq req);
 
     /**
      * 创建入仓单
@@ -601,7 +601,7 @@ public interface ApiService {
      * @return
      */
     @POST("order/v1/instore")
-    ObservableRequest<CommonResponse> createInstoreOrder(@Body CreateInstoreDTOReq req);
+    Flowable<CommonResponse> createInstoreOrder(@Body CreateInstoreDTOReq req);
 
     /**
      * 查询入仓单箱子信息
@@ -609,6 +609,6 @@ public interface ApiService {
      * @return
      */
     @GET("order/v1/instore/boxInfo")
-    ObservableRequest<CommonResult<InstoreOrderBoxDetailRes>> getInstoreBoxInfo(@Query("orderNo") String orderNo);
+    Flowable<CommonResult<InstoreOrderBoxDetailRes>> getInstoreBoxInfo(@Query("orderNo") String orderNo);
 //------------------------------------------------- open_way end ---------------------------------------------------
 }

@@ -31,134 +31,134 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import u1d4e.u2c9u2c9.u1d35_2;
-import u1d4e.u2c9u2c9.u2bb;
-import u1d4e.u2c9u2c9.u2bf;
-import u1d4e.u2c9u2c9.u2c8_2;
-import u1d4e.u2c9u2c9.u2d1_2;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
 
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public interface MaltApi {
 
-    @u2bf("order/v1/info/list")
-    u2bd<CommonResult<List<WeOrderInfo>>> getOrderList(@u1d35_2("status")String status);
+    @GET("order/v1/info/list")
+    Flowable<CommonResult<List<WeOrderInfo>>> getOrderList(@Query("status")String status);
 
-    @u2bf("order/v1/info/simpleList")
-    u2bd<CommonResult<ProcessOrderRsp>> getProcessOrders();
+    @GET("order/v1/info/simpleList")
+    Flowable<CommonResult<ProcessOrderRsp>> getProcessOrders();
 
-    @u2c8_2(method = "DELETE",hasBody = true,path = "order/v1/info/items")
-    u2bd<CommonResponse> deleteGoods(@u2bb DeleteGoodsReq req);
+    @HTTP(method = "DELETE",hasBody = true,path = "order/v1/info/items")
+    Flowable<CommonResponse> deleteGoods(@Body DeleteGoodsReq req);
 
-    @u2d1_2("order/v1/info/items")
-    u2bd<CommonResponse> postOrderGoods(@u2bb Order4GoodsReq req);
+    @POST("order/v1/info/items")
+    Flowable<CommonResponse> postOrderGoods(@Body Order4GoodsReq req);
 
-    @u2bf("order/v1/info/items")
-    u2bd<CommonResult<List<GoodsItemInfo>>> getOrderItems(@u1d35_2("orderNo")String orderNo);
+    @GET("order/v1/info/items")
+    Flowable<CommonResult<List<GoodsItemInfo>>> getOrderItems(@Query("orderNo")String orderNo);
 
-    @u2bf("order/v1/instore/list")
-    u2bd<CommonResult<List<InStoreInfo>>> getInStoreList(
-            @u1d35_2("orderNo")String orderNo,
-            @u1d35_2("status")String status);
+    @GET("order/v1/instore/list")
+    Flowable<CommonResult<List<InStoreInfo>>> getInStoreList(
+            @Query("orderNo")String orderNo,
+            @Query("status")String status);
 
-    @u2bf("order/v1/instore")
-    u2bd<CommonResult<InStoreQrCode>> getInStore(@u1d35_2("instoreNo")String instoreNo);
+    @GET("order/v1/instore")
+    Flowable<CommonResult<InStoreQrCode>> getInStore(@Query("instoreNo")String instoreNo);
 
-    @u2d1_2("order/v1/instore/driver")
-    u2bd<CommonResult<InStoreQrCode>> postInStoreDriver(@u2bb InStoreDriverReq body);
-
-
-    @u2c8_2(method = "DELETE",hasBody = true,path = "order/v1/instore")
-    u2bd<CommonResponse> deleteInStore(@u2bb List<String> orderNo);
-
-    @u2c8_2(method = "DELETE",hasBody = true,path = "order/v1/item")
-    u2bd<CommonResponse> deleteGoodsItems(@u2bb List<String> itemIds);
-
-    @u2bf("order/v1/item")
-    u2bd<CommonResult<GoodsInfo>> getGoodsInfo(@u1d35_2("itemId")String itemId);
-
-    @u2bf("order/v1/item/baseInfo")
-    u2bd<CommonResult<GoodsInfo>> getGoodsBaseInfo(@u1d35_2("itemId")String itemId);
-
-    @u2d1_2("order/v1/instore/boxedDetail")
-    u2bd<CommonResult<List<InStoreBoxInfo>>> postInStoreBoxDetails(@u2bb List<String> instoreNos);
-
-    @u2bf("order/v1/instore/boxItems")
-    u2bd<CommonResult<List<InBoxGoodsInfo>>> getInStoreBoxItems(@u1d35_2("boxId")long boxId);
-
-    @u2d1_2("order/v1/item")
-    u2bd<CommonResponse> postGoods(@u2bb GoodsInfo goods);
-
-    @u2bf("order/v1/item/checkExist")
-    u2bd<CommonResult<Boolean>> checkItemExists(@u1d35_2("itemModel")String model,
-                                                @u1d35_2("hscode")String hscode);
+    @POST("order/v1/instore/driver")
+    Flowable<CommonResult<InStoreQrCode>> postInStoreDriver(@Body InStoreDriverReq body);
 
 
-    @u2bf("order/v1/item/shopItems")
-    u2bd<CommonResult<MyGoodsRsp>> getShopGoods(
-            @u1d35_2("keyword") String keyword,
-            @u1d35_2("userId")String userId,
-            @u1d35_2("page")int page,
-            @u1d35_2("size")int size
+    @HTTP(method = "DELETE",hasBody = true,path = "order/v1/instore")
+    Flowable<CommonResponse> deleteInStore(@Body List<String> orderNo);
+
+    @HTTP(method = "DELETE",hasBody = true,path = "order/v1/item")
+    Flowable<CommonResponse> deleteGoodsItems(@Body List<String> itemIds);
+
+    @GET("order/v1/item")
+    Flowable<CommonResult<GoodsInfo>> getGoodsInfo(@Query("itemId")String itemId);
+
+    @GET("order/v1/item/baseInfo")
+    Flowable<CommonResult<GoodsInfo>> getGoodsBaseInfo(@Query("itemId")String itemId);
+
+    @POST("order/v1/instore/boxedDetail")
+    Flowable<CommonResult<List<InStoreBoxInfo>>> postInStoreBoxDetails(@Body List<String> instoreNos);
+
+    @GET("order/v1/instore/boxItems")
+    Flowable<CommonResult<List<InBoxGoodsInfo>>> getInStoreBoxItems(@Query("boxId")long boxId);
+
+    @POST("order/v1/item")
+    Flowable<CommonResponse> postGoods(@Body GoodsInfo goods);
+
+    @GET("order/v1/item/checkExist")
+    Flowable<CommonResult<Boolean>> checkItemExists(@Query("itemModel")String model,
+                                                @Query("hscode")String hscode);
+
+
+    @GET("order/v1/item/shopItems")
+    Flowable<CommonResult<MyGoodsRsp>> getShopGoods(
+            @Query("keyword") String keyword,
+            @Query("userId")String userId,
+            @Query("page")int page,
+            @Query("size")int size
     );
 
-    @u2bf("order/v1/item/selfItems")
-    u2bd<CommonResult<MyGoodsRsp>>
-    getSelfGoods(@u1d35_2("keyword") String keyword,
-                 @u1d35_2("page")int page,
-                 @u1d35_2("size")int size);
+    @GET("order/v1/item/selfItems")
+    Flowable<CommonResult<MyGoodsRsp>>
+    getSelfGoods(@Query("keyword") String keyword,
+                 @Query("page")int page,
+                 @Query("size")int size);
 
-    @u2bf("order/v1/way")
-    u2bd<CommonResult<FreightInfo>> getFreightInfo(@u1d35_2("wayOrderNo") String orderNo);
-    @u2bf("order/v1/way/list")
-    u2bd<CommonResult<List<SimpleFreightInfo>>> getFreightList(@u1d35_2("status")String status);
+    @GET("order/v1/way")
+    Flowable<CommonResult<FreightInfo>> getFreightInfo(@Query("wayOrderNo") String orderNo);
+    @GET("order/v1/way/list")
+    Flowable<CommonResult<List<SimpleFreightInfo>>> getFreightList(@Query("status")String status);
 
-    @u2bf("order/v1/way/instoreHouse")
-    u2bd<CommonResult<List<WarehouseInfo>>> getWarehouses();
+    @GET("order/v1/way/instoreHouse")
+    Flowable<CommonResult<List<WarehouseInfo>>> getWarehouses();
 
 
-    @u2bf("order/v1/way/feeBillDetail")
-    u2bd<CommonResult<FreightTicketGoodsInfo>> getFreightTicketDetail(
-            @u1d35_2("wayOrderNo")String orderNo
+    @GET("order/v1/way/feeBillDetail")
+    Flowable<CommonResult<FreightTicketGoodsInfo>> getFreightTicketDetail(
+            @Query("wayOrderNo")String orderNo
     );
 
-    @u2d1_2("order/v1/way/feeBill")
-    u2bd<CommonResponse> postFreightFeeBill(@u2bb FreightTicketInfoReq req);
+    @POST("order/v1/way/feeBill")
+    Flowable<CommonResponse> postFreightFeeBill(@Body FreightTicketInfoReq req);
 
 
-    @u2bf("cash/v1/account/card")
-    u2bd<CommonResult<PersonalAccountBankInfo>> getPersonalBankCard();
-    @u2bf("user/v1/kycCard")
-    u2bd<CommonResult<AccountBankInfo>> getKycCard();
+    @GET("cash/v1/account/card")
+    Flowable<CommonResult<PersonalAccountBankInfo>> getPersonalBankCard();
+    @GET("user/v1/kycCard")
+    Flowable<CommonResult<AccountBankInfo>> getKycCard();
 
-    @u2bf("cash/v1/account")
-    u2bd<CommonResult<List<CashAccountInfo>>> getCashAccounts();
-    @u2bf("cash/v1/account/cashFlow")
-    u2bd<CommonResult<CashFlowRsp>> getCashFlow(
-            @u1d35_2("monthDate")String monthDate,
-            @u1d35_2("currency")String currency);
+    @GET("cash/v1/account")
+    Flowable<CommonResult<List<CashAccountInfo>>> getCashAccounts();
+    @GET("cash/v1/account/cashFlow")
+    Flowable<CommonResult<CashFlowRsp>> getCashFlow(
+            @Query("monthDate")String monthDate,
+            @Query("currency")String currency);
 
-    @u2d1_2("cash/v1/action/rate")
-    u2bd<CommonResult<CurrencyInfo>> postCurrencyRate(@u2bb RequestBody body);
-    @u2d1_2("cash/v1/action/exchange")
-    u2bd<CommonResponse> postCashExchange(@u2bb RequestBody body);
-    @u2d1_2("cash/v1/action/cashOut")
-    u2bd<CommonResponse> withdrawCash(@u2bb WithdrawCashReq req);
-    @u2d1_2("cash/v1/action/receive")
-    u2bd<CommonResult<String>> receiveCash(@u2bb ReceiveCashReq req);
+    @POST("cash/v1/action/rate")
+    Flowable<CommonResult<CurrencyInfo>> postCurrencyRate(@Body RequestBody body);
+    @POST("cash/v1/action/exchange")
+    Flowable<CommonResponse> postCashExchange(@Body RequestBody body);
+    @POST("cash/v1/action/cashOut")
+    Flowable<CommonResponse> withdrawCash(@Body WithdrawCashReq req);
+    @POST("cash/v1/action/receive")
+    Flowable<CommonResult<String>> receiveCash(@Body ReceiveCashReq req);
 
-    @u2bf("order/v1/export/contract")
-    u2bd<CommonResult<String>> getExportContract(
-            @u1d35_2("wayOrderNo")String orderNo,@u1d35_2("exportType")String currency);
-    @u2bf("order/v1/export/contractDetail")
-    u2bd<CommonResult<String>> getExportContractDetail(
-            @u1d35_2("wayOrderNo")String orderNo,@u1d35_2("exportType")String currency);
-    @u2bf("order/v1/export/invoice")
-    u2bd<CommonResult<String>> getExportInvoice(
-            @u1d35_2("wayOrderNo")String orderNo,@u1d35_2("exportType")String currency);
-    @u2bf("order/v1/export/boxBill")
-    u2bd<CommonResult<String>> getExportBoxBill(
-            @u1d35_2("wayOrderNo")String orderNo,@u1d35_2("exportType")String currency);
+    @GET("order/v1/export/contract")
+    Flowable<CommonResult<String>> getExportContract(
+            @Query("wayOrderNo")String orderNo,@Query("exportType")String currency);
+    @GET("order/v1/export/contractDetail")
+    Flowable<CommonResult<String>> getExportContractDetail(
+            @Query("wayOrderNo")String orderNo,@Query("exportType")String currency);
+    @GET("order/v1/export/invoice")
+    Flowable<CommonResult<String>> getExportInvoice(
+            @Query("wayOrderNo")String orderNo,@Query("exportType")String currency);
+    @GET("order/v1/export/boxBill")
+    Flowable<CommonResult<String>> getExportBoxBill(
+            @Query("wayOrderNo")String orderNo,@Query("exportType")String currency);
 
 
 }

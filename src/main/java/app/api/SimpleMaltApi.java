@@ -7,17 +7,17 @@ import com.lornelio.malt.api.model.ProcessInStoreRsp;
 
 import java.util.ArrayList;
 
-import u1d4e.u2be;
-import u1d4e.u2c9u2c9.u2bf;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface SimpleMaltApi {
-    @u2bf("cash/v1/account")
-    u2be<CommonResult<ArrayList<CashAccountInfo>>> getCashAccountsList();
+    @GET("cash/v1/account")
+    Call<CommonResult<ArrayList<CashAccountInfo>>> getCashAccountsList();
 
-    @u2bf("order/v1/instore/simpleList")
-    u2be<CommonResult<ProcessInStoreRsp>> getInStoreSimpleList();
+    @GET("order/v1/instore/simpleList")
+    Call<CommonResult<ProcessInStoreRsp>> getInStoreSimpleList();
 
-    @u2bf("order/v1/way/simpleList")
-    u2be<CommonResult<ProcessFreightRsp>> getFreightSimpleList();
+    @GET("order/v1/way/simpleList")
+    Call<CommonResult<ProcessFreightRsp>> getFreightSimpleList();
 
 }

@@ -154,11 +154,11 @@ import app.ui.binding.WarehouseBindingImpl;
 import app.ui.binding.WithdrawCashBinding;
 import app.module.base.data.binding.ModuleBinderMapper;
 
-import lib.binding.BaseDataBinderMapper;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.adapters.common.AdaptersBinderMapper;
 
-public class AppDataBinderMapper extends BaseDataBinderMapper {
+public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACCHATLIST = 0x0001;
   private static final int LAYOUT_ACCONCERNLIST = 0x0002;
   private static final int LAYOUT_ACINSTORELIST = 0x0003;
@@ -444,7 +444,7 @@ public class AppDataBinderMapper extends BaseDataBinderMapper {
   }
 
   // Handles the third group of layouts (internal ids 101 to 139); other ids give null.
-  public final ViewDataBinding createBindingFromTag(final BindingComponent component, final View view,
+  public final ViewDataBinding createBindingFromTag(final DataBindingComponent component, final View view,
       final int internalId, final Object tag) {
     switch(internalId) {
       case LAYOUT_RVITEMORDERHEADER: {
@@ -686,7 +686,7 @@ public class AppDataBinderMapper extends BaseDataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final int index = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (index > 0) {
       // Get tag data:
@@ -1315,7 +1315,7 @@ public class AppDataBinderMapper extends BaseDataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -1339,8 +1339,8 @@ public class AppDataBinderMapper extends BaseDataBinderMapper {
   }
 
   @Override
-  public List<BaseDataBinderMapper> getDataBinderMappers() {
-    ArrayList<BaseDataBinderMapper> result = new ArrayList<BaseDataBinderMapper>(3);
+  public List<DataBinderMapper> getDataBinderMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new AdaptersBinderMapper());
     result.add(new CommonDataBinderMapper());
     result.add(new ModuleBinderMapper());

@@ -23,7 +23,7 @@ import app.ui.binding.UserCardBinding;
 import app.adapter.base.item.model.AdapterItem;
 
 import common.util.BindingAdapters;
-import u2ca.u2ce.u2c8_2;
+import androidx.databinding.DataBindingUtil;
 
 public class CashAccountListView extends BaseAccountListView {
 
@@ -58,7 +58,7 @@ public class CashAccountListView extends BaseAccountListView {
         if (BindingAdapters.isFastClick()) return;
         if (listItem instanceof CashAccountItem2) {
             Bundle extras = new Bundle();
-            extras.putSerializable("currency_name_key", ((CashAccountItem2)listItem).data.currency);
+            extras.putSerializable("currency_name_key", ((CashAccountItem2)listItem).info.currency);
             IntentHelper.startActivity(getContext(), BalanceInfoAct.class, extras);
         } else if (listItem instanceof LoadingItem) {
             toggleExpanded();
@@ -67,7 +67,7 @@ public class CashAccountListView extends BaseAccountListView {
 
     @Override
     public void initView(Context context) {
-        binding = (UserCardBinding) u2c8_2.ʻ(
+        binding = (UserCardBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.g4, this, true);
         this.recyclerView = binding.recyclerView;
         binding.container.setOnClickListener(this);

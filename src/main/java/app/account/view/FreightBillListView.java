@@ -19,7 +19,7 @@ import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.adapter.base.item.model.AdapterItem;
 
 import common.util.BindingAdapters;
-import u2ca.u2ce.u2c8_2;
+import androidx.databinding.DataBindingUtil;
 
 public class FreightBillListView extends BaseAccountListView {
 
@@ -44,7 +44,7 @@ public class FreightBillListView extends BaseAccountListView {
         if (BindingAdapters.isFastClick()) return;
         if (listItem instanceof CashListItem) {
             CashListItem cashItem = (CashListItem)listItem;
-            FreightBillInfoAct.start(getContext(), cashItem.data.wayNo);
+            FreightBillInfoAct.start(getContext(), cashItem.info.wayNo);
         } else if (listItem instanceof LoadingItem) {
             toggleExpanded();
         }
@@ -52,7 +52,7 @@ public class FreightBillListView extends BaseAccountListView {
 
     @Override
     public void initView(Context context) {
-        binding = (UserListBinding) u2c8_2.ʻ(
+        binding = (UserListBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.gd, this, true);
         this.recyclerView = binding.recyclerView;
         binding.container.setOnClickListener(this);

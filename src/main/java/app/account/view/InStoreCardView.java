@@ -18,7 +18,7 @@ import app.ui.binding.item.CheckableItem;
 import app.ui.binding.item.InStoreSelectItem;
 import app.ui.binding.item.LoadingItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import common.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 public class InStoreCardView extends BaseAccountListView {
@@ -65,7 +65,7 @@ public class InStoreCardView extends BaseAccountListView {
 
     @Override
     public void initView(Context context) {
-        binding = (UserListBinding3) BindingInflater.inflate(LayoutInflater.from(context), R.layout.gg, this, true);
+        binding = (UserListBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.gg, this, true);
         recyclerView = binding.recyclerView;
         binding.container.setOnClickListener(this);
     }

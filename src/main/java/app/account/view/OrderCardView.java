@@ -17,7 +17,7 @@ import app.ui.binding.item.CheckableItem;
 import app.ui.binding.item.LoadingItem;
 import app.ui.binding.item.OrderSelectItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import common.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 public class OrderCardView extends BaseAccountListView {
@@ -59,7 +59,7 @@ public class OrderCardView extends BaseAccountListView {
 
     @Override
     public void initView(Context context) {
-        binding = (UserListBaseBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.gi, this, true);
+        binding = (UserListBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.gi, this, true);
         recyclerView = binding.recyclerView;
         binding.container.setOnClickListener(this);
     }

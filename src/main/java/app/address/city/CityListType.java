@@ -2,9 +2,11 @@ package app.address.city;
 
 import java.util.List;
 
-import app.json.reflect.JsonTypeToken;
+import app.address.model.CityItem;
 
-public class CityListType extends JsonTypeToken<List<Object>> {
+import com.google.gson.reflect.TypeToken;
+
+public class CityListType extends TypeToken<List<CityItem>> {
 
     public CityListType(CityLoader cityLoader) {
 

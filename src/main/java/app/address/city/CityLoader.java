@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.address.model.CityItem;
 import common.util.BindingAdapters;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.network.subscribe.ResultCallback;
 
 public class CityLoader implements ResultCallback<List<CityItem>> {
@@ -58,8 +58,8 @@ public class CityLoader implements ResultCallback<List<CityItem>> {
             } else {
                 jsonData = BindingAdapters.readAsset(activity.context, "city.json");
             }
-            JsonConverter converter = new JsonConverter();
-            list = converter.fromJson(jsonData, new CityListType(this).type);
+            Gson converter = new Gson();
+            list = converter.fromJson(jsonData, new CityListType(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }

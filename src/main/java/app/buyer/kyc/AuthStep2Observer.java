@@ -14,7 +14,7 @@ public class AuthStep2Observer extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object response) {
+    public void handleData(Object response) {
         CommonResponse result = (CommonResponse) response;
         if (result != null && result.isSuccess()) {
             GlobeBuyerAuthenticationStep2Act.fetchUserInfo(activity);

@@ -20,7 +20,7 @@ public class KycPrefillObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object response) {
+    public void handleData(Object response) {
         CommonResult<GbKycRsp> result = (CommonResult<GbKycRsp>) response;
         if (result.isSuccess()) {
             if (result.model != null) {

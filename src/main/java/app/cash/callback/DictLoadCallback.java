@@ -18,7 +18,7 @@ public class DictLoadCallback extends ResponseObserver {
         this.activity = activity;
     }
     @Override
-    public void onSuccess(Object object) {
+    public void handleData(Object object) {
         CommonResult<List<BaseDictInfo>> result =
                 (CommonResult<List<BaseDictInfo>>) object;
         if (result.isSuccess() && result.model != null) {

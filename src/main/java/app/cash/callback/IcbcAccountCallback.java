@@ -21,7 +21,7 @@ public class IcbcAccountCallback extends ResponseSubscriber {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void showData(Object object) {
         CommonResult<PersonalAccountBankInfo> result =
                 (CommonResult<PersonalAccountBankInfo>) object;
         if (result == null || !result.isSuccess()) {

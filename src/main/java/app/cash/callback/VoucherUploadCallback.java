@@ -22,7 +22,7 @@ public class VoucherUploadCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void handleData(Object object) {
         CommonResult<List<AvatarInfo>> result = (CommonResult<List<AvatarInfo>>) object;
         activity.dismissLoading();
         if (result != null && result.isSuccess()) {

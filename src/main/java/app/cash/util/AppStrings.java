@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 import flow.text.compare.strings.ActNameChecker;
-import core.parse.json.token.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import core.session.model.SessionInfo;
 import app.common.base.locale.LocaleManager;
 import app.util.common.helper.CacheKeys;
@@ -125,7 +125,7 @@ public enum AppStrings {
 
     public static String formatMonth(Date date) {
         if (date != null) {
-            if ("en".equals(LocaleManager.INSTANCE.current)) {
+            if ("en".equals(LocaleManager.INSTANCE.language)) {
                 return DateFormats.format(
                         date, "MMM yyyy");
             } else {
@@ -233,8 +233,8 @@ public enum AppStrings {
                 "user_account_list_code")
                 .append(BindingAdapters.currentUser().getUserId()).toString(), "");
         if(!TextUtils.isEmpty(json)) {
-            return CurrencyInfoFormatter.fromJson(json, new JsonTypeToken<ArrayList<CashAccountInfo>>() {
-            }.type);
+            return CurrencyInfoFormatter.fromJson(json, new TypeToken<ArrayList<CashAccountInfo>>() {
+            }.getType());
         }
         return null;
     }

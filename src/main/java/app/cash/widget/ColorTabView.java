@@ -3,9 +3,9 @@ package app.cash.widget;
 import android.content.Context;
 import android.widget.TextView;
 
-import indicator.base.lib.view.nav.title.simple.TabIndicatorBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-public class ColorTabView extends TabIndicatorBase {
+public class ColorTabView extends CommonPagerTitleView {
 
     public int selectedColor;
     public int normalColor;
@@ -43,9 +43,9 @@ public class ColorTabView extends TabIndicatorBase {
     }
 
     @Override
-    public void onTabScrolled(int position, int positionOffsetPixels,
+    public void onEnter(int position, int positionOffsetPixels,
                                  float positionOffset, boolean preSelect) {
-        super.onTabScrolled(position,
+        super.onEnter(position,
                 positionOffsetPixels,
                 positionOffset,
                 preSelect
@@ -54,9 +54,9 @@ public class ColorTabView extends TabIndicatorBase {
     }
 
     @Override
-    public void onTabDeselected(int newPosition, int prevPosition,
+    public void onLeave(int newPosition, int prevPosition,
                                    float positionOffset, boolean preSelect) {
-        super.onTabDeselected(newPosition,
+        super.onLeave(newPosition,
                 prevPosition,
                 positionOffset,
                 preSelect

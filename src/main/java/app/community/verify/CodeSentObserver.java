@@ -14,7 +14,7 @@ public class CodeSentObserver extends app.input.filter.ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object response) {
+    public void handleData(Object response) {
         VerCodeRsp result = (VerCodeRsp) response;
         if (result != null && result.isSuccess()) {
             ToastUtil.show(activity, result.msgInfo);

@@ -15,7 +15,7 @@ public class OnVerifiedObserver extends app.input.filter.ResponseObserver {
 
 
     @Override
-    public void handleResult(Object response) {
+    public void handleData(Object response) {
         CommonResponse result = (CommonResponse) response;
         if (result != null && result.isSuccess()) {
             VerificationCodeAct.handleSuccess(activity);

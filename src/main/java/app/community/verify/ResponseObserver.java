@@ -14,7 +14,7 @@ public class ResponseObserver extends app.input.filter.ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object response) {
+    public void handleData(Object response) {
         CommonResponse result = (CommonResponse) response;
         if (result != null && result.isSuccess()) {
             VerificationCodeAct.handleMessage(activity, result.msgInfo);

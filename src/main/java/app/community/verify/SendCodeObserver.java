@@ -14,7 +14,7 @@ public class SendCodeObserver extends app.input.filter.ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object response) {
+    public void handleData(Object response) {
         VerRsp result = (VerRsp) response;
         if (result != null && result.isSuccess()) {
             VerificationCodeAct.handleVerifyResult(activity, result);

@@ -1,7 +1,7 @@
 package app.currency.callbacks;
 
 import com.ixbevan.stars.galreto.ui.currency.WithdrawAct;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 public class WithdrawSpinnerListener implements MaterialSpinner.OnItemSelectedListener {
 

@@ -95,10 +95,10 @@ public class ContainerSpecDialog implements View.OnClickListener, ItemClickHandl
                     // Add the count to a row with the same specs, otherwise append a new row
                     boolean merged = false;
                     for (ContainerItem item : host.containerAdapter.items) {
-                        if (ActNameChecker.isSameSpecs(item.container.specs, dto.specs)) {
-                            ContainerDTO existing = item.container;
+                        if (ActNameChecker.isSameSpecs(item.info.specs, dto.specs)) {
+                            ContainerDTO existing = item.info;
                             existing.num += dto.num;
-                            item.counter.setNumber(existing.num);
+                            item.count.set(existing.num);
                             merged = true;
                             break;
                         }

@@ -17,7 +17,7 @@ public class AddGoodsSubmitCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void handleData(Object o) {
         CommonResult result = (CommonResult) o;
         if (result.isSuccess()) {
             if (result.model != null && (boolean) result.model) {

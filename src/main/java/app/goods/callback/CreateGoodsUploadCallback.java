@@ -9,9 +9,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import u2cf.u2bb.u640.u2bc;
+import io.reactivex.functions.Consumer;
 
-public class CreateGoodsUploadCallback implements u2bc {
+public class CreateGoodsUploadCallback implements Consumer {
 
     public final CreateGoodsAct activity;
     public final MultipartBody.Builder builder;
@@ -22,7 +22,7 @@ public class CreateGoodsUploadCallback implements u2bc {
     }
 
     @Override
-    public void ʻ(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         List<File> files = (List<File>) value;
         for (File file : files) {
             builder.addFormDataPart("files", file.getName(), RequestBody.create(MediaType.parse("*/*"), file));

@@ -15,7 +15,7 @@ public class DeleteGoodsCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void handleData(Object o) {
         CommonResponse result = (CommonResponse) o;
         if (result.isSuccess()) {
             frg.dataSource.items.removeAll(frg.selectedItems);

@@ -4,9 +4,9 @@ import com.ixbevan.stars.galreto.ui.goods.AddMyGoodsAct;
 
 import java.util.List;
 
-import u2cf.u2bb.u640.u2bd;
+import io.reactivex.functions.Function;
 
-public class PictureBuildFunction implements u2bd {
+public class PictureBuildFunction implements Function {
 
     public final AddMyGoodsAct activity;
 
@@ -15,7 +15,7 @@ public class PictureBuildFunction implements u2bd {
     }
 
     @Override
-    public Object ʻ(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         List images = (List) value;
         u1d54.u2bc.u2bb.u2c8_2.u2bb builder = u1d54.u2bc.u2bb.u2c8_2.ʽ(activity);
         builder.ʻ(images);

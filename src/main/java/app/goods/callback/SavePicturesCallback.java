@@ -21,7 +21,7 @@ public class SavePicturesCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void handleData(Object o) {
         CommonResult result = (CommonResult) o;
         activity.hideLoading();
         if (result != null && result.isSuccess()) {

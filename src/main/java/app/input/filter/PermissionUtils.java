@@ -3,12 +3,19 @@ package app.input.filter;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import support.core.app.ActivityHelper;
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
 
 public class PermissionUtils {
+
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
     /**
      * WRITE_EXTERNAL_STORAGE权限请求码
      */
@@ -26,7 +33,7 @@ public class PermissionUtils {
             if (context.checkSelfPermission(WRITE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                ActivityHelper.requestPermissions(context, WRITE_PERMISSIONS, WRITE_EXTERNAL_STORAGE_REQ_CODE);
+                ActivityCompat.requestPermissions(context, WRITE_PERMISSIONS, WRITE_EXTERNAL_STORAGE_REQ_CODE);
                 return false;
             }
         } else {

@@ -15,14 +15,14 @@ import api.ApiException;
 
 import app.http.exception.ServerException;
 
-import net.base.observer.BaseObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import app.config.error.ConfigException;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import lib.support.core.util.LogUtils;
 
-public abstract class ResponseObserver<T> extends BaseObserver<T> {
+public abstract class ResponseObserver<T> extends DisposableSubscriber<T> {
 
     @Override
     public void onNext(T t) {

@@ -1,9 +1,9 @@
 package app.network.subscribe;
 
-public final class ApiRequestFactory implements u2cf.u2bb.u2bf {
+public final class ApiRequestFactory<T> implements io.reactivex.FlowableTransformer<T, T> {
 
-	public u1427.u2bc.u2bb ʻ(u2cf.u2bb.u2bd any) {
-		return any.ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
-				.ʻ(u2cf.u2bb.u2cf.u2bb.u2bb.ʻ());
+	public org.reactivestreams.Publisher<T> apply(io.reactivex.Flowable<T> any) {
+		return any.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 	}
 }

@@ -12,7 +12,7 @@ public final class CallbackSubscriber extends ResponseSubscriber<Object> {
 
 	@Override
 	public void showData(Object data) {
-		((CityLoader) callback).onResult(data);
+		((CityLoader) callback).onResult((java.util.List) data);
 	}
 
 	@Override

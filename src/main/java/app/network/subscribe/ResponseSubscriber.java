@@ -10,15 +10,15 @@ import api.ApiException;
 
 import app.http.exception.ServerException;
 
-public abstract class ResponseSubscriber<T> extends u2cf.u2bb.u1d4e.u2bb<T> {
+public abstract class ResponseSubscriber<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
 
     @Override
-    public void ʻ(T t) {
+    public void onNext(T t) {
         showData(t);
     }
 
     @Override
-    public void ʻ(Throwable e) {
+    public void onError(Throwable e) {
         String message = "";
         if (e instanceof SocketTimeoutException
                 || e instanceof ConnectException

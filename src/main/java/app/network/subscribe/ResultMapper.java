@@ -2,10 +2,10 @@ package app.network.subscribe;
 
 import app.address.city.CityLoader;
 
-public final class ResultMapper implements u2cf.u2bb.u640.u2bd {
+public final class ResultMapper implements io.reactivex.functions.Function {
 
 	@Override
-	public Object ʻ(Object o) throws Exception {
-		return ((CityLoader) o).getData();
+	public Object apply(Object o) throws Exception {
+		return ((CityLoader) o).loadCities();
 	}
 }

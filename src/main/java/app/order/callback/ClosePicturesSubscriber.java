@@ -19,7 +19,7 @@ public class ClosePicturesSubscriber extends ResponseObserver {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void handleData(Object t) {
         //noinspection unchecked
         CommonResult<List<AvatarInfo>> result = (CommonResult<List<AvatarInfo>>) t;
         activity.dismissLoading();

@@ -18,7 +18,7 @@ public class CreateOrderStep2Subscriber extends ResponseObserver {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void handleData(Object t) {
         CommonResult result = (CommonResult) t;
         activity.dismissLoading();
         if (result != null && result.isSuccess()) {

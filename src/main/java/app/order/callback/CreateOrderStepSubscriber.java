@@ -14,7 +14,7 @@ public class CreateOrderStepSubscriber extends ResponseObserver {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void handleData(Object t) {
         //noinspection unchecked
         CommonResult<Integer> result = (CommonResult<Integer>) t;
         activity.dismissLoading();

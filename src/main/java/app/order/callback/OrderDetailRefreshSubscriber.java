@@ -21,7 +21,7 @@ public class OrderDetailRefreshSubscriber extends ResponseObserver {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void handleData(Object t) {
         CommonResponse resp = (CommonResponse) t;
         activity.dismissLoading();
         if (resp != null && resp.isSuccess()) {

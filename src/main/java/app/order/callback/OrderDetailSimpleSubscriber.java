@@ -19,7 +19,7 @@ public class OrderDetailSimpleSubscriber extends ResponseObserver {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void handleData(Object t) {
         CommonResponse resp = (CommonResponse) t;
         activity.dismissLoading();
         if (resp != null) { // 消息提示

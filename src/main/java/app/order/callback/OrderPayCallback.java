@@ -17,7 +17,7 @@ public class OrderPayCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResponse response = (CommonResponse) data;
         activity.hideLoading();
         if (response != null && response.isSuccess()) {

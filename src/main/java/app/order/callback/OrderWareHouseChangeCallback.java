@@ -18,7 +18,7 @@ public class OrderWareHouseChangeCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResponse response = (CommonResponse) data;
         activity.hideLoading();
         if (response != null && response.isSuccess()) {

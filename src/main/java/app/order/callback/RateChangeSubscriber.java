@@ -17,7 +17,7 @@ public class RateChangeSubscriber extends ResponseObserver {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void handleData(Object t) {
         CommonResponse resp = (CommonResponse) t;
         activity.dismissLoading();
         if (resp != null && resp.isSuccess()) {

@@ -19,7 +19,7 @@ public class PortCountryListCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResult result = (CommonResult) data;
 
         SearchPortCountryAct.getAllCountries(activity).clear();

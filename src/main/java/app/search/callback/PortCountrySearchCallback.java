@@ -18,7 +18,7 @@ public class PortCountrySearchCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResult result = (CommonResult) data;
         if (result.isSuccess() && result.model != null) {
             List<PortCountryData> countries = (List<PortCountryData>) result.model;

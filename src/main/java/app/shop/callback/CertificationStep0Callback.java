@@ -18,7 +18,7 @@ public class CertificationStep0Callback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResult result = (CommonResult) data;
         activity.hideLoading();
         if (result != null && result.isSuccess()){

@@ -21,7 +21,7 @@ public class LegalPersonStep2Callback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResponse response = (CommonResponse) data;
         activity.hideLoading();
         if (response != null && response.isSuccess()) {

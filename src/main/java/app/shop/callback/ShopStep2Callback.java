@@ -19,7 +19,7 @@ public class ShopStep2Callback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResponse response = (CommonResponse) data;
         if (response != null && response.isSuccess()) {
             Bundle bundle = new Bundle();

@@ -20,7 +20,7 @@ public class ShopStep3Callback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void handleData(Object data) {
         CommonResponse response = (CommonResponse) data;
         if (response != null && response.isSuccess()) {
             Bundle bundle = new Bundle();

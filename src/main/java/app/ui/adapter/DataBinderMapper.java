@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapper extends u2ca.u2ce.u2be {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
 	public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
 	@Override
-	public ViewDataBinding ʻ(u2ca.u2ce.u2c6 bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
 		if (layoutIds.get(layoutId) > 0) {
 			if (view.getTag() == null) {
 				throw new RuntimeException("view must have a tag");
@@ -24,7 +24,7 @@ public class DataBinderMapper extends u2ca.u2ce.u2be {
 	}
 
 	@Override
-	public ViewDataBinding ʻ(u2ca.u2ce.u2c6 bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		if (views == null || views.length == 0) {
 			return null;
 		}
@@ -37,7 +37,7 @@ public class DataBinderMapper extends u2ca.u2ce.u2be {
 	}
 
 	@Override
-	public int ʻ(String tag) {
+	public int getLayoutId(String tag) {
 		if (tag == null) {
 			return 0;
 		}
@@ -46,10 +46,10 @@ public class DataBinderMapper extends u2ca.u2ce.u2be {
 	}
 
 	@Override
-	public List<u2ca.u2ce.u2be> ʻ() {
-		ArrayList<u2ca.u2ce.u2be> mappers = new ArrayList<u2ca.u2ce.u2be>(2);
-		mappers.add(new u2ca.u2ce.u5d9.u2bc.u2bb());
-		mappers.add(new app.CommonDataBinderMapper());
+	public List<androidx.databinding.DataBinderMapper> getDataBinderMappers() {
+		ArrayList<androidx.databinding.DataBinderMapper> mappers = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+		mappers.add(new lib.binding.adapters.common.AdaptersBinderMapper());
+		mappers.add(new app.common.ui.data.binding.CommonDataBinderMapper());
 		return mappers;
 	}
 

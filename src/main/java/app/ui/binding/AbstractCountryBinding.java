@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sahooz.library.countrypicker.Country;
 
 public abstract class AbstractCountryBinding extends ViewDataBinding {

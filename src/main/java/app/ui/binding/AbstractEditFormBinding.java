@@ -53,4 +53,7 @@ public abstract class AbstractEditFormBinding extends ViewDataBinding {
     public abstract void setSecondValue(@Nullable String secondValue);
 
     public abstract void setEnabled(@Nullable ObservableBoolean enabled);
+    public void setSubmitEnabled(@Nullable ObservableBoolean submitEnabled) {
+        setEnabled(submitEnabled);
+    }
 }

@@ -9,7 +9,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.SquareImageView;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sahooz.library.countrypicker.Country;
 
 public abstract class AbstractReceiveCashBinding extends ViewDataBinding {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import common.util.BindingAdapters;
 
@@ -54,15 +54,15 @@ public class ActivitySettingsBinding extends ToolbarFormBinding {
         this.resetView = ((WeFontTextView) bindings[8]);
         this.resetView.setTag(null);
         this.list.setTag(null);
-        this.layoutHeader.setTag(null);
-        this.layoutBody.setTag(null);
-        this.layoutFooter.setTag(null);
-        this.layoutFilter.setTag(null);
-        this.layoutEmpty.setTag(null);
+        this.form.setTag(null);
+        this.body.setTag(null);
+        this.footer.setTag(null);
+        this.filter.setTag(null);
+        this.empty1st.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.cancelView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -234,24 +234,24 @@ public class ActivitySettingsBinding extends ToolbarFormBinding {
         if ((dirtyFlags & 0x41L) != 0) {
             this.labelView.setSelected(localShowProgressGet);
             BindingAdapters.applySelected(this.list, localShowProgressGet);
-            this.layoutBody.setSelected(localShowProgressGet);
+            this.body.setSelected(localShowProgressGet);
             BindingAdapters.applySelected(this.titleView, localShowProgressGet);
             BindingAdapters.applySelected(this.subtitleView, localShowProgressGet);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.saveView.setSelected(localShowErrorGet);
-            this.layoutEmpty.setSelected(localShowErrorGet);
+            this.empty1st.setSelected(localShowErrorGet);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.cancelView2.setSelected(localShowContentGet);
-            this.layoutFilter.setSelected(localShowContentGet);
+            this.filter.setSelected(localShowContentGet);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.resetView.setSelected(localShowEmptyGet);
-            this.layoutFooter.setSelected(localShowEmptyGet);
+            this.footer.setSelected(localShowEmptyGet);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            BindingAdapters.applySelected(this.layoutHeader, headerSelected);
+            BindingAdapters.applySelected(this.form, headerSelected);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelView, localTitle);

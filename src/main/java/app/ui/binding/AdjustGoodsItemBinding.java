@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import common.util.BindingAdapters;
 import app.ui.binding.item.AdjustGoodsItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.ui.binding.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import app.common.adapter.ItemClickHandler;
 import app.cash.util.AppStrings;
 
@@ -152,7 +152,7 @@ public class AdjustGoodsItemBinding extends ItemDetailBinding implements Binding
             }
 
             unitPriceText = AppStrings.formatYuan(unitPrice);
-            countText = AppStrings.formatCount(count);
+            countText = AppStrings.getCountText(count);
             totalMoneyText = AppStrings.formatYuan(totalMoney);
         }
 
@@ -170,7 +170,7 @@ public class AdjustGoodsItemBinding extends ItemDetailBinding implements Binding
 
     }
 
-    public final void handleCallback(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         ItemClickHandler handler = this.handler;
         AdjustGoodsItem viewModel = this.viewModel;
         boolean handlerNonNull = handler != null;

@@ -11,7 +11,7 @@ import com.belldigi.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AvatarCardBinding extends AvatarHeaderBinding 
 {
@@ -44,7 +44,7 @@ public class AvatarCardBinding extends AvatarHeaderBinding
 
 		contentLayout.setTag(null);
 
-		root.setTag(support.databinding.DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
 		invalidateAll();
 

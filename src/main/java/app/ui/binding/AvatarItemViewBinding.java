@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
-import support.binding.DataBindingComponent;
-import support.binding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class AvatarItemViewBinding extends AvatarItemBinding  {
 
@@ -36,7 +35,7 @@ public class AvatarItemViewBinding extends AvatarItemBinding  {
                 , (TextView) bindings[1]
         );
         this.contentLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ public abstract class BadgeAvatarBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     public final com.itingchunyu.badgeview.BaseBadgeView badgeView;
     public final android.widget.TextView subtitleText;
-    public app.ui.handler.ItemClickHandler handler;
+    public app.common.adapter.ItemClickHandler handler;
     public app.ui.binding.item.BizMsgItem viewModel;
 
     public BadgeAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import common.util.BindingAdapters;
-import app.binding.adapters.TextBindingAdapter;
-import app.databinding.BindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.PersonalAccountBankInfo;
@@ -40,12 +40,12 @@ public class BankAccountBinding extends BankAccountBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BankAccountBinding(BindingComponent bindingComponent, View root) {
+    public BankAccountBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and shared between the super call and this class
-    private BankAccountBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BankAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (TitleToolbar) bindings[9]);
 
@@ -70,7 +70,7 @@ public class BankAccountBinding extends BankAccountBaseBinding {
         this.ibanView = (WeFontTextView) bindings[8];
         this.ibanView.setTag(null);
 
-        root.setTag(app.databinding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

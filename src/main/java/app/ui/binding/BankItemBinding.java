@@ -10,12 +10,11 @@ import app.common.adapter.ItemClickHandler;
 import app.ui.binding.generated.callback.BindingClickListener;
 import app.ui.binding.item.LabelItem;
 import common.util.BindingAdapters;
-import lib.databinding.BindingComponent;
-import lib.databinding.DataBindingTags;
-import support.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class BankItemBinding extends PortCountryBaseBinding implements BindingClickListener.ClickCallback {
-    public static final ViewDataBinding.u2bf includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
 
     public long item5 = -1L;
@@ -24,28 +23,28 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
     public final android.view.View.OnClickListener item1;
     public final android.view.View.OnClickListener item;
 
-    public BankItemBinding(BindingComponent baseName, View bundleData) {
-        this(baseName, bundleData, ViewDataBinding.ʻ(baseName, bundleData, 3, includes, viewsWithIds));
+    public BankItemBinding(DataBindingComponent baseName, View bundleData) {
+        this(baseName, bundleData, ViewDataBinding.mapBindings(baseName, bundleData, 3, includes, viewsWithIds));
     }
-    private BankItemBinding(BindingComponent baseName, View userEmail, Object[] valueRegex) {
+    private BankItemBinding(DataBindingComponent baseName, View userEmail, Object[] valueRegex) {
         super(baseName, userEmail, 0
             , (android.widget.ImageView) valueRegex[1]
             , (com.ixbevan.stars.views.WeFontTextView) valueRegex[2]
             );
-        this.item2.setTag(null);
+        this.flag.setTag(null);
         this.item4 = (androidx.constraintlayout.widget.ConstraintLayout) valueRegex[0];
         this.item4.setTag(null);
-        this.itemText.setTag(null);
-        userEmail.setTag(DataBindingTags.Ids.dataBinding, this);
+        this.countryName.setTag(null);
+        userEmail.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
         mboundView6 = new BindingClickListener(this, 3);
         item1 = new BindingClickListener(this, 1);
         item = new BindingClickListener(this, 2);
-        ᴵ();
+        invalidateAll();
     }
 
     @Override
-    public boolean ʻ(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setPresenter((ItemClickHandler) variable);
@@ -60,12 +59,12 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
     }
 
     @Override
-    public boolean ʻ(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (item5 != 0) {
                 return true;
@@ -75,32 +74,32 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
     }
 
     @Override
-    public void ᴵ() {
+    public void invalidateAll() {
         synchronized(this) {
             item5 = 0x4L;
         }
-        ᵎ();
+        requestRebind();
     }
 
     public void setPresenter(ItemClickHandler presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             item5 |= 0x1L;
         }
-        ʻ(3);
-        super.ᵎ();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     public void setItem(LabelItem item) {
-        this.mItem = item;
+        this.label = item;
         synchronized(this) {
             item5 |= 0x2L;
         }
-        ʻ(4);
-        super.ᵎ();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void י() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = item5;
@@ -108,7 +107,7 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
         }
         boolean javaLangStringTextIsEmpty = false;
         java.lang.String javaLangStringText = null;
-        app.ui.binding.item.LabelItem item = mItem;
+        app.ui.binding.item.LabelItem item = this.label;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
@@ -121,15 +120,15 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
                 javaLangStringTextIsEmpty = android.text.TextUtils.isEmpty(javaLangStringText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.item2.setOnClickListener(this.item);
+            this.flag.setOnClickListener(this.item);
             this.item4.setOnClickListener(item1);
-            this.itemText.setOnClickListener(mboundView6);
+            this.countryName.setOnClickListener(mboundView6);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.item2, javaLangStringText);
-            BindingAdapters.setGone(this.item2, javaLangStringTextIsEmpty);
-            TextBindingAdapter.setText(this.itemText, javaLangStringText);
-            BindingAdapters.setGone(this.itemText, javaLangStringTextIsEmpty);
+            BindingAdapters.loadImage(this.flag, javaLangStringText);
+            BindingAdapters.setGone(this.flag, javaLangStringTextIsEmpty);
+            TextBindingAdapter.setText(this.countryName, javaLangStringText);
+            BindingAdapters.setGone(this.countryName, javaLangStringTextIsEmpty);
         }
     }
     // callback impls
@@ -137,8 +136,8 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                ItemClickHandler presenter = mPresenter;
-                app.ui.binding.item.LabelItem item = mItem;
+                ItemClickHandler presenter = this.presenter;
+                app.ui.binding.item.LabelItem item = this.label;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -151,8 +150,8 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
                 break;
             }
             case 2: {
-                ItemClickHandler presenter = mPresenter;
-                app.ui.binding.item.LabelItem item = mItem;
+                ItemClickHandler presenter = this.presenter;
+                app.ui.binding.item.LabelItem item = this.label;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -165,8 +164,8 @@ public class BankItemBinding extends PortCountryBaseBinding implements BindingCl
                 break;
             }
             case 3: {
-                ItemClickHandler presenter = mPresenter;
-                app.ui.binding.item.LabelItem item = mItem;
+                ItemClickHandler presenter = this.presenter;
+                app.ui.binding.item.LabelItem item = this.label;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -31,12 +31,12 @@ public class BannerBinding extends BannerBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BannerBinding(BindingComponent bindingComponent, View root) {
+    public BannerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and shared between the super call and this class
-    private BannerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConvenientBanner) bindings[2], (RelativeLayout) bindings[1]
                 , (TextView) bindings[5], (WeFontTextView) bindings[4], (WeFontTextView) bindings[3]
@@ -44,7 +44,7 @@ public class BannerBinding extends BannerBaseBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(app.databinding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.lornelio.malt.api.model.IDBean;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.binding.base.DataBindingTags;
-import app.binding.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.IdItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.databinding.listener.ClickCallback;
+import app.ui.binding.generated.callback.BindingClickListener.ClickCallback;
 
 public class BeanItemBinding extends SettingsBaseBinding implements ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = (IncludedLayouts)null;
@@ -32,7 +31,7 @@ public class BeanItemBinding extends SettingsBaseBinding implements ClickCallbac
         this.mboundView0.setTag((Object)null);
         this.mboundView1 = (WeFontTextView)bindings[1];
         this.mboundView1.setTag((Object)null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.mCallback2 = (View.OnClickListener)new BindingClickListener(this, 1);
         this.invalidateAll();
     }
@@ -94,7 +93,7 @@ public class BeanItemBinding extends SettingsBaseBinding implements ClickCallbac
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         ItemClickHandler handler = this.handler;
         IdItem model = this.model;
         if (handler != null)

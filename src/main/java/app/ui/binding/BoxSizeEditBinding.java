@@ -12,9 +12,8 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.databinding.core.DataBindingComponent;
-import app.databinding.core.DataBindingTags;
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class BoxSizeEditBinding extends BoxSizeBinding  {
 
@@ -54,7 +53,7 @@ public class BoxSizeEditBinding extends BoxSizeBinding  {
         this.formLayout.setTag(null);
         this.unitText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -70,11 +69,11 @@ public class BoxSizeEditBinding extends BoxSizeBinding  {
         BoxSizeModel boxSize = this.boxSize;
         java.lang.String boxSizeBoxLengthABoxLengthBBoxLengthC = null;
         java.lang.String boxSizeBoxRemarkABoxRemarkBBoxRemarkC = null;
-        java.lang.String codeText = mCode;
+        java.lang.String codeText = this.code;
         java.lang.String uUnNameWRdBoxWidthFormatKey = null;
         java.lang.String boxSizeBoxWeightABoxWeightBBoxWeightC = null;
         java.lang.String boxSizeBoxWidthABoxWidthBBoxWidthC = null;
-        java.lang.String nameText = mName;
+        java.lang.String nameText = this.name;
 
             if (( dirtyFlags & 0x9L) != 0) {
                 if (boxSize != null) {
@@ -153,7 +152,7 @@ public class BoxSizeEditBinding extends BoxSizeBinding  {
     }
     @Override
     public void setUnitText(java.lang.String UnitText) {
-        this.mName = UnitText;
+        this.name = UnitText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +161,7 @@ public class BoxSizeEditBinding extends BoxSizeBinding  {
     }
     @Override
     public void setCodeText(java.lang.String CodeText) {
-        this.mCode = CodeText;
+        this.code = CodeText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

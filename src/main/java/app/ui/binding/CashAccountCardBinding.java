@@ -14,12 +14,11 @@ import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.CashAccountItem;
 import common.util.BindingAdapters;
-import lib.databinding.BindingComponent;
-import lib.databinding.DataBindingTags;
-import support.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class CashAccountCardBinding extends CardItemBinding {
-    public static final ViewDataBinding.u2bf includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -38,15 +37,15 @@ public class CashAccountCardBinding extends CardItemBinding {
     public final com.ixbevan.stars.views.WeFontTextView item10;
     public long item12 = -1L;
 
-    public CashAccountCardBinding(BindingComponent baseName, View bundleData) {
-        this(baseName, bundleData, ViewDataBinding.ʻ(baseName, bundleData, 12, includes, viewsWithIds));
+    public CashAccountCardBinding(DataBindingComponent baseName, View bundleData) {
+        this(baseName, bundleData, ViewDataBinding.mapBindings(baseName, bundleData, 12, includes, viewsWithIds));
     }
-    private CashAccountCardBinding(BindingComponent baseName, View userEmail, Object[] valueRegex) {
+    private CashAccountCardBinding(DataBindingComponent baseName, View userEmail, Object[] valueRegex) {
         super(baseName, userEmail, 0
             , (com.google.android.material.card.MaterialCardView) valueRegex[11]
             , (android.widget.LinearLayout) valueRegex[0]
             );
-        this.item.setTag(null);
+        this.cardContainer.setTag(null);
         this.item1 = (android.widget.LinearLayout) valueRegex[1];
         this.item1.setTag(null);
         this.item2 = (com.ixbevan.stars.views.WeFontTextView) valueRegex[10];
@@ -67,12 +66,12 @@ public class CashAccountCardBinding extends CardItemBinding {
         this.item9.setTag(null);
         this.item10 = (com.ixbevan.stars.views.WeFontTextView) valueRegex[9];
         this.item10.setTag(null);
-        userEmail.setTag(DataBindingTags.Ids.dataBinding, this);
-        ᴵ();
+        userEmail.setTag(com.belldigi.android.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean ʻ(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             ItemModel itemViewModel = (ItemModel) variable;
@@ -90,12 +89,12 @@ public class CashAccountCardBinding extends CardItemBinding {
     }
 
     @Override
-    public boolean ʻ(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (item12 != 0) {
                 return true;
@@ -105,31 +104,31 @@ public class CashAccountCardBinding extends CardItemBinding {
     }
 
     @Override
-    public void ᴵ() {
+    public void invalidateAll() {
         synchronized(this) {
             item12 = 0x8L;
         }
-        ᵎ();
+        requestRebind();
     }
 
     @Override
     public void setItem(app.ui.binding.item.CashAccountItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             item12 |= 0x4L;
         }
-        ʻ(4);
-        super.ᵎ();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void י() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = item12;
             item12 = 0;
         }
-        CashAccountItem item = mItem;
+        CashAccountItem item = this.item;
         java.lang.String itemInfoCashoutAmountText = null;
         java.lang.String itemInfoFrozenTip;
         java.lang.String itemInfoLimitTip;

@@ -13,12 +13,11 @@ import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.CashAccountItem;
 import common.util.BindingAdapters;
-import lib.databinding.BindingComponent;
-import lib.databinding.DataBindingTags;
-import support.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class CashAccountDetailBinding extends CashAccountFragmentBinding {
-    public static final ViewDataBinding.u2bf includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
 
     public long item11 = -1L;
@@ -34,10 +33,10 @@ public class CashAccountDetailBinding extends CashAccountFragmentBinding {
     public final com.ixbevan.stars.views.WeFontTextView item8;
     public final com.ixbevan.stars.views.WeFontTextView item9;
 
-    public CashAccountDetailBinding(BindingComponent baseName, View bundleData) {
-        this(baseName, bundleData, ViewDataBinding.ʻ(baseName, bundleData, 11, includes, viewsWithIds));
+    public CashAccountDetailBinding(DataBindingComponent baseName, View bundleData) {
+        this(baseName, bundleData, ViewDataBinding.mapBindings(baseName, bundleData, 11, includes, viewsWithIds));
     }
-    private CashAccountDetailBinding(BindingComponent baseName, View userEmail, Object[] valueRegex) {
+    private CashAccountDetailBinding(DataBindingComponent baseName, View userEmail, Object[] valueRegex) {
         super(baseName, userEmail, 0
             );
         this.mboundView1 = (android.widget.LinearLayout) valueRegex[0];
@@ -62,12 +61,12 @@ public class CashAccountDetailBinding extends CashAccountFragmentBinding {
         this.item8.setTag(null);
         this.item9 = (com.ixbevan.stars.views.WeFontTextView) valueRegex[9];
         this.item9.setTag(null);
-        userEmail.setTag(DataBindingTags.Ids.dataBinding, this);
-        ᴵ();
+        userEmail.setTag(com.belldigi.android.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean ʻ(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             ItemClickHandler presenter = (ItemClickHandler) variable;
@@ -85,12 +84,12 @@ public class CashAccountDetailBinding extends CashAccountFragmentBinding {
     }
 
     @Override
-    public boolean ʻ(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (item11 != 0) {
                 return true;
@@ -100,11 +99,11 @@ public class CashAccountDetailBinding extends CashAccountFragmentBinding {
     }
 
     @Override
-    public void ᴵ() {
+    public void invalidateAll() {
         synchronized(this) {
             item11 = 0x8L;
         }
-        ᵎ();
+        requestRebind();
     }
 
     @Override
@@ -113,12 +112,12 @@ public class CashAccountDetailBinding extends CashAccountFragmentBinding {
         synchronized(this) {
             item11 |= 0x4L;
         }
-        ʻ(4);
-        super.ᵎ();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void י() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = item11;

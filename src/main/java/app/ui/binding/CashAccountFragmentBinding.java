@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
 
-import lib.databinding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class CashAccountFragmentBinding extends ViewDataBinding {
     public app.ui.binding.item.CashAccountItem mItem;
@@ -18,7 +18,7 @@ public abstract class CashAccountFragmentBinding extends ViewDataBinding {
     }
 
     public static CashAccountFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (CashAccountFragmentBinding)BindingUtils.inflate(inflater, R.layout.gr, root, attachToRoot, ViewDataBinding.ʻ(BindingUtils.defaultComponent));
+        return (CashAccountFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.gr, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItem(app.ui.binding.item.CashAccountItem item);

@@ -13,10 +13,9 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import app.ui.binding.item.CashAccountItem2;
 import app.ui.binding.generated.callback.BindingClickListener;
-import core.binding.DataBindingComponent;
-import core.binding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import common.util.BindingAdapters;
-import lib.binding.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import app.common.adapter.ItemClickHandler;
 
 public class CashAccountItemBinding extends ImageTextItemBinding2 implements BindingClickListener.ClickCallback {
@@ -38,7 +37,7 @@ public class CashAccountItemBinding extends ImageTextItemBinding2 implements Bin
         this.root.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -149,7 +148,7 @@ public class CashAccountItemBinding extends ImageTextItemBinding2 implements Bin
         }
     }
     @Override
-    public final void onClick(int __methodId, View view) {
+    public final void handleClick(int __methodId, View view) {
         ItemClickHandler handler = this.mClickHandler;
         app.ui.binding.item.CashAccountItem2 itemObj = this.mItem;
         if (handler != null) {

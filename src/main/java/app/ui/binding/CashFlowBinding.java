@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
-import lib.data.binding.view.adapters.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CashFlowBinding extends CashFlowBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,9 +41,9 @@ public class CashFlowBinding extends CashFlowBaseBinding {
             , (android.widget.ImageView) bindings[9]
             , (com.rd.PageIndicatorView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (com.ixbevan.stars.galreto.ui.views.WrapContentViewPager) bindings[11]
-            , (com.ixbevan.stars.views.materialspinner.MaterialSpinner) bindings[13]
+            , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[13]
             , (android.widget.TextView) bindings[2]
             , (com.ixbevan.stars.tabbar.TitleToolbar) bindings[6]
             , (android.widget.TextView) bindings[16]
@@ -60,7 +60,7 @@ public class CashFlowBinding extends CashFlowBaseBinding {
         this.mContainer = (android.widget.LinearLayout) bindings[5];
         this.mContainer.setTag(null);
         this.mTitleText.setTag(null);
-        root.setTag(support.binding.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CashAccountInfo;
@@ -30,16 +30,16 @@ public class CashFlowBinding2 extends ExpandableListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CashFlowBinding2(BindingComponent bindingComponent, View root) {
+    public CashFlowBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and shared between the super call and this class
-    private CashFlowBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CashFlowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WeFontTextView) bindings[2], (ImageView) bindings[1], (ExpandableListView) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(app.databinding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

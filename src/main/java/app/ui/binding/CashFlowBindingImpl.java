@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.core.BindingComponent;
-import app.databinding.core.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.CashAccountInfo;
 import com.lornelio.malt.api.model.CashFlowRsp;
 import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.tabbar.TitleToolbar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CashFlowBindingImpl extends RefreshListBinding2 {
 
@@ -32,15 +31,15 @@ public class CashFlowBindingImpl extends RefreshListBinding2 {
 
     public long dirtyFlags = -1;
 
-    public CashFlowBindingImpl(BindingComponent bindingComponent, View root) {
+    public CashFlowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
-    private CashFlowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CashFlowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (TitleToolbar) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

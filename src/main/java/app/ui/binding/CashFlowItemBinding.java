@@ -18,8 +18,8 @@ import app.ui.adapter.ItemModel;
 import app.ui.binding.item.CashFlowItem;
 import app.ui.binding.generated.callback.BindingClickListener;
 import common.util.BindingAdapters;
-import u2c9.u2bb.u2bb.u2bb.u2c9.u2cb_2;
-import u2ca.u2ce.u2c6;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class CashFlowItemBinding extends TripleTextBinding implements BindingClickListener.ClickCallback {
     public final View.OnClickListener itemClickListener;
@@ -27,11 +27,11 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
 
     public long dirtyFlags;
 
-    public CashFlowItemBinding(u2c6 component, View view) {
+    public CashFlowItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private CashFlowItemBinding(u2c6 component, View view, Object[] objects) {
+    private CashFlowItemBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (WeFontTextView) objects[4], (WeFontTextView) objects[3], (WeFontTextView) objects[8]);
         this.dirtyFlags = -1L;
         this.containerLayout = (LinearLayout) objects[0];
@@ -49,7 +49,7 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        view.setTag(u2ca.u2ce.u5d9.u2bb.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
 
         this.itemClickListener = new BindingClickListener(this, 1);
         this.detailClickListener = new BindingClickListener(this, 2);
@@ -80,7 +80,7 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
         boolean isIncome = false;
         boolean firstColor = false;
 
-        CashFlowItem cashFlowItem = this.account;
+        CashFlowItem cashFlowItem = this.mAccount;
 
         // bit 4: item changed, bit 8: everything invalidated
         long dirtyFlag1 = dirtyFlag & 12;
@@ -118,14 +118,14 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
 
         if ((dirtyFlag & 12) != 0) {
             this.iconImage.setImageDrawable(iconRes);
-            u2cb_2.ʻ(this.amountText, firstName);
-            u2cb_2.ʻ(this.nameText, name);
+            TextViewBindingAdapter.setText(this.amountText, firstName);
+            TextViewBindingAdapter.setText(this.nameText, name);
             BindingAdapters.setHidden(this.nameText, firstEmpty);
-            u2cb_2.ʻ(this.dateText, occurFrom);
-            u2cb_2.ʻ(this.balanceText, balance);
+            TextViewBindingAdapter.setText(this.dateText, occurFrom);
+            TextViewBindingAdapter.setText(this.balanceText, balance);
             BindingAdapters.setSelected(this.firstText, firstColor);
-            u2cb_2.ʻ(this.secondText, secondName);
-            u2cb_2.ʻ(this.thirdText, detailItem);
+            TextViewBindingAdapter.setText(this.secondText, secondName);
+            TextViewBindingAdapter.setText(this.thirdText, detailItem);
             BindingAdapters.setSelected(this.thirdText, isIncome);
         }
     }
@@ -146,11 +146,11 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         switch (i) {
             case 1:
-                ItemClickHandler handler = this.clickHandler;
-                CashFlowItem record = this.account;
+                ItemClickHandler handler = this.mClickHandler;
+                CashFlowItem record = this.mAccount;
 
                 boolean hasHandler = handler != null;
                 if (hasHandler) {
@@ -158,8 +158,8 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
                 }
                 return;
             case 2:
-                ItemClickHandler handler1 = this.clickHandler;
-                CashFlowItem record1 = this.account;
+                ItemClickHandler handler1 = this.mClickHandler;
+                CashFlowItem record1 = this.mAccount;
 
                 boolean hasHandler1 = handler1 != null;
                 if (hasHandler1) {
@@ -191,7 +191,7 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
     }
 
     public void setClickHandler(ItemClickHandler handler) {
-        this.clickHandler = handler;
+        this.mClickHandler = handler;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -200,7 +200,7 @@ public class CashFlowItemBinding extends TripleTextBinding implements BindingCli
     }
 
     public void setCashFlowInfo(CashFlowItem record) {
-        this.account = record;
+        this.mAccount = record;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

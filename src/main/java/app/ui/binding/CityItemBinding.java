@@ -12,9 +12,8 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import common.util.BindingAdapters;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.databinding.listener.ClickCallback;
-import app.databinding.support.BindingComponent;
-import app.databinding.support.DataBindingTags;
+import app.ui.binding.generated.callback.BindingClickListener.ClickCallback;
+import androidx.databinding.DataBindingComponent;
 import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.CitiesItem;
@@ -34,18 +33,18 @@ public class CityItemBinding extends ItemBaseBinding implements ClickCallback {
     // listeners
     public final View.OnClickListener mCallback5;
 
-    public CityItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CityItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CityItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.name = (WeFontTextView) bindings[1];
         this.name.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.mCallback5 = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -66,10 +65,10 @@ public class CityItemBinding extends ItemBaseBinding implements ClickCallback {
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        app.ui.adapter.ItemClickHandler presenter = this.presenter;
+        app.common.adapter.ItemClickHandler presenter = this.presenter;
         // city
         app.ui.binding.item.CitiesItem city = this.city;
         // presenter != null

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.EmptyItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import runtime.binding.DataBindingComponent;
-import runtime.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class ClickableLayoutBindingImpl extends LinearBindingBase implements BindingClickListener.ClickCallback {
 
@@ -27,7 +26,7 @@ public class ClickableLayoutBindingImpl extends LinearBindingBase implements Bin
                 , (LinearLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback4 = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -82,7 +81,7 @@ public class ClickableLayoutBindingImpl extends LinearBindingBase implements Bin
     }
 
     @Override
-    public final void handleCallback(int cmd, View view) {
+    public final void handleClick(int cmd, View view) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.core.BindingComponent;
-import app.databinding.core.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import common.util.BindingAdapters;
 
 import com.belldigi.android.R;
@@ -37,17 +36,17 @@ public class CodeEntryBindingImpl extends CodeEntryBinding {
     // bit 0: checkedState, bit 1: label, bit 2: full rebind
     public long dirtyFlags = -1;
 
-    public CodeEntryBindingImpl(BindingComponent bindingComponent, View root) {
+    public CodeEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
 
-    private CodeEntryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CodeEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CodeEditText) bindings[5], (TitleToolbar) bindings[3], (WeFontTextView) bindings[4], (WeFontTextView) bindings[1], (WeFontTextView) bindings[2], (CountDownTextView) bindings[7], (WeFontTextView) bindings[6]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         iconView.setTag(null);
         labelView.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

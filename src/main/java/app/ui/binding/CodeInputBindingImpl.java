@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 
-import common.ui.widget.text.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class CodeInputBindingImpl extends CodeInputBinding  {
 
@@ -25,10 +24,10 @@ public class CodeInputBindingImpl extends CodeInputBinding  {
     // views
     public final RelativeLayout mboundView0;
 
-    public CodeInputBindingImpl(BindingComponent bindingComponent, View root) {
+    public CodeInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CodeInputBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CodeInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.lwjfork.code.CodeEditText) bindings[4]
             , (com.ixbevan.stars.tabbar.TitleToolbar) bindings[3]
@@ -39,7 +38,7 @@ public class CodeInputBindingImpl extends CodeInputBinding  {
         this.mboundView0.setTag(null);
         this.confirmButton.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView thumbnailImage;
     public final com.ixbevan.stars.views.WeFontTextView priceText;
     public final com.ixbevan.stars.views.WeFontTextView quantityText;
-    public app.ui.handler.ItemClickHandler handler;
+    public app.common.adapter.ItemClickHandler handler;
     public app.ui.binding.item.ContainerItem viewModel;
 
     public ContainerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount

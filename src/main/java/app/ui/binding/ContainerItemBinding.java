@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 
-public class ContainerItemBinding extends ContainerBaseBinding implements app.ui.binding.listener.BindingClickListener.ClickCallback {
+public class ContainerItemBinding extends ContainerBaseBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -45,11 +45,11 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
         this.thumbnailImage.setTag(null);
         this.priceText.setTag(null);
         this.quantityText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        clickListener1 = new app.ui.binding.listener.BindingClickListener(this, 1);
-        clickListener2 = new app.ui.binding.listener.BindingClickListener(this, 2);
-        clickListener3 = new app.ui.binding.listener.BindingClickListener(this, 3);
+        clickListener1 = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
+        clickListener2 = new app.ui.binding.generated.callback.BindingClickListener(this, 2);
+        clickListener3 = new app.ui.binding.generated.callback.BindingClickListener(this, 3);
         invalidateAll();
     }
 
@@ -57,9 +57,9 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setHandler((app.ui.handler.ItemClickHandler) variable);
+            setHandler((app.common.adapter.ItemClickHandler) variable);
         } else if (2 == variableId) {
-            app.ui.handler.ItemModel model = (app.ui.handler.ItemModel) variable;
+            app.ui.adapter.ItemModel model = (app.ui.adapter.ItemModel) variable;
         } else if (4 == variableId) {
             setViewModel((app.ui.binding.item.ContainerItem) variable);
         } else {
@@ -75,7 +75,7 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
                 // localize variables for thread safety
                 // handler
                 app.ui.binding.item.ContainerItem viewModel = this.viewModel;
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -89,7 +89,7 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
                 // localize variables for thread safety
                 // handler
                 app.ui.binding.item.ContainerItem viewModel = this.viewModel;
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -103,7 +103,7 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
                 // localize variables for thread safety
                 // handler
                 app.ui.binding.item.ContainerItem viewModel = this.viewModel;
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -179,7 +179,7 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            core.binding.adapter.TextBindingAdapter.setText(this.primaryText, androidStringN0ViewModelCountGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.primaryText, androidStringN0ViewModelCountGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.secondaryText.setOnClickListener(clickListener2);
@@ -187,7 +187,7 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
             this.priceText.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            core.binding.adapter.TextBindingAdapter.setText(this.quantityText, viewModelInfoSpecs);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.quantityText, viewModelInfoSpecs);
         }
     }
 
@@ -205,7 +205,7 @@ public class ContainerItemBinding extends ContainerBaseBinding implements app.ui
         requestRebind();
     }
 
-    public void setHandler(app.ui.handler.ItemClickHandler handler) {
+    public void setHandler(app.common.adapter.ItemClickHandler handler) {
         this.handler = handler;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;

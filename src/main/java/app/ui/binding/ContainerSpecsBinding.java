@@ -40,7 +40,7 @@ public class ContainerSpecsBinding extends TitledBaseBinding {
         specsView.setTag(null);
         this.titleView.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
         invalidateAll();
     }

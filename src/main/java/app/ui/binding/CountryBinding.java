@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
-import base.ui.widget.text.adapters.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import lib.binding.DataBindingComponent;
-import lib.binding.res.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class CountryBinding extends AbstractCountryBinding {
     
@@ -120,7 +119,7 @@ public class CountryBinding extends AbstractCountryBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[9]
             , (com.ixbevan.stars.views.WeFontTextView) bindings[1]
-            , (com.ixbevan.stars.views.materialspinner.MaterialSpinner) bindings[2]
+            , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[2]
             , (com.ixbevan.stars.tabbar.TitleToolbar) bindings[7]
             , (com.ixbevan.stars.views.WeFontTextView) bindings[8]
             , (com.ixbevan.stars.views.WeFontTextView) bindings[6]
@@ -137,7 +136,7 @@ public class CountryBinding extends AbstractCountryBinding {
         this.countrySpinner.setTag(null);
         this.hintLabel.setTag(null);
         this.codeLabel.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

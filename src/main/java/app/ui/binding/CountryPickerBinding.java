@@ -16,8 +16,7 @@ import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.sahooz.library.countrypicker.SideBar;
 import common.util.BindingAdapters;
-import support.binding.DataBindingComponent;
-import support.binding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class CountryPickerBinding extends CountryPickerBinding2  {
 
@@ -61,7 +60,7 @@ public class CountryPickerBinding extends CountryPickerBinding2  {
         this.dividerView.setTag(null);
         this.sideBar.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,10 +75,10 @@ public class CountryPickerBinding extends CountryPickerBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean loading = mLoading;
-        PortCountryData countryContainer = mCountry;
-        java.lang.String searchText = mSearchText;
-        ObservableBoolean empty = mEmpty;
+        ObservableBoolean loading = this.loading;
+        PortCountryData countryContainer = this.country;
+        java.lang.String searchText = this.searchText;
+        ObservableBoolean empty = this.empty;
         boolean emptyGet = false;
 
         boolean loadingGetMFlagDir01 = (dirtyFlags & 0x11L) != 0L;
@@ -153,7 +152,7 @@ public class CountryPickerBinding extends CountryPickerBinding2  {
     @Override
     public void setEmpty(ObservableBoolean Empty) {
         updateRegistration(1, Empty);
-        this.mEmpty = Empty;
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +161,7 @@ public class CountryPickerBinding extends CountryPickerBinding2  {
     }
     @Override
     public void setSearchText(java.lang.String SearchText) {
-        this.mSearchText = SearchText;
+        this.searchText = SearchText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,7 +200,7 @@ public class CountryPickerBinding extends CountryPickerBinding2  {
     @Override
     public void setLoading(ObservableBoolean Loading) {
         updateRegistration(0, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -210,7 +209,7 @@ public class CountryPickerBinding extends CountryPickerBinding2  {
     }
     @Override
     public void setCountry(PortCountryData Country) {
-        this.mCountry = Country;
+        this.country = Country;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -56,4 +56,7 @@ public abstract class CountryPickerBinding2 extends ViewDataBinding
 
 	public abstract void setSearchText(String searchText);
 
+	public void setLoadingState(ObservableBoolean loadingState) {
+		setLoading(loadingState);
+	}
 }

@@ -14,8 +14,7 @@ import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import common.util.BindingAdapters;
-import app.binding.base.DataBindingTags;
-import app.binding.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class CreateFormBinding extends FormToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = (IncludedLayouts)null;
@@ -35,7 +34,7 @@ public class CreateFormBinding extends FormToolbarBinding {
         this.mboundView0 = (RelativeLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.mTvAction.setTag((Object)null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

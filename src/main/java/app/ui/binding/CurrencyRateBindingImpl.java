@@ -215,19 +215,19 @@ public class CurrencyRateBindingImpl extends CurrencyInputBinding {
         boolean rateIncomplete = (dirtyFlags & 0x11L) != 0 ? (currencyIsEmpty ? true : targetCurrencyIsEmpty) : false;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            common.binding.BindingAdapters.setCurrencyIcon(this.leftIcon, currencyInfoCurrency);
-            common.binding.BindingAdapters.setCurrencyIcon(this.rightIcon, currencyInfoTargetCurrency);
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.mboundView6, rateText);
-            common.binding.BindingAdapters.setVisibility(this.mboundView6, rateIncomplete);
+            common.util.BindingAdapters.setCurrencyIcon(this.leftIcon, currencyInfoCurrency);
+            common.util.BindingAdapters.setCurrencyIcon(this.rightIcon, currencyInfoTargetCurrency);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.mboundView6, rateText);
+            common.util.BindingAdapters.setVisibility(this.mboundView6, rateIncomplete);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.titleText,  targetCurrency);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.titleText,  targetCurrency);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.subtitleText,  rate);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.subtitleText,  rate);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.currencyText,  currencyCode);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.currencyText,  currencyCode);
         }
     }
     // dirty flag

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 
-import binding.runtime.DataBindingComponent;
-import binding.runtime.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class DetailTextBinding extends ToolbarContentBinding  {
@@ -62,7 +61,7 @@ public class DetailTextBinding extends ToolbarContentBinding  {
         this.contentLayout.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

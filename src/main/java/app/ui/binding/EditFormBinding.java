@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
 
-import base.binding.adapter.widget.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class EditFormBinding extends SpinnerFormBinding {
 
@@ -41,8 +41,8 @@ public class EditFormBinding extends SpinnerFormBinding {
         , (com.ixbevan.stars.views.WeFontTextView) bindings[6]
         , (com.ixbevan.stars.views.WeFontTextView) bindings[8]
         , (com.ixbevan.stars.views.WeFontTextView) bindings[3]
-        , (com.ixbevan.stars.views.materialspinner.MaterialSpinner) bindings[1]
-        , (com.ixbevan.stars.views.materialspinner.MaterialSpinner) bindings[2]
+        , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[1]
+        , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[2]
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -75,13 +75,13 @@ public class EditFormBinding extends SpinnerFormBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (62 == variableId) {
-      setLoading((androidx.databinding.ObservableBoolean) variable);
+      setLoadingFlag((androidx.databinding.ObservableBoolean) variable);
     }
     else if (73 == variableId) {
-      setKeyword((java.lang.String) variable);
+      setHint((java.lang.String) variable);
     }
     else if (71 == variableId) {
-      setPlaceholder((java.lang.String) variable);
+      setValue((java.lang.String) variable);
     }
     else {
       variableSet = false;
@@ -90,7 +90,7 @@ public class EditFormBinding extends SpinnerFormBinding {
   }
 
   @Override
-  public void setLoading(@Nullable androidx.databinding.ObservableBoolean Loading) {
+  public void setLoadingFlag(@Nullable androidx.databinding.ObservableBoolean Loading) {
     updateRegistration(0, Loading);
     this.loadingFlag = Loading;
     synchronized(this) {
@@ -100,7 +100,7 @@ public class EditFormBinding extends SpinnerFormBinding {
     super.requestRebind();
   }
   @Override
-  public void setKeyword(@Nullable java.lang.String Keyword) {
+  public void setHint(@Nullable java.lang.String Keyword) {
     this.hint = Keyword;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class EditFormBinding extends SpinnerFormBinding {
     super.requestRebind();
   }
   @Override
-  public void setPlaceholder(@Nullable java.lang.String Placeholder) {
+  public void setValue(@Nullable java.lang.String Placeholder) {
     this.value = Placeholder;
     synchronized(this) {
       mDirtyFlags |= 0x4L;

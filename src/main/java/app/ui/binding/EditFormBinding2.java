@@ -14,8 +14,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import app.binding.DataBindingComponent;
-import app.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class EditFormBinding2 extends EditFormBindingBase {
 
@@ -55,7 +54,7 @@ public class EditFormBinding2 extends EditFormBindingBase {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.core.BindingComponent;
-import app.databinding.core.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
@@ -32,15 +31,15 @@ public class EditFormBindingImpl extends EditFormBinding3 {
 
     public long dirtyFlags = -1;
 
-    public EditFormBindingImpl(BindingComponent bindingComponent, View root) {
+    public EditFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
-    private EditFormBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (EditText) bindings[2], (TitleToolbar) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belldigi.android.R;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.util.BindingAdapters;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class EditImageListBinding extends EditImageBinding 
 {
@@ -53,7 +53,7 @@ public class EditImageListBinding extends EditImageBinding
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 
-		root.setTag(support.databinding.DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
 		invalidateAll();
 

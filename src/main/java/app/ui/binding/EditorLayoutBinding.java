@@ -24,11 +24,11 @@ public class EditorLayoutBinding extends AbstractAmountBinding {
         sViewsWithIds.put(R.id.zo, 7);
     }
 
-    public EditorLayoutBinding(core.binding.DataBindingComponent bindingComponent, View root) {
+    public EditorLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
 
-    private EditorLayoutBinding(core.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditorLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[5],
                 (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[4],
@@ -40,7 +40,7 @@ public class EditorLayoutBinding extends AbstractAmountBinding {
         this.mainLayout = (android.widget.LinearLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.labelTwo.setTag(null);
-        root.setTag(core.binding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class EditorLayoutBinding extends AbstractAmountBinding {
 
     @Override
     public void setAmount(@Nullable Integer Amount) {
-        this.amount = Amount;
+        this.mAmount = Amount;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class EditorLayoutBinding extends AbstractAmountBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -90,8 +90,8 @@ public class EditorLayoutBinding extends AbstractAmountBinding {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        Integer amount = this.amount;
-        String title = this.title;
+        Integer amount = this.mAmount;
+        String title = this.mTitle;
         int Amount1 = 0;
 
         long agg0 = localDirtyFlags & 0x5L;
@@ -99,11 +99,11 @@ public class EditorLayoutBinding extends AbstractAmountBinding {
             Amount1 = ViewDataBinding.safeUnbox(amount);
         }
         if ((localDirtyFlags & 0x6L) != 0) {
-            common.ui.widget.text.adapter.TextBindingAdapter.bindText(this.labelTwo, title);
+            support.binding.adapter.widget.text.TextBindingAdapter.bindText(this.labelTwo, title);
         }
 
         if (agg0 != 0) {
-            core.adapters.BindingAdapters.bindAmount(this.labelTwo, Amount1, 58, 42);
+            common.util.BindingAdapters.bindAmount(this.labelTwo, Amount1, 58, 42);
         }
     }
 

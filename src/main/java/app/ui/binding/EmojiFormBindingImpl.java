@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 
@@ -24,10 +23,10 @@ public class EmojiFormBindingImpl extends EmojiFormBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public EmojiFormBindingImpl(BindingComponent bindingComponent, View root) {
+    public EmojiFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private EmojiFormBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmojiFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[3]
             , (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[2]
@@ -36,7 +35,7 @@ public class EmojiFormBindingImpl extends EmojiFormBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

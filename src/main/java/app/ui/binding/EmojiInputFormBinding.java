@@ -57,7 +57,7 @@ public class EmojiInputFormBinding extends EmojiInputBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.confirmButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

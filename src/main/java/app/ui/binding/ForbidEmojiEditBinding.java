@@ -13,9 +13,9 @@ import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.TextFlagItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import kit.binding.adapters.widget.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
 
 public class ForbidEmojiEditBinding extends ImageBaseBinding implements BindingClickListener.ClickCallback {
@@ -51,7 +51,7 @@ public class ForbidEmojiEditBinding extends ImageBaseBinding implements BindingC
         this.container.setTag(null);
         this.editText = (ForbidEmojiEditText) bindings[1];
         this.editText.setTag(null);
-        root.setTag(support.binding.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.imageClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class ForbidEmojiEditBinding extends ImageBaseBinding implements BindingC
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         final ItemClickHandler handler1 = handler;
         final TextFlagItem tmpItem1 = model;
         final boolean handlerIsNotNull = handler1 != null;

@@ -12,9 +12,8 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import base.binding.DataBindingComponent;
-import base.binding.DataBindingTags;
-import common.ui.widget.text.adapter.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class ForbidEmojiFormBinding extends AbstractEditFormBinding {
 
@@ -47,7 +46,7 @@ public class ForbidEmojiFormBinding extends AbstractEditFormBinding {
 		this.firstLabel.setTag(null);
 		this.secondLabel.setTag(null);
 		this.thirdLabel.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -86,9 +85,9 @@ public class ForbidEmojiFormBinding extends AbstractEditFormBinding {
 		}
 		boolean enabledGet = false;
 		// field enabled
-		ObservableBoolean enabled = this.enabled;
-		String firstValue = this.firstValue;
-		String secondValue = this.secondValue;
+		ObservableBoolean enabled = this.mEnabled;
+		String firstValue = this.mFirstValue;
+		String secondValue = this.mSecondValue;
 		long enabledDirty = dirtyFlags & 9;
 		if (enabledDirty != 0) {
 			if (enabled != null) {
@@ -138,7 +137,7 @@ public class ForbidEmojiFormBinding extends AbstractEditFormBinding {
 	}
 	@Override
 	public void setFirstValue(String firstValue) {
-		this.firstValue = firstValue;
+		this.mFirstValue = firstValue;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -147,7 +146,7 @@ public class ForbidEmojiFormBinding extends AbstractEditFormBinding {
 	}
 	@Override
 	public void setSecondValue(String secondValue) {
-		this.secondValue = secondValue;
+		this.mSecondValue = secondValue;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -157,7 +156,7 @@ public class ForbidEmojiFormBinding extends AbstractEditFormBinding {
 	@Override
 	public void setEnabled(ObservableBoolean enabled) {
 		updateRegistration(0, enabled);
-		this.enabled = enabled;
+		this.mEnabled = enabled;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}

@@ -17,9 +17,8 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import app.cash.util.AppStrings;
 import common.util.BindingAdapters;
-import common.ui.widget.text.adapters.TextBindingAdapter;
-import support.binding.DataBindingComponent;
-import support.binding.library.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class FreightInfoBinding extends FreightInfoBaseBinding  {
 
@@ -136,7 +135,7 @@ public class FreightInfoBinding extends FreightInfoBaseBinding  {
         this.labelText.setTag(null);
         this.detailLabel.setTag(null);
 
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -172,7 +171,7 @@ public class FreightInfoBinding extends FreightInfoBaseBinding  {
 
     @Override
     public void setFreightInfo(FreightInfo FreightInfo) {
-        this.freightInfo = FreightInfo;
+        this.mFreightInfo = FreightInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -192,7 +191,7 @@ public class FreightInfoBinding extends FreightInfoBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final FreightInfo freightInfo = this.freightInfo;
+        final FreightInfo freightInfo = this.mFreightInfo;
         boolean canEdit1 = false;
         long freightInfoTotalVolume = 0;
         String freightInfoPrice = null;
@@ -316,13 +315,13 @@ public class FreightInfoBinding extends FreightInfoBaseBinding  {
                 }
                 // label for the way type, empty for unknown types
                 if (freightInfoWayType == 0) {
-                    freightInfoWayTypeText = AppStrings.INSTANCE.context.getString(R.string.b1);
+                    freightInfoWayTypeText = AppStrings.INSTANCE.app.getString(R.string.b1);
                 } else if (freightInfoWayType == 1) {
-                    freightInfoWayTypeText = AppStrings.INSTANCE.context.getString(R.string.vp);
+                    freightInfoWayTypeText = AppStrings.INSTANCE.app.getString(R.string.vp);
                 } else if (freightInfoWayType == 2) {
-                    freightInfoWayTypeText = AppStrings.INSTANCE.context.getString(R.string.o1);
+                    freightInfoWayTypeText = AppStrings.INSTANCE.app.getString(R.string.o1);
                 } else if (freightInfoWayType == 3) {
-                    freightInfoWayTypeText = AppStrings.INSTANCE.context.getString(R.string.k1);
+                    freightInfoWayTypeText = AppStrings.INSTANCE.app.getString(R.string.k1);
                 } else {
                     freightInfoWayTypeText = "";
                 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public class FreightInfoBindingImpl extends CashItemBinding implements app.databinding.click.BindingClickListener.ClickCallback {
+public class FreightInfoBindingImpl extends CashItemBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -13,10 +13,10 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
     // listeners
     public final android.view.View.OnClickListener mCallback;
 
-    public FreightInfoBindingImpl(bindingsupport.core.DataBindingComponent bindingComponent, View root) {
+    public FreightInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FreightInfoBindingImpl(bindingsupport.core.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FreightInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -35,9 +35,9 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
-        root.setTag(bindingsupport.core.library.DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        mCallback = new app.databinding.click.BindingClickListener(this, 1);
+        mCallback = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setPresenter((app.ui.adapter.ItemClickHandler) variable);
+            setPresenter((app.common.adapter.ItemClickHandler) variable);
         }
         else if (4 == variableId) {
             setFreightInfo((app.ui.binding.item.CashListItem) variable);
@@ -57,8 +57,8 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
             return variableSet;
     }
 
-    public void setPresenter(app.ui.adapter.ItemClickHandler presenter) {
-        this.mPresenter = presenter;
+    public void setPresenter(app.common.adapter.ItemClickHandler presenter) {
+        this.mClickHandler = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
     }
 
     public void setFreightInfo(app.ui.binding.item.CashListItem freightInfo) {
-        this.mFreightInfo = freightInfo;
+        this.mCashItem = freightInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
         int iconValue = 0;
         java.lang.String pcsTextValue = null;
         int infoTotalBoxNum = 0;
-        app.ui.binding.item.CashListItem freightInfo = mFreightInfo;
+        app.ui.binding.item.CashListItem freightInfo = this.mCashItem;
         int infoStatusValue = 0;
         java.lang.String weightTextValue = null;
         float infoTotalWeight = 0f;
@@ -169,15 +169,15 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            bindingsupport.adapter.BindingAdapters.setImageResource(this.icon, iconValue);
-            textbinding.adapter.TextBindingAdapter.setText(this.pcsText, pcsTextValue);
-            textbinding.adapter.TextBindingAdapter.setText(this.weightText, weightTextValue);
-            textbinding.adapter.TextBindingAdapter.setText(this.volumeText, volumeTextValue);
-            textbinding.adapter.TextBindingAdapter.setText(this.titleText, infoRecvName);
-            textbinding.adapter.TextBindingAdapter.setText(this.subtitleText, subtitleTextValue);
-            bindingsupport.adapter.BindingAdapters.setGone(this.valueText, valueTextEmpty);
-            textbinding.adapter.TextBindingAdapter.setText(this.valueText, valueTextValue);
-            bindingsupport.adapter.BindingAdapters.setTextColorByStatus(this.valueText, 1, infoStatusValue);
+            common.util.BindingAdapters.setImageResource(this.icon, iconValue);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.pcsText, pcsTextValue);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.weightText, weightTextValue);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.volumeText, volumeTextValue);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.titleText, infoRecvName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.subtitleText, subtitleTextValue);
+            common.util.BindingAdapters.setGone(this.valueText, valueTextEmpty);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.valueText, valueTextValue);
+            common.util.BindingAdapters.setTextColorByStatus(this.valueText, 1, infoStatusValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -190,9 +190,9 @@ public class FreightInfoBindingImpl extends CashItemBinding implements app.datab
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // freightInfo
-        app.ui.binding.item.CashListItem freightInfo = mFreightInfo;
+        app.ui.binding.item.CashListItem freightInfo = this.mCashItem;
         // presenter
-        app.ui.adapter.ItemClickHandler presenter = mPresenter;
+        app.common.adapter.ItemClickHandler presenter = this.mClickHandler;
 
 
 

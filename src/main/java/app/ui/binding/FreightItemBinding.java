@@ -19,19 +19,19 @@ import app.ui.binding.item.FreightItem;
 import app.cash.util.AppStrings;
 import app.ui.binding.generated.callback.BindingClickListener;
 import common.util.BindingAdapters;
-import u2c9.u2bb.u2bb.u2bb.u2c9.u2cb_2;
-import u2ca.u2ce.u2c6;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class FreightItemBinding extends BaseFreightBinding implements BindingClickListener.ClickCallback {
     public final View.OnClickListener cardClickListener;
 
     public long dirtyFlags;
 
-    public FreightItemBinding(u2c6 component, View view) {
+    public FreightItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private FreightItemBinding(u2c6 component, View view, Object[] objs) {
+    private FreightItemBinding(DataBindingComponent component, View view, Object[] objs) {
         super(component, view, 1, (MaterialCardView) objs[0], (ConstraintLayout) objs[8],
                 (ImageView) objs[1], (WeFontTextView) objs[3],
                 (WeFontTextView) objs[2], (WeFontTextView) objs[7]);
@@ -47,7 +47,7 @@ public class FreightItemBinding extends BaseFreightBinding implements BindingCli
         this.nameText.setTag(null);
         this.routeText.setTag(null);
         this.statusText.setTag(null);
-        view.setTag(u2ca.u2ce.u5d9.u2bb.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
 
         this.cardClickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -101,13 +101,13 @@ public class FreightItemBinding extends BaseFreightBinding implements BindingCli
 
         if (dirtyFlag1 != 0) {
             BindingAdapters.setIconRes(this.statusIcon, statusIconResourceId);
-            u2cb_2.ʻ(this.boxCountText, totalBoxNumText);
-            u2cb_2.ʻ(this.weightText, totalWeightText);
-            u2cb_2.ʻ(this.volumeText, totalVolumeText);
-            u2cb_2.ʻ(this.nameText, recvName);
-            u2cb_2.ʻ(this.routeText, destination);
+            TextViewBindingAdapter.setText(this.boxCountText, totalBoxNumText);
+            TextViewBindingAdapter.setText(this.weightText, totalWeightText);
+            TextViewBindingAdapter.setText(this.volumeText, totalVolumeText);
+            TextViewBindingAdapter.setText(this.nameText, recvName);
+            TextViewBindingAdapter.setText(this.routeText, destination);
             BindingAdapters.setHidden(this.statusText, isStatusEmpty);
-            u2cb_2.ʻ(this.statusText, statusName);
+            TextViewBindingAdapter.setText(this.statusText, statusName);
             BindingAdapters.setTextColorForStatus(this.statusText, 1, status);
         }
     }
@@ -128,7 +128,7 @@ public class FreightItemBinding extends BaseFreightBinding implements BindingCli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         ItemClickHandler handler = this.clickHandler;
         FreightItem freight = this.freight;
 

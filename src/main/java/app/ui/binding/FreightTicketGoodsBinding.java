@@ -13,9 +13,8 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import app.cash.util.AppStrings;
-import common.ui.widget.text.adapters.TextBindingAdapter;
-import support.binding.DataBindingComponent;
-import support.binding.library.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class FreightTicketGoodsBinding extends FreightTicketGoodsBindingBase  {
 
@@ -48,7 +47,7 @@ public class FreightTicketGoodsBinding extends FreightTicketGoodsBindingBase  {
         this.totalMoneyText = (WeFontTextView) bindings[2];
         this.totalMoneyText.setTag(null);
 
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

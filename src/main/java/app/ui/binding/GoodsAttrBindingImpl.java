@@ -144,7 +144,7 @@ public class GoodsAttrBindingImpl extends GoodsDetailBinding2 {
 
     @Override
     public void setGoods(com.lornelio.malt.api.model.GoodsInfo Goods) {
-        this.mGoods = Goods;
+        this.goods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class GoodsAttrBindingImpl extends GoodsDetailBinding2 {
     }
     @Override
     public void setFavorite(java.lang.Boolean Favorite) {
-        this.mFavorite = Favorite;
+        this.favorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -173,8 +173,8 @@ public class GoodsAttrBindingImpl extends GoodsDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsInfo goods = mGoods;
-        java.lang.Boolean favorite = mFavorite;
+        GoodsInfo goods = this.goods;
+        java.lang.Boolean favorite = this.favorite;
         java.lang.String goodsMaterialName = null;
         java.lang.String goodsHsCode3 = null;
         java.lang.String goodsIngredient = null;
@@ -213,7 +213,7 @@ public class GoodsAttrBindingImpl extends GoodsDetailBinding2 {
                 goodsModelText = resources.getString(R.string.m4, goodsDisplayModel);
                 goodsUnitPriceText = app.core.util.text.format.PriceFormatter.format("\u00a5", goodsUnitPrice);
                 goodsNumText = app.base.lang.util.TextJoiner.join("", goodsNum);
-                goodsDescriptionText = common.binding.BindingAdapters.formatDescription(goodsDescription);
+                goodsDescriptionText = common.util.BindingAdapters.formatDescription(goodsDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // a missing flag counts as false
@@ -234,17 +234,17 @@ public class GoodsAttrBindingImpl extends GoodsDetailBinding2 {
             this.mboundView4.setValue(goodsColor);
             this.mboundView5.setValue(goodsItemUsage);
             this.mboundView6.setValue(goodsSpeciality);
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.itemNameText, goodsItemName);
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.modelText, goodsModelText);
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.priceText, goodsUnitPriceText);
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.descriptionText, goodsDescriptionText);
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.quantityText, goodsNumText);
-            support.binding.adapters.widget.text.TextBindingAdapter.setFormattedText(this.unitText, goodsUnitName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.itemNameText, goodsItemName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.modelText, goodsModelText);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.priceText, goodsUnitPriceText);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.descriptionText, goodsDescriptionText);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.quantityText, goodsNumText);
+            support.binding.adapter.widget.text.TextBindingAdapter.setFormattedText(this.unitText, goodsUnitName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            common.binding.BindingAdapters.setViewFadeVisible(this.quantityLayout, favoriteValue);
-            common.binding.BindingAdapters.setViewFadeVisible(this.quantityLabel, favoriteValue);
-            common.binding.BindingAdapters.setViewFadeVisible(this.quantityText, favoriteValue);
+            common.util.BindingAdapters.setViewFadeVisible(this.quantityLayout, favoriteValue);
+            common.util.BindingAdapters.setViewFadeVisible(this.quantityLabel, favoriteValue);
+            common.util.BindingAdapters.setViewFadeVisible(this.quantityText, favoriteValue);
         }
         executeBindingsOn(mboundView1);
         executeBindingsOn(mboundView2);

@@ -13,8 +13,8 @@ import com.ixbevan.stars.views.WeFontTextView;
 import app.common.adapter.ItemClickHandler;
 import app.ui.binding.item.GoodsBoxItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import kit.binding.adapters.widget.text.TextBindingAdapter;
-import support.binding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class GoodsBoxItemBinding extends ClickableItemBindingBase implements BindingClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +32,7 @@ public class GoodsBoxItemBinding extends ClickableItemBindingBase implements Bin
         this.container.setTag(null);
         this.countText = (WeFontTextView) bindings[1];
         this.countText.setTag(null);
-        root.setTag(support.binding.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class GoodsBoxItemBinding extends ClickableItemBindingBase implements Bin
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         final ItemClickHandler handler1 = clickHandler;
         final GoodsBoxItem item1 = item;
         final boolean handlerIsNotNull = handler1 != null;

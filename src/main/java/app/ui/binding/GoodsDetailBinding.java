@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
-import lib.data.binding.view.adapters.TextBindingAdapter;
-import support.binding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
 
 public class GoodsDetailBinding extends GoodsDetailBaseBinding {
@@ -34,18 +34,18 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding {
             , (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[4]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[8]
-            , (com.ixbevan.stars.views.materialspinner.MaterialSpinner) bindings[9]
+            , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[9]
             , (com.ixbevan.stars.tabbar.TitleToolbar) bindings[7]
         );
-        this.mEditColor.setTag(null);
-        this.mEditDescription.setTag(null);
-        this.mEditDetail.setTag(null);
-        this.mIngredientText.setTag(null);
-        this.mEditSpeciality.setTag(null);
-        this.mItemUsageText.setTag(null);
+        this.brandEdit.setTag(null);
+        this.remarkEdit.setTag(null);
+        this.hsCodeText.setTag(null);
+        this.nameEdit.setTag(null);
+        this.specEdit.setTag(null);
+        this.modelEdit.setTag(null);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(support.binding.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,23 +126,23 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mEditColor, goodsColor);
-            TextBindingAdapter.setText(this.mEditDescription, goodsDescription);
-            TextBindingAdapter.setText(this.mEditDetail, goodsHsCodeDisplay);
-            TextBindingAdapter.setText(this.mIngredientText, goodsIngredient);
-            TextBindingAdapter.setText(this.mEditSpeciality, goodsSpeciality);
-            TextBindingAdapter.setText(this.mItemUsageText, goodsItemUsage);
+            TextBindingAdapter.setText(this.brandEdit, goodsColor);
+            TextBindingAdapter.setText(this.remarkEdit, goodsDescription);
+            TextBindingAdapter.setText(this.hsCodeText, goodsHsCodeDisplay);
+            TextBindingAdapter.setText(this.nameEdit, goodsIngredient);
+            TextBindingAdapter.setText(this.specEdit, goodsSpeciality);
+            TextBindingAdapter.setText(this.modelEdit, goodsItemUsage);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.mEditColor, null, null, null
+            TextBindingAdapter.setTextWatcher(this.brandEdit, null, null, null
             , mColorListener);
-            TextBindingAdapter.setTextWatcher(this.mEditDescription, null, null, null
+            TextBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null
             , mDescriptionListener);
-            TextBindingAdapter.setTextWatcher(this.mIngredientText, null, null, null
+            TextBindingAdapter.setTextWatcher(this.nameEdit, null, null, null
             , mIngredientListener);
-            TextBindingAdapter.setTextWatcher(this.mEditSpeciality, null, null, null
+            TextBindingAdapter.setTextWatcher(this.specEdit, null, null, null
             , mSpecialityListener);
-            TextBindingAdapter.setTextWatcher(this.mItemUsageText, null, null, null
+            TextBindingAdapter.setTextWatcher(this.modelEdit, null, null, null
             , mItemUsageListener);
         }
     }
@@ -151,7 +151,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding {
 
             @Override
         public void onTextChanged(){
-            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(mEditColor);
+            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(brandEdit);
             // is goods != null
             boolean goodsJavaLangObjectNull = false;
             // goods
@@ -171,7 +171,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding {
 
             @Override
         public void onTextChanged(){
-            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(mEditDescription);
+            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(remarkEdit);
             // is goods != null
             boolean goodsJavaLangObjectNull = false;
             // goods
@@ -191,7 +191,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding {
 
             @Override
         public void onTextChanged(){
-            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(mIngredientText);
+            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(nameEdit);
             // is goods != null
             boolean goodsJavaLangObjectNull = false;
             // goods
@@ -211,7 +211,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding {
 
             @Override
         public void onTextChanged(){
-            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(mEditSpeciality);
+            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(specEdit);
             // is goods != null
             boolean goodsJavaLangObjectNull = false;
             // goods
@@ -231,7 +231,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding {
 
             @Override
         public void onTextChanged(){
-            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(mItemUsageText);
+            java.lang.String androidTextStringTrim = TextBindingAdapter.getText(modelEdit);
             // is goods != null
             boolean goodsJavaLangObjectNull = false;
             // goods

@@ -12,9 +12,9 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 public abstract class GoodsDetailBinding2 extends ViewDataBinding {
     public final LinearLayout container;
-    public final WeFontTextView priceText;
-    public final WeFontTextView originalPriceText;
-    public final WeFontTextView stockText;
+    public final WeFontTextView quantityLabel;
+    public final WeFontTextView quantityText;
+    public final WeFontTextView unitText;
 
     public GoodsInfo goods;
     public Boolean favorite;
@@ -32,9 +32,9 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
         super(_bindingComponent, view, localFieldCount);
 
         this.container = container;
-        this.priceText = priceText;
-        this.originalPriceText = originalPriceText;
-        this.stockText = stockText;
+        this.quantityLabel = priceText;
+        this.quantityText = originalPriceText;
+        this.unitText = stockText;
 
 
     }

@@ -13,10 +13,9 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.GoodsInfo;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
-import common.binding.DataBindingComponent;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
-import common.binding.library.BindingTags;
 import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class GoodsDetailBinding3 extends GoodsInfoBinding {
@@ -53,7 +52,7 @@ public class GoodsDetailBinding3 extends GoodsInfoBinding {
         this.itemUsageInput.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

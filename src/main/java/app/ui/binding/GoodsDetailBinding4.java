@@ -14,9 +14,8 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import binding.runtime.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
-import binding.runtime.library.DataBindingTags;
 import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class GoodsDetailBinding4 extends GoodsBaseBinding  {
@@ -98,7 +97,7 @@ public class GoodsDetailBinding4 extends GoodsBaseBinding  {
         this.mIngredientText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

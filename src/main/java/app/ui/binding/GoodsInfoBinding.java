@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornelio.malt.api.model.GoodsInfo;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 public abstract class GoodsInfoBinding extends ViewDataBinding {
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 
-public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.binding.listener.BindingClickListener.ClickCallback {
+public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -69,16 +69,16 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
         this.numberText.setTag(null);
         this.noteText.setTag(null);
         this.remarkText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        clickListener2 = new app.ui.binding.listener.BindingClickListener(this, 2);
-        clickListener5 = new app.ui.binding.listener.BindingClickListener(this, 5);
-        clickListener3 = new app.ui.binding.listener.BindingClickListener(this, 3);
-        clickListener7 = new app.ui.binding.listener.BindingClickListener(this, 7);
-        clickListener6 = new app.ui.binding.listener.BindingClickListener(this, 6);
-        clickListener8 = new app.ui.binding.listener.BindingClickListener(this, 8);
-        clickListener4 = new app.ui.binding.listener.BindingClickListener(this, 4);
-        clickListener1 = new app.ui.binding.listener.BindingClickListener(this, 1);
+        clickListener2 = new app.ui.binding.generated.callback.BindingClickListener(this, 2);
+        clickListener5 = new app.ui.binding.generated.callback.BindingClickListener(this, 5);
+        clickListener3 = new app.ui.binding.generated.callback.BindingClickListener(this, 3);
+        clickListener7 = new app.ui.binding.generated.callback.BindingClickListener(this, 7);
+        clickListener6 = new app.ui.binding.generated.callback.BindingClickListener(this, 6);
+        clickListener8 = new app.ui.binding.generated.callback.BindingClickListener(this, 8);
+        clickListener4 = new app.ui.binding.generated.callback.BindingClickListener(this, 4);
+        clickListener1 = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setHandler((app.ui.handler.ItemClickHandler) variable);
+            setHandler((app.common.adapter.ItemClickHandler) variable);
         } else if (4 == variableId) {
             setViewModel((app.ui.binding.item.GoodsDetailItem) variable);
         } else {
@@ -101,7 +101,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 1: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -116,7 +116,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 2: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -131,7 +131,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 3: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -146,7 +146,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 4: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -161,7 +161,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 5: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -176,7 +176,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 6: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -191,7 +191,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 7: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -206,7 +206,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             case 8: {
                 // localize variables for thread safety
                 // handler
-                app.ui.handler.ItemClickHandler handler = this.handler;
+                app.common.adapter.ItemClickHandler handler = this.handler;
                 // viewModel
                 app.ui.binding.item.GoodsDetailItem viewModel = orderBox;
                 // handler != null
@@ -396,18 +396,18 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            app.ui.binding.adapter.BindingAdapters.loadImage(this.iconImage, viewModelInfoGetFirstPicture, 4);
-            core.binding.adapter.TextBindingAdapter.setText(this.codeText, viewModelInfoColor);
-            core.binding.adapter.TextBindingAdapter.setText(this.dateText, androidStringPfViewModelInfoHsCode3);
-            core.binding.adapter.TextBindingAdapter.setText(this.countText, viewModelInfoItemName);
-            core.binding.adapter.TextBindingAdapter.setText(this.amountText, androidStringY1ViewModelInfoNum);
-            core.binding.adapter.TextBindingAdapter.setText(this.numberText, viewModelInfoItemModel);
+            common.util.BindingAdapters.loadImage(this.iconImage, viewModelInfoGetFirstPicture, 4);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.codeText, viewModelInfoColor);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.dateText, androidStringPfViewModelInfoHsCode3);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.countText, viewModelInfoItemName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.amountText, androidStringY1ViewModelInfoNum);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.numberText, viewModelInfoItemModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            app.ui.binding.adapter.BindingAdapters.setEnabled(this.container, viewModelEnabledGet);
-            app.ui.binding.adapter.BindingAdapters.setEnabled(this.thumbImage, viewModelEnabledGet);
-            app.ui.binding.adapter.BindingAdapters.setEnabled(this.amountText, viewModelEnabledGetNot);
-            app.ui.binding.adapter.BindingAdapters.setEnabled(this.typeText, viewModelEnabledGet);
+            common.util.BindingAdapters.setEnabled(this.container, viewModelEnabledGet);
+            common.util.BindingAdapters.setEnabled(this.thumbImage, viewModelEnabledGet);
+            common.util.BindingAdapters.setEnabled(this.amountText, viewModelEnabledGetNot);
+            common.util.BindingAdapters.setEnabled(this.typeText, viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.rootLayout.setOnClickListener(clickListener1);
@@ -420,10 +420,10 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
             this.remarkText.setOnClickListener(clickListener7);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            core.binding.adapter.TextBindingAdapter.setText(this.statusText, viewModelTitleGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.statusText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            core.binding.adapter.TextBindingAdapter.setText(this.remarkText, javaLangStringValueOfViewModelCountGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.remarkText, javaLangStringValueOfViewModelCountGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.remarkText.setSelected(viewModelSelectedGet);
@@ -444,7 +444,7 @@ public class GoodsItemBinding extends OrderBoxBaseBinding implements app.ui.bind
         requestRebind();
     }
 
-    public void setHandler(app.ui.handler.ItemClickHandler handler) {
+    public void setHandler(app.common.adapter.ItemClickHandler handler) {
         this.handler = handler;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;

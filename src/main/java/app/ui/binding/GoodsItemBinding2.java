@@ -19,9 +19,8 @@ import com.ixbevan.stars.views.WeFontTextView;
 import app.ui.binding.generated.callback.BindingClickListener;
 import app.util.common.helper.CacheKeys;
 import app.common.adapter.ItemClickHandler;
-import lib.binding.adapter.view.widget.TextBindingAdapter;
-import base.databinding.DataBindingComponent;
-import base.databinding.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import common.util.BindingAdapters;
 
 public class GoodsItemBinding2 extends ItemBinding implements BindingClickListener.ClickCallback {
@@ -87,7 +86,7 @@ public class GoodsItemBinding2 extends ItemBinding implements BindingClickListen
         this.modelText.setTag(null);
         this.radioButton.setTag(null);
         this.label.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
         clickCallback2 = new BindingClickListener(this, 2);
         clickCallback3 = new BindingClickListener(this, 3);
@@ -112,7 +111,7 @@ public class GoodsItemBinding2 extends ItemBinding implements BindingClickListen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void handleClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 2:
                 {

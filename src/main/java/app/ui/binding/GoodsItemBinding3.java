@@ -3,17 +3,16 @@ package app.ui.binding;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.binding.adapters.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
 import app.cash.helper.util.CashStringHelper;
 import app.cash.util.AppStrings;
-import app.databinding.BindingComponent;
-import app.databinding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.GoodsInfo;
 
-public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.binding.click.callback.BindingClickListener.ClickCallback {
+public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -35,11 +34,11 @@ public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.bindin
 
     public long mDirtyFlags = -1L;
 
-    public GoodsItemBinding3(BindingComponent bindingComponent, View root) {
+    public GoodsItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private GoodsItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GoodsItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[11]
@@ -65,10 +64,10 @@ public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.bindin
         this.hsCodeText = (com.ixbevan.stars.views.WeFontTextView) bindings[9];
         this.hsCodeText.setTag(null);
         this.selectRadio.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        mCallback2 = new app.ui.binding.click.callback.BindingClickListener(this, 2);
-        mCallback1 = new app.ui.binding.click.callback.BindingClickListener(this, 1);
+        mCallback2 = new app.ui.binding.generated.callback.BindingClickListener(this, 2);
+        mCallback1 = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,7 +75,7 @@ public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.bindin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setClickListener((app.ui.binding.contract.ItemClickHandler) variable);
+            setClickListener((app.common.adapter.ItemClickHandler) variable);
         }
         else if (4 == variableId) {
             setGoods((app.ui.binding.item.GoodsSwitchItem) variable);
@@ -88,11 +87,11 @@ public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.bindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         if (sourceId == 1) {
             // presenter
-            app.ui.binding.contract.ItemClickHandler presenter = mPresenter;
+            app.common.adapter.ItemClickHandler presenter = mPresenter;
             // item
             app.ui.binding.item.GoodsSwitchItem item = mItem;
             if (presenter != null) {
@@ -100,7 +99,7 @@ public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.bindin
             }
         } else if (sourceId == 2) {
             // presenter
-            app.ui.binding.contract.ItemClickHandler presenter = mPresenter;
+            app.common.adapter.ItemClickHandler presenter = mPresenter;
             // item
             app.ui.binding.item.GoodsSwitchItem item = mItem;
             if (presenter != null) {
@@ -266,7 +265,7 @@ public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.bindin
             return false;
     }
 
-    public void setClickListener(app.ui.binding.contract.ItemClickHandler ClickListener) {
+    public void setClickListener(app.common.adapter.ItemClickHandler ClickListener) {
         this.mPresenter = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

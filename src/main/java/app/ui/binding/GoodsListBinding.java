@@ -22,10 +22,9 @@ import app.goods.box.list.adapter.GoodsAdapter;
 import app.ui.binding.item.BoxGoodsItem;
 import app.ui.binding.item.TicketGoodsItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.databinding.listener.ClickCallback;
-import core.ui.bindings.adapters.view.TextBindingAdapter;
-import lib.binding.DataBindingComponent;
-import lib.binding.library.BindingIds;
+import app.ui.binding.generated.callback.BindingClickListener.ClickCallback;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class GoodsListBinding extends HeaderBinding implements ClickCallback {
 
@@ -55,7 +54,7 @@ public class GoodsListBinding extends HeaderBinding implements ClickCallback {
         this.radioButton.setTag(null);
         this.container.setTag(null);
         this.label.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.callbackTwo = new BindingClickListener(this, 2);
         this.callbackOne = new BindingClickListener(this, 1);
         invalidateAll();
@@ -75,7 +74,7 @@ public class GoodsListBinding extends HeaderBinding implements ClickCallback {
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void handleClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1:
                 {
@@ -181,7 +180,7 @@ public class GoodsListBinding extends HeaderBinding implements ClickCallback {
                 this.recyclerView.setAdapter(adapter);
                 this.recyclerView.setHasFixedSize(false);
                 adapter.clickHandler = handler;
-                adapter.dataObserver.notifyChanged();
+                adapter.notifyDataSetChanged();
             } else {
                 this.recyclerView.setVisibility(android.view.View.GONE);
             }

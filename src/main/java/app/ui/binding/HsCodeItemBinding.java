@@ -13,10 +13,9 @@ import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.HsCodeViewModel;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.ui.base.databinding.listener.BindingLongClickListener;
-import core.binding.DataBindingComponent;
-import core.binding.DataBindingTags;
-import support.view.binding.adapters.text.TextBindingAdapter;
+import app.ui.binding.generated.callback.BindingLongClickListener;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class HsCodeItemBinding extends HsCodeBindingBase implements BindingClickListener.ClickCallback, BindingLongClickListener.LongClickBindingContract {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +43,7 @@ public class HsCodeItemBinding extends HsCodeBindingBase implements BindingClick
         this.tvHsCode.setTag(null);
         this.tvCodeDesc = (WeFontTextView) bindings[3];
         this.tvCodeDesc.setTag(null);
-        view.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.clickListener = new BindingClickListener(this, 1);
         this.longClickListener = new BindingLongClickListener(this, 2);
         invalidateAll();
@@ -65,7 +64,7 @@ public class HsCodeItemBinding extends HsCodeBindingBase implements BindingClick
     }
 
     @Override
-    public final void handleClickCallback(int i, View view) {
+    public final void handleClick(int i, View view) {
         ItemClickHandler itemClickHandler = this.clickHandler;
         HsCodeViewModel hsCodeViewModel = this.hsCode;
         boolean hasHandler = itemClickHandler != null;
@@ -159,7 +158,7 @@ public class HsCodeItemBinding extends HsCodeBindingBase implements BindingClick
     }
 
     @Override
-    public final boolean handleLongClickCallback(int i, View view) {
+    public final boolean handleLongClick(int i, View view) {
         ItemModel itemModel = this.longClickHandler;
         HsCodeViewModel hsCodeViewModel = this.hsCode;
         boolean hasHandler = itemModel != null;

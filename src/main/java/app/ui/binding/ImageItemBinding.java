@@ -15,17 +15,17 @@ import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.NameItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.ui.base.databinding.listener.BindingLongClickListener;
+import app.ui.binding.generated.callback.BindingLongClickListener;
 import app.common.util.DensityUtil;
 import common.util.BindingAdapters;
-import u2c8.u2c9.u2bb.u2bc;
-import u2c8.u2c9.u2bb.u2cb_2;
-import u2c8.u2c9.u2bb.u1d54.u2c9_2;
-import u2c8.u2c9.u2bb.u674.u2d1_2;
-import u2c8.u2c9.u2bb.u674.u640.u2ce_2;
-import u2c8.u2c9.u2bb.u674.u1427.u2bd.u2ca_2;
-import u2c8.u2c9.u2bb.u674.u1427.u2bd.uff9e;
-import u2ca.u2ce.u2c6;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageItemBinding extends BaseCashFlowBinding implements BindingLongClickListener.LongClickBindingContract,
         BindingClickListener.ClickCallback {
@@ -35,18 +35,18 @@ public class ImageItemBinding extends BaseCashFlowBinding implements BindingLong
 
     public long dirtyFlags;
 
-    public ImageItemBinding(u2c6 component, View view) {
+    public ImageItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageItemBinding(u2c6 component, View view, Object[] objs) {
+    private ImageItemBinding(DataBindingComponent component, View view, Object[] objs) {
         super(component, view, 0, (ImageView) objs[1], (RelativeLayout) objs[2]);
         this.dirtyFlags = -1L;
         this.thumbImage.setTag(null);
         this.imageContainer = (SquareRelativeLayout) objs[0];
         this.imageContainer.setTag(null);
         this.itemLayout.setTag(null);
-        view.setTag(u2ca.u2ce.u5d9.u2bb.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
 
         this.longClickListener = new BindingLongClickListener(this, 2);
         this.itemClickListener = new BindingClickListener(this, 3);
@@ -78,20 +78,19 @@ public class ImageItemBinding extends BaseCashFlowBinding implements BindingLong
                 if ("add_large".equals(itemName)) {
                     this.thumbImage.setImageResource(R.drawable.lm);
                 } else {
-                    u2c9_2 options = ((u2c9_2) new u2c9_2()
-                            .ʻ(u2ce_2.ʻ)
-                            .ʻ()
-                            .ʻ(R.mipmap.b))
-                            .ʻ(new u2c9_2()
-                                    .ʻ(new u2d1_2[]{
-                                            new u2ca_2(),
-                                            new uff9e(DensityUtil.dpToPx(this.thumbImage.getContext(), 4))
+                    RequestOptions options = ((RequestOptions) new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .dontAnimate()
+                            .placeholder(R.mipmap.b))
+                            .apply(new RequestOptions()
+                                    .transform(new Transformation[]{
+                                            new CenterCrop(),
+                                            new RoundedCorners(DensityUtil.dpToPx(this.thumbImage.getContext(), 4))
                                     }));
 
-                    u2cb_2 builder = u2bc.ʼ(this.thumbImage.getContext()).ˆ();
-                    builder.ʾʾ = itemName;
-                    builder.ˊˊ = true;
-                    builder.ʻ(options).ʻ(this.thumbImage);
+                    RequestBuilder builder = Glide.with(this.thumbImage.getContext()).asDrawable();
+                    builder = builder.load(itemName);
+                    builder.apply(options).into(this.thumbImage);
                 }
             }
 
@@ -170,7 +169,7 @@ public class ImageItemBinding extends BaseCashFlowBinding implements BindingLong
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         switch (i) {
             case 1:
                 ItemClickHandler handler = this.clickHandler;
@@ -195,7 +194,7 @@ public class ImageItemBinding extends BaseCashFlowBinding implements BindingLong
     }
 
     @Override
-    public final boolean onLongClick(int i, View view) {
+    public final boolean handleLongClick(int i, View view) {
         ItemModel model = this.longClickHandler;
         NameItem record = this.imageItem;
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import core.binding.DataBindingComponent;
-import core.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageTextAltItemBinding extends ImageTextAltBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +34,7 @@ public class ImageTextAltItemBinding extends ImageTextAltBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

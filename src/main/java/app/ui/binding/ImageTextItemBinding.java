@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.item.TitleItem;
 import app.common.adapter.ItemClickHandler;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.databinding.listener.ClickCallback;
+import app.ui.binding.generated.callback.BindingClickListener.ClickCallback;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
 import common.util.BindingAdapters;
-import widget.text.view.core.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class ImageTextItemBinding extends AbstractImageTextBinding implements ClickCallback  {
 
@@ -43,7 +43,7 @@ public class ImageTextItemBinding extends AbstractImageTextBinding implements Cl
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback2 = new BindingClickListener(this, 2);
         mCallback3 = new BindingClickListener(this, 3);
         mCallback1 = new BindingClickListener(this, 1);
@@ -66,7 +66,7 @@ public class ImageTextItemBinding extends AbstractImageTextBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View view) {
+    public final void handleClick(int sourceId , View view) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

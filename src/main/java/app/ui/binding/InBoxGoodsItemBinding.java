@@ -16,9 +16,8 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import app.ui.binding.generated.callback.BindingClickListener;
 import app.common.adapter.ItemClickHandler;
-import lib.binding.adapter.view.widget.TextBindingAdapter;
-import base.databinding.DataBindingComponent;
-import base.databinding.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import common.util.BindingAdapters;
 
 public class InBoxGoodsItemBinding extends ItemBindingBase implements BindingClickListener.ClickCallback {
@@ -64,7 +63,7 @@ public class InBoxGoodsItemBinding extends ItemBindingBase implements BindingCli
         this.priceText.setTag(null);
         this.modelText = (WeFontTextView) bindings[4];
         this.modelText.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
         clickCallback = new BindingClickListener(this, 1);
         invalidateAll();
@@ -86,7 +85,7 @@ public class InBoxGoodsItemBinding extends ItemBindingBase implements BindingCli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void handleClick(int sourceId, View callbackArg) {
         ItemClickHandler handler = this.eventHandler;
 
         InBoxGoodsItem item = this.item;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.OrderInHouseReq;
 
-import base.binding.adapter.widget.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
 
 public class InHouseOrderDetailBinding extends InHouseOrderBinding {

@@ -11,18 +11,17 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.item.InStoreBoxItem;
-import app.databinding.listener.ClickCallback;
+import app.ui.binding.generated.callback.BindingClickListener;
 import app.common.adapter.ItemClickHandler;
 import common.util.BindingAdapters;
-import binding.core.DataBindingComponent;
-import binding.core.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.InStoreBoxInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
-import support.view.binding.adapter.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
-public class InStoreBoxBinding extends SelectItemBinding implements ClickCallback.Listener {
+public class InStoreBoxBinding extends SelectItemBinding implements BindingClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -89,13 +88,13 @@ public class InStoreBoxBinding extends SelectItemBinding implements ClickCallbac
         this.textFive.setTag(null);
         this.textSix.setTag(null);
         this.textSeven.setTag(null);
-        root.setTag(DataBindingTags.Id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        mCallback3 = new ClickCallback(this,  3);
-        mCallback4 = new ClickCallback(this,  4);
-        mCallback1 = new ClickCallback(this,  1);
-        mCallback5 = new ClickCallback(this,  5);
-        mCallback2 = new ClickCallback(this,  2);
+        mCallback3 = new BindingClickListener(this,  3);
+        mCallback4 = new BindingClickListener(this,  4);
+        mCallback1 = new BindingClickListener(this,  1);
+        mCallback5 = new BindingClickListener(this,  5);
+        mCallback2 = new BindingClickListener(this,  2);
         invalidateAll();
     }
 
@@ -153,7 +152,7 @@ public class InStoreBoxBinding extends SelectItemBinding implements ClickCallbac
     }
 
     public void setHandler(ItemClickHandler handler) {
-        this.mHandler = handler;
+        this.mClickHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -297,7 +296,7 @@ public class InStoreBoxBinding extends SelectItemBinding implements ClickCallbac
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ItemClickHandler handler = mHandler;
+                ItemClickHandler handler = this.mClickHandler;
 
 
 
@@ -316,7 +315,7 @@ public class InStoreBoxBinding extends SelectItemBinding implements ClickCallbac
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ItemClickHandler handler = mHandler;
+                ItemClickHandler handler = this.mClickHandler;
 
 
 
@@ -335,7 +334,7 @@ public class InStoreBoxBinding extends SelectItemBinding implements ClickCallbac
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ItemClickHandler handler = mHandler;
+                ItemClickHandler handler = this.mClickHandler;
 
 
 
@@ -354,7 +353,7 @@ public class InStoreBoxBinding extends SelectItemBinding implements ClickCallbac
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ItemClickHandler handler = mHandler;
+                ItemClickHandler handler = this.mClickHandler;
 
 
 
@@ -373,7 +372,7 @@ public class InStoreBoxBinding extends SelectItemBinding implements ClickCallbac
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ItemClickHandler handler = mHandler;
+                ItemClickHandler handler = this.mClickHandler;
 
 
 

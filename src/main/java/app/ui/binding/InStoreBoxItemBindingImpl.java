@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
 
-public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements app.ui.binding.listener.click.BindingClickListener.ClickCallback {
+public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -30,7 +30,7 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
     // dirty flags, see the flag mapping at the end of the class
     public long mDirtyFlags = -1L;
 
-    public InStoreBoxItemBindingImpl(@Nullable core.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public InStoreBoxItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
@@ -39,7 +39,7 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
     private static final int VARIABLE_viewModel = 4;
     private static final int VARIABLE_loading = 96;
 
-    private InStoreBoxItemBindingImpl(@Nullable core.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, @NonNull Object[] bindings) {
+    private InStoreBoxItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 3
                 , (com.google.android.material.card.MaterialCardView) bindings[16]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
@@ -78,9 +78,9 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
         this.mainItemNameText.setTag(null);
         this.mainItemModelText.setTag(null);
         this.moreButton.setTag(null);
-        root.setTag(core.databinding.DataBindingTags.BindingTags.dataBinding, this);
-        this.firstCallback = new app.ui.binding.listener.click.BindingClickListener(this, 1);
-        this.secondCallback = new app.ui.binding.listener.click.BindingClickListener(this, 2);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
+        this.firstCallback = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
+        this.secondCallback = new app.ui.binding.generated.callback.BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (VARIABLE_clickHandler == variableId) {
-            setClickHandler((app.adapter.recycler.holder.click.ItemClickHandler) variable);
+            setClickHandler((app.common.adapter.ItemClickHandler) variable);
         }
         else if (VARIABLE_viewModel == variableId) {
             setViewModel((app.ui.binding.item.InStoreBoxSwitchItem) variable);
@@ -120,7 +120,7 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
             return variableSet;
     }
 
-    public void setClickHandler(@Nullable app.adapter.recycler.holder.click.ItemClickHandler clickHandler) {
+    public void setClickHandler(@Nullable app.common.adapter.ItemClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -181,13 +181,13 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                app.adapter.recycler.holder.click.ItemClickHandler clickHandler = this.mClickHandler;
+                app.common.adapter.ItemClickHandler clickHandler = this.mClickHandler;
                 // viewModel
                 app.ui.binding.item.InStoreBoxSwitchItem viewModel = this.mViewModel;
 
@@ -201,7 +201,7 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull_1 = false;
                 // clickHandler
-                app.adapter.recycler.holder.click.ItemClickHandler clickHandler_1 = this.mClickHandler;
+                app.common.adapter.ItemClickHandler clickHandler_1 = this.mClickHandler;
                 // viewModel
                 app.ui.binding.item.InStoreBoxSwitchItem viewModel_1 = this.mViewModel;
 
@@ -340,32 +340,32 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            core.binding.BindingAdapters.setVisible(this.itemLayout, viewModelInfoMore);
-            core.binding.BindingAdapters.loadImage(this.pictureImage, viewModelInfoMainItemPicture, 4);
-            core.binding.BindingAdapters.setGone(this.imageOne, viewModelInfoGetOtherPicture0Empty);
-            core.binding.BindingAdapters.loadImage(this.imageOne, viewModelInfoGetOtherPicture0, 4);
-            core.binding.BindingAdapters.setGone(this.imageTwo, viewModelInfoGetOtherPicture1Empty);
-            core.binding.BindingAdapters.loadImage(this.imageTwo, viewModelInfoGetOtherPicture1, 4);
-            core.binding.BindingAdapters.setGone(this.imageThree, viewModelInfoGetOtherPicture2Empty);
-            core.binding.BindingAdapters.loadImage(this.imageThree, viewModelInfoGetOtherPicture2, 4);
-            core.binding.BindingAdapters.setGone(this.imageFour, viewModelInfoGetOtherPicture3Empty);
-            core.binding.BindingAdapters.loadImage(this.imageFour, viewModelInfoGetOtherPicture3, 4);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.nameText, viewModelInfoGetBoxNoLabel);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.priceText, viewModelInfoGetVolumeText);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.unitText, viewModelInfoGetWeightText);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.countText, viewModelInfoGetMainItemNumLabel);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.mainItemNameText, viewModelInfoMainItemName);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.mainItemModelText, viewModelInfoMainItemModel);
+            common.util.BindingAdapters.setVisible(this.itemLayout, viewModelInfoMore);
+            common.util.BindingAdapters.loadImage(this.pictureImage, viewModelInfoMainItemPicture, 4);
+            common.util.BindingAdapters.setGone(this.imageOne, viewModelInfoGetOtherPicture0Empty);
+            common.util.BindingAdapters.loadImage(this.imageOne, viewModelInfoGetOtherPicture0, 4);
+            common.util.BindingAdapters.setGone(this.imageTwo, viewModelInfoGetOtherPicture1Empty);
+            common.util.BindingAdapters.loadImage(this.imageTwo, viewModelInfoGetOtherPicture1, 4);
+            common.util.BindingAdapters.setGone(this.imageThree, viewModelInfoGetOtherPicture2Empty);
+            common.util.BindingAdapters.loadImage(this.imageThree, viewModelInfoGetOtherPicture2, 4);
+            common.util.BindingAdapters.setGone(this.imageFour, viewModelInfoGetOtherPicture3Empty);
+            common.util.BindingAdapters.loadImage(this.imageFour, viewModelInfoGetOtherPicture3, 4);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.nameText, viewModelInfoGetBoxNoLabel);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.priceText, viewModelInfoGetVolumeText);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.unitText, viewModelInfoGetWeightText);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.countText, viewModelInfoGetMainItemNumLabel);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.mainItemNameText, viewModelInfoMainItemName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.mainItemModelText, viewModelInfoMainItemModel);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.headerLayout.setOnClickListener(firstCallback);
             this.moreButton.setOnClickListener(secondCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            support.binding.adapters.widget.text.TextBindingAdapter.setLoading(this.radioButton, viewModelLoadingGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setLoading(this.radioButton, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            core.binding.BindingAdapters.setVisible(this.radioButton, viewModelSelectedGet);
+            common.util.BindingAdapters.setVisible(this.radioButton, viewModelSelectedGet);
         }
     }
     /* flag mapping

@@ -23,9 +23,9 @@ import app.ui.binding.item.InStoreItem;
 import app.cash.util.AppStrings;
 import app.input.filter.TimeFormatUtils;
 import app.ui.binding.generated.callback.BindingClickListener;
-import kit.binding.adapters.widget.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class InStoreDetailBinding extends ImageTextBinding implements BindingClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class InStoreDetailBinding extends ImageTextBinding implements BindingCli
         this.boxList = (RecyclerView) bindings[7];
         this.boxList.setTag(null);
         this.actionText.setTag(null);
-        root.setTag(support.binding.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.actionClickListener = new BindingClickListener(this, 3);
         this.cardClickListener = new BindingClickListener(this, 1);
         this.imageClickListener = new BindingClickListener(this, 2);
@@ -84,7 +84,7 @@ public class InStoreDetailBinding extends ImageTextBinding implements BindingCli
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         final ItemClickHandler handler1;
         final InStoreItem storeInfo1;
         boolean handlerIsNotNull;
@@ -196,8 +196,8 @@ public class InStoreDetailBinding extends ImageTextBinding implements BindingCli
                 boxListView.setLayoutManager(layoutManager);
                 boxListView.setAdapter(goodsBoxAdapter);
                 boxListView.setHasFixedSize(false);
-                goodsBoxAdapter.handler = handler;
-                goodsBoxAdapter.mObservable.notifyChanged();
+                goodsBoxAdapter.clickHandler = handler;
+                goodsBoxAdapter.notifyDataSetChanged();
             } else {
                 boxListView.setVisibility(8);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belldigi.android.R;
 
-public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.databinding.click.BindingClickListener.ClickCallback {
+public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -16,10 +16,10 @@ public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.d
     // listeners
     public final android.view.View.OnClickListener mCallback;
 
-    public InStoreInfoBindingImpl(bindingsupport.core.DataBindingComponent bindingComponent, View root) {
+    public InStoreInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private InStoreInfoBindingImpl(bindingsupport.core.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InStoreInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -33,9 +33,9 @@ public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.d
         this.pcsText.setTag(null);
         this.weightText.setTag(null);
         this.volumeText.setTag(null);
-        root.setTag(bindingsupport.core.library.DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        mCallback = new app.databinding.click.BindingClickListener(this, 1);
+        mCallback = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.d
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setPresenter((app.ui.adapter.ItemClickHandler) variable);
+            setPresenter((app.common.adapter.ItemClickHandler) variable);
         }
         else if (4 == variableId) {
             setInfo((app.ui.binding.item.InStoreSelectItem) variable);
@@ -55,7 +55,7 @@ public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.d
             return variableSet;
     }
 
-    public void setPresenter(app.ui.adapter.ItemClickHandler presenter) {
+    public void setPresenter(app.common.adapter.ItemClickHandler presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -134,9 +134,9 @@ public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.d
                     infoStatusValue = infoFromInfo.status;
                 }
                 // read app.cash.util.AppStrings.INSTANCE.context.getString(R.string.nj, info.inStoreNo)
-                pcsTextValue = app.cash.util.AppStrings.INSTANCE.context.getString(R.string.nj, infoInStoreNo);
+                pcsTextValue = app.cash.util.AppStrings.INSTANCE.app.getString(R.string.nj, infoInStoreNo);
                 // read app.cash.util.AppStrings.INSTANCE.context.getString(R.string.ne, TimeFormatUtils.formatDateUs(info.inHouseDate))
-                storeNoTextValue = app.cash.util.AppStrings.INSTANCE.context.getString(R.string.ne,
+                storeNoTextValue = app.cash.util.AppStrings.INSTANCE.app.getString(R.string.ne,
                         app.input.filter.TimeFormatUtils.formatDateUs(infoInHouseDate));
                 // read app.cash.util.AppStrings.getTypeText(info.status)
                 volumeTextValue = app.cash.util.AppStrings.getTypeText(infoStatusValue);
@@ -147,12 +147,12 @@ public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.d
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            textbinding.adapter.TextBindingAdapter.setText(this.storeNoText, storeNoTextValue);
-            textbinding.adapter.TextBindingAdapter.setText(this.pcsText, pcsTextValue);
-            textbinding.adapter.TextBindingAdapter.setText(this.weightText, infoHouseName);
-            bindingsupport.adapter.BindingAdapters.setGone(this.volumeText, volumeTextEmpty);
-            textbinding.adapter.TextBindingAdapter.setText(this.volumeText, volumeTextValue);
-            bindingsupport.adapter.BindingAdapters.setTextColorByStatus(this.volumeText, 2, infoStatusValue);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.storeNoText, storeNoTextValue);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.pcsText, pcsTextValue);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.weightText, infoHouseName);
+            common.util.BindingAdapters.setGone(this.volumeText, volumeTextEmpty);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.volumeText, volumeTextValue);
+            common.util.BindingAdapters.setTextColorByStatus(this.volumeText, 2, infoStatusValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -167,7 +167,7 @@ public class InStoreInfoBindingImpl extends ShipmentInfoBinding implements app.d
         // info
         app.ui.binding.item.InStoreSelectItem info = mInfo;
         // presenter
-        app.ui.adapter.ItemClickHandler presenter = mPresenter;
+        app.common.adapter.ItemClickHandler presenter = mPresenter;
 
 
 

@@ -11,8 +11,7 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.InStoreQrCode;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 
-import support.binding.DataBindingComponent;
-import support.binding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class InStoreQrCodeBinding extends InStoreQrCodeBindingBase  {
 
@@ -37,7 +36,7 @@ public class InStoreQrCodeBinding extends InStoreQrCodeBindingBase  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,10 +15,9 @@ import com.lornelio.malt.api.model.InStoreQrCode;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 import app.input.filter.TimeFormatUtils;
-import base.ui.widget.text.adapters.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import lib.binding.DataBindingComponent;
-import lib.binding.res.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class InStoreQrCodeBinding2 extends AbstractInStoreQrCodeBinding {
     
@@ -179,7 +178,7 @@ public class InStoreQrCodeBinding2 extends AbstractInStoreQrCodeBinding {
         this.thirdText.setTag(null);
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

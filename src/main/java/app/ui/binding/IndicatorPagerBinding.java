@@ -12,8 +12,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.binding.DataBindingComponent;
-import app.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class IndicatorPagerBinding extends MagicIndicatorPagerBinding {
 
@@ -44,7 +43,7 @@ public class IndicatorPagerBinding extends MagicIndicatorPagerBinding {
 				(TitleToolbar) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 	

@@ -13,6 +13,14 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
     public final android.widget.TextView labelValueTwo;
 
     public final android.widget.TextView labelValueMaxThree;
+    public final com.ixbevan.stars.views.FixedTextInputEditText emailInput;
+    public final com.ixbevan.stars.views.FixedTextInputEditText passwordInput;
+    public final com.ixbevan.stars.views.FixedTextInputEditText confirmInput;
+    public final android.widget.TextView submitButton;
+    public final android.widget.TextView accountLink;
+    public final android.widget.TextView sendCodeButton;
+    public final android.widget.TextView loginTabView;
+    public final android.widget.TextView registerTabView;
     @Nullable
     public androidx.databinding.ObservableBoolean flagState;
 
@@ -26,7 +34,19 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
         this.labelValueMax = labelValueTwo;
         this.labelValueTwo = labelValueMax;
         this.labelValueMaxThree = labelValueMaxThree;
+        this.emailInput = editText;
+        this.passwordInput = editValue;
+        this.confirmInput = editValueDrop;
+        this.submitButton = labelText;
+        this.accountLink = labelValue;
+        this.sendCodeButton = labelValueMax;
+        this.loginTabView = labelValueTwo;
+        this.registerTabView = labelValueMaxThree;
     }
 
-    
+    public abstract void setFlagState(@Nullable androidx.databinding.ObservableBoolean flagState);
+
+    public void setLoginMode(@Nullable androidx.databinding.ObservableBoolean loginMode) {
+        setFlagState(loginMode);
+    }
 }

@@ -70,7 +70,7 @@ public class InputFormBinding extends TabFormBindingBase {
         this.inputLayout = (TextInputLayout) bindings[3];
         this.inputLayout.setTag(null);
         this.hintView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import com.lornelio.malt.api.model.InstoreOrderBoxDetailRes;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import common.util.BindingAdapters;
-import widget.text.view.core.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class InstoreOrderBoxDetailBinding extends OrderBoxDetailBinding  {
 
@@ -57,9 +57,9 @@ public class InstoreOrderBoxDetailBinding extends OrderBoxDetailBinding  {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
-        this.statusText.setTag(null);
+        this.boxStatus.setTag(null);
         this.timeText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -109,10 +109,10 @@ public class InstoreOrderBoxDetailBinding extends OrderBoxDetailBinding  {
             mDirtyFlags = 0;
         }
 
-        InstoreOrderBoxDetailRes detail = mDetail;
+        InstoreOrderBoxDetailRes detail = this.detail;
         String pDetailGetInHouseDateUsInFormatPDetailInHouseDate = null;
         String detailGetHouseAddressText = null;
-        ObservableBoolean selected = mSelected;
+        ObservableBoolean selected = this.selected;
         String detailGetHouseNoText = null;
         long detailInHouseDate = 0;
         boolean androidDatabindingViewDataBindingSafeUnboxSelected = false;
@@ -146,7 +146,7 @@ public class InstoreOrderBoxDetailBinding extends OrderBoxDetailBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.priceText, detailGetHouseAddressText);
             TextBindingAdapter.setText(this.countText, detailGetHouseNoText);
-            TextBindingAdapter.setText(this.statusText, detailGetOrderNoText);
+            TextBindingAdapter.setText(this.boxStatus, detailGetOrderNoText);
             TextBindingAdapter.setText(this.timeText, pDetailGetInHouseDateUsInFormatPDetailInHouseDate);
         }
     }
@@ -171,7 +171,7 @@ public class InstoreOrderBoxDetailBinding extends OrderBoxDetailBinding  {
 
     @Override
     public void setDetail(InstoreOrderBoxDetailRes detail) {
-        this.mDetail = detail;
+        this.detail = detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -182,7 +182,7 @@ public class InstoreOrderBoxDetailBinding extends OrderBoxDetailBinding  {
     @Override
     public void setSelected(ObservableBoolean selected) {
         updateRegistration(0, selected);
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

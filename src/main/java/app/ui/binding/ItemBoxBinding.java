@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import common.util.BindingAdapters;
 import app.ui.binding.item.ItemBoxItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.ui.binding.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import app.common.adapter.ItemClickHandler;
 
 import com.belldigi.android.R;
@@ -247,7 +247,7 @@ public class ItemBoxBinding extends GoodsItemBaseBinding implements BindingClick
 
     }
 
-    public final void handleCallback(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         boolean handlerNonNull;
         boolean handlerNonNull1;
         ItemClickHandler handler;

@@ -15,9 +15,8 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.ItemBaseInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 import common.util.BindingAdapters;
-import runtime.binding.DataBindingComponent;
-import runtime.binding.DataBindingTags;
-import support.binding.adapter.text.view.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class ItemInfoBindingImpl extends InStoreBoxBaseBinding implements BindingClickListener.ClickCallback {
 
@@ -49,7 +48,7 @@ public class ItemInfoBindingImpl extends InStoreBoxBaseBinding implements Bindin
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
         this.labelSix.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback2 = new BindingClickListener(this, 2);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -88,7 +87,7 @@ public class ItemInfoBindingImpl extends InStoreBoxBaseBinding implements Bindin
     }
 
     public void setHandler(ItemClickHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,7 +95,7 @@ public class ItemInfoBindingImpl extends InStoreBoxBaseBinding implements Bindin
         super.requestRebind();
     }
     public void setViewModel(ItemBaseItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -105,15 +104,15 @@ public class ItemInfoBindingImpl extends InStoreBoxBaseBinding implements Bindin
     }
 
     @Override
-    public final void handleCallback(int cmd, View view) {
+    public final void handleClick(int cmd, View view) {
         switch (cmd) {
             case 1: {
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ItemClickHandler handler = this.handler;
+                ItemClickHandler handler = this.mHandler;
                 // model
-                ItemBaseItem model = viewModel;
+                ItemBaseItem model = this.mViewModel;
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -127,9 +126,9 @@ public class ItemInfoBindingImpl extends InStoreBoxBaseBinding implements Bindin
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ItemClickHandler handler = this.handler;
+                ItemClickHandler handler = this.mHandler;
                 // model
-                ItemBaseItem model = viewModel;
+                ItemBaseItem model = this.mViewModel;
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -183,7 +182,7 @@ public class ItemInfoBindingImpl extends InStoreBoxBaseBinding implements Bindin
             mDirtyFlags = 0;
         }
         // model
-        ItemBaseItem model = viewModel;
+        ItemBaseItem model = this.mViewModel;
         // model.expanded
         ObservableBoolean modelExpanded = null;
         // model.expanded.get()

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
 import com.belldigi.android.R;
-import com.common.ui.binding.adapters.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import com.lornelio.malt.api.model.GbPersonalKyc;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
@@ -49,7 +49,7 @@ public class KycBankFormBinding extends AbstractKycBinding {
         this.ibanNoEdit = (ForbidEmojiEditText) bindings[5];
         this.ibanNoEdit.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

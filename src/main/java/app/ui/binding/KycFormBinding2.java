@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 
-import base.databinding.DataBindingComponent;
-import base.databinding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class KycFormBinding2 extends SpaceFormBindingBase  {
 
@@ -51,7 +50,7 @@ public class KycFormBinding2 extends SpaceFormBindingBase  {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,8 +12,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import base.databinding.DataBindingComponent;
-import base.databinding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class KycOptionBinding extends KycOptionBaseBinding  {
 
@@ -61,7 +60,7 @@ public class KycOptionBinding extends KycOptionBaseBinding  {
         this.radioB.setTag(null);
         this.labelA.setTag(null);
         this.labelC.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -128,16 +127,16 @@ public class KycOptionBinding extends KycOptionBaseBinding  {
             notSharedFlagGet = !sharedFlagGet;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.firstInput, orgKycReqPublicBankAccount);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.secondInput, orgKycReqLegalBankAccount);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.thirdInput, orgKycReqLegalBankName);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.fourthInput, orgKycReqPublicBankName);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.labelA, orgKycReqLegalPerson);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.labelC, orgKycReqEnterpriseName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.firstInput, orgKycReqPublicBankAccount);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.secondInput, orgKycReqLegalBankAccount);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.thirdInput, orgKycReqLegalBankName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.fourthInput, orgKycReqPublicBankName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.labelA, orgKycReqLegalPerson);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.labelC, orgKycReqEnterpriseName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            common.ui.widget.binding.adapter.TextBindingAdapter.setChecked(this.radioA, notSharedFlagGet);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setChecked(this.radioB, sharedFlagGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setChecked(this.radioA, notSharedFlagGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setChecked(this.radioB, sharedFlagGet);
         }
     }
 

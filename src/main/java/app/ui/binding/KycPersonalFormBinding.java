@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import common.util.BindingAdapters;
 import com.belldigi.android.R;
-import com.common.ui.binding.adapters.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import com.lornelio.malt.api.model.GbPersonalKyc;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
@@ -52,8 +52,8 @@ public class KycPersonalFormBinding extends KycFormBinding {
                 (TitleToolbar) bindings[10], (WeFontTextView) bindings[16], (WeFontTextView) bindings[6], (WeFontTextView) bindings[14],
                 (WeFontTextView) bindings[15]);
         this.addressInput.setTag(null);
-        this.idNoInput.setTag(null);
-        this.telInput.setTag(null);
+        this.idInput.setTag(null);
+        this.nameInput.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.surnameEdit = (ForbidEmojiEditText) bindings[1];
@@ -64,9 +64,9 @@ public class KycPersonalFormBinding extends KycFormBinding {
         this.frontImage.setTag(null);
         this.backImage = (ImageView) bindings[9];
         this.backImage.setTag(null);
-        this.joinText.setTag(null);
+        this.titleText.setTag(null);
         this.hintText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -150,8 +150,8 @@ public class KycPersonalFormBinding extends KycFormBinding {
         }
         if (j1 != 0) {
             TextBindingAdapter.setText(this.addressInput, address);
-            TextBindingAdapter.setText(this.idNoInput, idNo);
-            TextBindingAdapter.setText(this.telInput, tel);
+            TextBindingAdapter.setText(this.idInput, idNo);
+            TextBindingAdapter.setText(this.nameInput, tel);
             TextBindingAdapter.setText(this.surnameEdit, surname);
             TextBindingAdapter.setText(this.givenNameEdit, givenName);
             BindingAdapters.loadImage(this.frontImage, frontIdPhoto, 4);
@@ -159,14 +159,14 @@ public class KycPersonalFormBinding extends KycFormBinding {
         }
         if ((dirtyFlags & 8) != 0) {
             TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressListener);
-            TextBindingAdapter.setTextWatcher(this.idNoInput, null, null, null, this.idNoListener);
-            TextBindingAdapter.setTextWatcher(this.telInput, null, null, null, this.telListener);
+            TextBindingAdapter.setTextWatcher(this.idInput, null, null, null, this.idNoListener);
+            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.telListener);
             TextBindingAdapter.setTextWatcher(this.surnameEdit, null, null, null, this.surnameListener);
             TextBindingAdapter.setTextWatcher(this.givenNameEdit, null, null, null, this.givenNameListener);
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.joinText, name);
-            BindingAdapters.setDrawableSize(this.joinText, flag, 58, 42);
+            TextBindingAdapter.setText(this.titleText, name);
+            BindingAdapters.setDrawableSize(this.titleText, flag, 58, 42);
         }
         if (j != 0) {
             BindingAdapters.setDrawableSize(this.hintText, i, 58, 42);
@@ -229,7 +229,7 @@ public class KycPersonalFormBinding extends KycFormBinding {
     public InverseBindingListener idNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String idNo = TextBindingAdapter.getTextString(KycPersonalFormBinding.this.idNoInput);
+            String idNo = TextBindingAdapter.getTextString(KycPersonalFormBinding.this.idInput);
             GbPersonalKyc kyc = KycPersonalFormBinding.this.kyc;
             if (kyc != null) {
                 kyc.idNo = idNo;
@@ -239,7 +239,7 @@ public class KycPersonalFormBinding extends KycFormBinding {
     public InverseBindingListener telListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tel = TextBindingAdapter.getTextString(KycPersonalFormBinding.this.telInput);
+            String tel = TextBindingAdapter.getTextString(KycPersonalFormBinding.this.nameInput);
             GbPersonalKyc kyc = KycPersonalFormBinding.this.kyc;
             if (kyc != null) {
                 kyc.tel = tel;

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.util.BindingAdapters;
-import base.binding.DataBindingComponent;
-import base.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class ListPageBinding extends TitleRefreshBinding  {
 
@@ -44,7 +43,7 @@ public class ListPageBinding extends TitleRefreshBinding  {
 		this.rootLayout = (LinearLayout) bindings[1];
 		this.rootLayout.setTag(null);
 		this.refreshLayout.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

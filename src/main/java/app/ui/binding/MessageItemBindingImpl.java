@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui.binding.listener.click.BindingClickListener.ClickCallback {
+public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -17,7 +17,7 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
     // dirty flags, see the flag mapping at the end of the class
     public long mDirtyFlags = -1L;
 
-    public MessageItemBindingImpl(@Nullable core.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public MessageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -25,7 +25,7 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
     private static final int VARIABLE_clickHandler = 3;
     private static final int VARIABLE_viewModel = 4;
 
-    private MessageItemBindingImpl(@Nullable core.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, @NonNull Object[] bindings) {
+    private MessageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 1
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -40,8 +40,8 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
         this.titleText.setTag(null);
         this.badgeView.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(core.databinding.DataBindingTags.BindingTags.dataBinding, this);
-        this.mCallback = new app.ui.binding.listener.click.BindingClickListener(this, 1);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
+        this.mCallback = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (VARIABLE_clickHandler == variableId) {
-            setClickHandler((app.adapter.recycler.holder.click.ItemClickHandler) variable);
+            setClickHandler((app.common.adapter.ItemClickHandler) variable);
         }
         else if (VARIABLE_viewModel == variableId) {
             setViewModel((app.ui.binding.item.BizMsgItem) variable);
@@ -78,7 +78,7 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
             return variableSet;
     }
 
-    public void setClickHandler(@Nullable app.adapter.recycler.holder.click.ItemClickHandler clickHandler) {
+    public void setClickHandler(@Nullable app.common.adapter.ItemClickHandler clickHandler) {
         this.handler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -115,11 +115,11 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        app.adapter.recycler.holder.click.ItemClickHandler clickHandler = this.handler;
+        app.common.adapter.ItemClickHandler clickHandler = this.handler;
         // viewModel
         app.ui.binding.item.BizMsgItem viewModel = this.viewModel;
 
@@ -160,7 +160,7 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.flag
-                    viewModelFlag = viewModel.flag;
+                    viewModelFlag = viewModel.unread;
                 }
                 updateRegistration(0, viewModelFlag);
 
@@ -195,20 +195,20 @@ public class MessageItemBindingImpl extends BadgeAvatarBinding implements app.ui
                 }
 
                     // read app.util.common.date.DateFormats.format(new Date(viewModel.info.createTime), "yy/MM/dd")
-                    appUtilDateFormatsFormatDateTimeFormat = app.util.common.date.DateFormats.format(newJavaUtilDateViewModelInfoCreateTime, "yy/MM/dd");
+                    appUtilDateFormatsFormatDateTimeFormat = app.support.kit.util.DateFormats.format(newJavaUtilDateViewModelInfoCreateTime, "yy/MM/dd");
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            core.binding.BindingAdapters.setAvatar(this.avatarImage, viewModelInfoOtherUserAvatar);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.mContentText, viewModelInfoContent);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.titleText, viewModelInfoOtherUserName);
-            support.binding.adapters.widget.text.TextBindingAdapter.setText(this.subtitleText, appUtilDateFormatsFormatDateTimeFormat);
+            common.util.BindingAdapters.setAvatar(this.avatarImage, viewModelInfoOtherUserAvatar);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.mContentText, viewModelInfoContent);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.titleText, viewModelInfoOtherUserName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.subtitleText, appUtilDateFormatsFormatDateTimeFormat);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            core.binding.BindingAdapters.setBadgeVisible(this.badgeView, viewModelFlagGet);
+            common.util.BindingAdapters.setBadgeVisible(this.badgeView, viewModelFlagGet);
         }
     }
     /* flag mapping

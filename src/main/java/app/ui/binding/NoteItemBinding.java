@@ -2,13 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.databinding.BindingComponent;
-import app.databinding.library.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lornelio.malt.api.model.NoteInfo;
 
-public class NoteItemBinding extends BaseRelativeBinding implements app.ui.binding.click.callback.LongClickBindingListener.LongClickBindingContract, app.ui.binding.click.callback.BindingClickListener.ClickCallback {
+public class NoteItemBinding extends BaseRelativeBinding implements app.ui.binding.generated.callback.BindingLongClickListener.LongClickBindingContract, app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -23,11 +22,11 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
 
     public long mDirtyFlags = -1L;
 
-    public NoteItemBinding(BindingComponent bindingComponent, View root) {
+    public NoteItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private NoteItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[3]
                 );
@@ -38,11 +37,11 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
         this.contentText = (android.widget.TextView) bindings[2];
         this.contentText.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        mCallback = new app.ui.binding.click.callback.LongClickBindingListener(this, 2);
-        mCallback2 = new app.ui.binding.click.callback.BindingClickListener(this, 3);
-        mCallback1 = new app.ui.binding.click.callback.BindingClickListener(this, 1);
+        mCallback = new app.ui.binding.generated.callback.BindingLongClickListener(this, 2);
+        mCallback2 = new app.ui.binding.generated.callback.BindingClickListener(this, 3);
+        mCallback1 = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -50,10 +49,10 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setClickListener((app.ui.binding.contract.ItemClickHandler) variable);
+            setClickListener((app.common.adapter.ItemClickHandler) variable);
         }
         else if (2 == variableId) {
-            setLongClickHandler((app.ui.binding.contract.ItemModel) variable);
+            setLongClickHandler((app.ui.adapter.ItemModel) variable);
         }
         else if (4 == variableId) {
             setNoteItem((app.ui.binding.item.NoteItem) variable);
@@ -65,11 +64,11 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         if (sourceId == 1) {
             // listener
-            app.ui.binding.contract.ItemClickHandler listener = this.listener;
+            app.common.adapter.ItemClickHandler listener = this.listener;
             // itemHolder
             app.ui.binding.item.NoteItem itemHolder = this.itemHolder;
             if (listener != null) {
@@ -77,7 +76,7 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
             }
         } else if (sourceId == 3) {
             // listener
-            app.ui.binding.contract.ItemClickHandler listener = this.listener;
+            app.common.adapter.ItemClickHandler listener = this.listener;
             // itemHolder
             app.ui.binding.item.NoteItem itemHolder = this.itemHolder;
             if (listener != null) {
@@ -87,10 +86,10 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
     }
 
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean handleLongClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // clickHandler
-    app.ui.binding.contract.ItemModel clickHandler = this.clickHandler;
+    app.ui.adapter.ItemModel clickHandler = this.clickHandler;
     // itemHolder
     app.ui.binding.item.NoteItem itemHolder = this.itemHolder;
 
@@ -153,7 +152,7 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
         return false;
     }
 
-    public void setClickListener(app.ui.binding.contract.ItemClickHandler ClickListener) {
+    public void setClickListener(app.common.adapter.ItemClickHandler ClickListener) {
         this.listener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -161,7 +160,7 @@ public class NoteItemBinding extends BaseRelativeBinding implements app.ui.bindi
         notifyPropertyChanged(3);
         super.requestRebind();
     }
-    public void setLongClickHandler(app.ui.binding.contract.ItemModel LongClickHandler) {
+    public void setLongClickHandler(app.ui.adapter.ItemModel LongClickHandler) {
         this.clickHandler = LongClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -14,16 +14,15 @@ import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import common.util.BindingAdapters;
-import app.binding.base.DataBindingTags;
-import app.binding.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import app.cash.util.AppStrings;
 import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.OrderItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.ui.base.databinding.listener.BindingLongClickListener;
-import app.ui.binding.listener.contract.LongClickBindingContract;
-import app.databinding.listener.ClickCallback;
+import app.ui.binding.generated.callback.BindingLongClickListener;
+import app.ui.binding.generated.callback.BindingLongClickListener.LongClickBindingContract;
+import app.ui.binding.generated.callback.BindingClickListener.ClickCallback;
 
 public class OrderCardBinding extends TextBaseBinding implements ClickCallback,LongClickBindingContract {
     public static final ViewDataBinding.IncludedLayouts sIncludes = (IncludedLayouts)null;
@@ -74,7 +73,7 @@ public class OrderCardBinding extends TextBaseBinding implements ClickCallback,L
         this.mboundView9 = (LinearLayout)bindings[9];
         this.mboundView9.setTag((Object)null);
         this.mTitleView.setTag((Object)null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.mCallback = (View.OnClickListener)new BindingClickListener(this, 3);
         this.mCallback1 = (View.OnClickListener)new BindingClickListener(this, 1);
         this.mCallback2 = (View.OnLongClickListener)new BindingLongClickListener(this, 2);
@@ -160,7 +159,7 @@ public class OrderCardBinding extends TextBaseBinding implements ClickCallback,L
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         ItemClickHandler handler;
         OrderItem order;
         switch(sourceId) {

@@ -13,8 +13,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 import common.util.BindingAdapters;
-import common.binding.DataBindingComponent;
-import common.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class OrderCreateBinding2 extends OrderCreateBinding {
@@ -51,7 +50,7 @@ public class OrderCreateBinding2 extends OrderCreateBinding {
         this.tvLabel1.setTag(null);
         this.tvLabel2.setTag(null);
         this.tvLabel3.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

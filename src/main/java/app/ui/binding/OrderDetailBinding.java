@@ -22,6 +22,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final CircleImageView avatarView2;
     public final CircleImageView avatarView3;
     public final ImageView statusIcon;
+    public final CircleImageView statusImage;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
     public final WeFontTextView iconText10;
@@ -111,6 +112,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.avatarView2 = avatarView2;
         this.avatarView3 = avatarView3;
         this.statusIcon = statusIcon;
+        this.statusImage = statusIcon2;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.iconText10 = iconText10;

@@ -13,8 +13,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 import common.util.BindingAdapters;
-import common.binding.DataBindingComponent;
-import common.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class OrderFormBinding extends WayOrderCreateBinding {
@@ -37,15 +36,15 @@ public class OrderFormBinding extends WayOrderCreateBinding {
 
     private OrderFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ForbidEmojiEditText) bindings[5], (ForbidEmojiEditText) bindings[2], (ForbidEmojiEditText) bindings[1], (ForbidEmojiEditText) bindings[4], (TitleToolbar) bindings[7], (WeFontTextView) bindings[8], (WeFontTextView) bindings[6], (WeFontTextView) bindings[3]);
-        this.mEditOne.setTag(null);
-        this.mEditTwo.setTag(null);
-        this.mEditThree.setTag(null);
-        this.mEditFour.setTag(null);
+        this.edt1.setTag(null);
+        this.edt2.setTag(null);
+        this.edt3.setTag(null);
+        this.edt4.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mTitleText.setTag(null);
-        this.mActionText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.title.setTag(null);
+        this.titleActionRight.setTag(null);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -58,7 +57,7 @@ public class OrderFormBinding extends WayOrderCreateBinding {
                 this.setMaxLength((Integer) variable);
             } else
                 if (75 == variableId) {
-                    this.setOrderCreate((WayOrderCreateDTOReq) variable);
+                    this.setRequest((WayOrderCreateDTOReq) variable);
                 } else {
                     return false;
                 }
@@ -116,7 +115,7 @@ public class OrderFormBinding extends WayOrderCreateBinding {
                 }
 
             }
-            mTitleTextResources = this.mTitleText.getResources().getString((mLoadingGet ? R.string.q0 : R.string.vn));
+            mTitleTextResources = this.title.getResources().getString((mLoadingGet ? R.string.q0 : R.string.vn));
         }
         if ((dirtyFlags & 10) != 0) {
             safeUnboxMaxLength = ViewDataBinding.safeUnbox(mMaxLength);
@@ -134,16 +133,16 @@ public class OrderFormBinding extends WayOrderCreateBinding {
             }
         }
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(this.mEditOne, stringValueUtilsSellerEmail);
-            TextBindingAdapter.setText(this.mEditTwo, stringValueUtilsSellerLinkName);
-            TextBindingAdapter.setText(this.mEditThree, stringValueUtilsSellerName);
-            TextBindingAdapter.setText(this.mEditFour, stringValueUtilsSellerTel);
+            TextBindingAdapter.setText(this.edt1, stringValueUtilsSellerEmail);
+            TextBindingAdapter.setText(this.edt2, stringValueUtilsSellerLinkName);
+            TextBindingAdapter.setText(this.edt3, stringValueUtilsSellerName);
+            TextBindingAdapter.setText(this.edt4, stringValueUtilsSellerTel);
         }
         if ((dirtyFlags & 9) != 0) {
-            TextBindingAdapter.setText(this.mTitleText, mTitleTextResources);
+            TextBindingAdapter.setText(this.title, mTitleTextResources);
         }
         if ((dirtyFlags & 10) != 0) {
-            BindingAdapters.setTextColor(this.mActionText, safeUnboxMaxLength, 58, 42);
+            BindingAdapters.setTextColor(this.titleActionRight, safeUnboxMaxLength, 58, 42);
         }
     }
 
@@ -177,7 +176,7 @@ public class OrderFormBinding extends WayOrderCreateBinding {
     }
 
     @Override
-    public void setOrderCreate(WayOrderCreateDTOReq orderCreate) {
+    public void setRequest(WayOrderCreateDTOReq orderCreate) {
         this.mRequest = orderCreate;
         synchronized(this) {
             this.mDirtyFlags |= 4;

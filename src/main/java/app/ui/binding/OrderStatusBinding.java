@@ -16,11 +16,11 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.binding.view.widget.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class OrderStatusBinding extends SettingsFormBinding 
 {
@@ -62,10 +62,10 @@ public class OrderStatusBinding extends SettingsFormBinding
 		constraintRoot.setTag(null);
 		radioButton.setTag(null);
 		refreshLayout.setTag(null);
-		statusLabelText.setTag(null);
-		statusText.setTag(null);
+		labelOne.setTag(null);
+		descText.setTag(null);
 
-		root.setTag(support.databinding.DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
 		invalidateAll();
 
@@ -198,7 +198,7 @@ public class OrderStatusBinding extends SettingsFormBinding
 				selectedIndexCount = selectedIndex.get();
 			}
 
-			statusTextCountResourceText = statusText.getResources().getString(R.string.w4, selectedIndexCount);
+			statusTextCountResourceText = descText.getResources().getString(R.string.w4, selectedIndexCount);
 		}
 
 		boolean checkedFlagChecked = false;
@@ -216,7 +216,7 @@ public class OrderStatusBinding extends SettingsFormBinding
 		{
 			BindingAdapters.setVisible(linearRoot, enabledFlagChecked);
 			BindingAdapters.setVisibleState(constraintRoot, enabledFlagChecked);
-			BindingAdapters.setVisible(statusLabelText, enabledFlagChecked);
+			BindingAdapters.setVisible(labelOne, enabledFlagChecked);
 
 		}
 
@@ -228,7 +228,7 @@ public class OrderStatusBinding extends SettingsFormBinding
 
 		if (((0xaL & dirtyFlags) != 0)) 
 		{
-			TextBindingAdapter.setText(statusText, statusTextCountResourceText);
+			TextBindingAdapter.setText(descText, statusTextCountResourceText);
 
 		}
 	}

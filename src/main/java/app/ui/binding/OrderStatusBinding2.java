@@ -22,11 +22,10 @@ import com.lornelio.malt.api.model.SimpleOrderInfo;
 import com.lornelio.malt.api.model.WeOrderInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 import common.util.BindingAdapters;
-import core.binding.DataBindingComponent;
-import core.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import de.hdodenhof.circleimageview.CircleImageView;
 import lang.text.TextSearch;
-import support.view.binding.adapters.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class OrderStatusBinding2 extends ProfileHeaderBinding3 implements BindingClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +48,7 @@ public class OrderStatusBinding2 extends ProfileHeaderBinding3 implements Bindin
         this.nameText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -67,7 +66,7 @@ public class OrderStatusBinding2 extends ProfileHeaderBinding3 implements Bindin
     }
 
     @Override
-    public final void handleClickCallback(int i, View view) {
+    public final void handleClick(int i, View view) {
         ItemClickHandler itemClickHandler = this.listener;
         OrderSelectItem orderSelectItem = this.profileHolder;
         boolean hasHandler = itemClickHandler != null;

@@ -31,4 +31,7 @@ public abstract class PayMoneyBinding extends ViewDataBinding {
     this.frontDateText = frontDateText;
   }
   public abstract void setRequest(@Nullable OrderPayMoneyReq Request);
+  public void setPayReq(@Nullable OrderPayMoneyReq payReq) {
+    setRequest(payReq);
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.OrderPayMoneyReq;
 
-import base.binding.adapter.widget.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class PayMoneyDetailBinding extends PayMoneyBinding {
 

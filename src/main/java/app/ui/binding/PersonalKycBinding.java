@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.GbPersonalKyc;
@@ -34,16 +34,16 @@ public class PersonalKycBinding extends RadioTabBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public PersonalKycBinding(BindingComponent bindingComponent, View root) {
+    public PersonalKycBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and shared between the super call and this class
-    private PersonalKycBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalKycBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (LinearLayout) bindings[2], (RadioButton) bindings[5], (RadioButton) bindings[3], (TitleToolbar) bindings[1], (WeFontTextView) bindings[6]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(app.databinding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,9 +13,8 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import common.util.BindingAdapters;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.databinding.listener.ClickCallback;
-import app.databinding.support.BindingComponent;
-import app.databinding.support.DataBindingTags;
+import app.ui.binding.generated.callback.BindingClickListener.ClickCallback;
+import androidx.databinding.DataBindingComponent;
 import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.item.PortCountryItem;
@@ -33,11 +32,11 @@ public class PortCountryItemBinding extends CountryBaseBinding implements ClickC
     // listeners
     public final View.OnClickListener mCallback3;
 
-    public PortCountryItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PortCountryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PortCountryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PortCountryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (WeFontTextView) bindings[2]
@@ -46,7 +45,7 @@ public class PortCountryItemBinding extends CountryBaseBinding implements ClickC
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.countryName.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.mCallback3 = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -67,10 +66,10 @@ public class PortCountryItemBinding extends CountryBaseBinding implements ClickC
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        app.ui.adapter.ItemClickHandler presenter = this.presenter;
+        app.common.adapter.ItemClickHandler presenter = this.presenter;
         // country
         app.ui.binding.item.PortCountryItem country = this.country;
         // presenter != null

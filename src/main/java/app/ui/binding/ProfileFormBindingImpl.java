@@ -8,8 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import common.util.BindingAdapters;
-import binding.runtime.BindingComponent;
-import binding.runtime.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 
@@ -30,10 +29,10 @@ public class ProfileFormBindingImpl extends ProfileFormBinding  {
     public final android.widget.TextView mboundView3;
     public final android.view.View mboundView4;
 
-    public ProfileFormBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ProfileFormBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[5]
             , (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[12]
@@ -58,7 +57,7 @@ public class ProfileFormBindingImpl extends ProfileFormBinding  {
         this.mboundView4.setTag(null);
         this.submitButton.setTag(null);
         this.countText.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

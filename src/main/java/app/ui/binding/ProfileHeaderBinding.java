@@ -14,8 +14,7 @@ import com.ixbevan.stars.views.WeFontTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import common.util.BindingAdapters;
-import app.binding.DataBindingComponent;
-import app.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class ProfileHeaderBinding extends UserProfileBinding3 {
 
@@ -57,7 +56,7 @@ public class ProfileHeaderBinding extends UserProfileBinding3 {
 		this.avatarView.setTag(null);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 	

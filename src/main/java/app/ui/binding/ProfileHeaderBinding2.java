@@ -14,7 +14,7 @@ import com.ixbevan.stars.galreto.ui.main.EarthHeader;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,7 +27,7 @@ public abstract class  ProfileHeaderBinding2 extends ViewDataBinding {
     public final ImageView backgroundView;
     public final ImageView settingsIcon;
     public final ImageView badgeIcon;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final WeFontTextView countText;
     public final WeFontTextView statText;
     public final WeFontTextView followText;

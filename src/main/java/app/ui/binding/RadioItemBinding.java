@@ -2,7 +2,7 @@ package app.ui.binding;
 
 public abstract class RadioItemBinding extends androidx.databinding.ViewDataBinding {
     public app.ui.binding.item.GoodsSwitchItem mItem;
-    public app.ui.adapter.ItemClickHandler mPresenter;
+    public app.common.adapter.ItemClickHandler mPresenter;
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.ImageView iconImage;
     public final android.widget.RadioButton selectRadio;

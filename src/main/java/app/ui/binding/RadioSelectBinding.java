@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
-import lib.data.binding.view.adapters.TextBindingAdapter;
-import support.binding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class RadioSelectBinding extends RadioSelectBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class RadioSelectBinding extends RadioSelectBaseBinding {
         this.mRadioButton.setTag(null);
         this.mTitleText.setTag(null);
         this.mSubtitleText.setTag(null);
-        root.setTag(support.binding.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,13 +12,12 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.SquareImageView;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sahooz.library.countrypicker.Country;
 
-import common.ui.binding.adapter.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import support.binding.DataBindingComponent;
-import support.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
 
 public class ReceiveCashBinding extends AbstractReceiveCashBinding  {
@@ -56,7 +55,7 @@ public class ReceiveCashBinding extends AbstractReceiveCashBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.countryNameView.setTag(null);
-        view.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import base.binding.DataBindingComponent;
-import base.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshListBinding4 extends ListBaseBinding {
 
@@ -39,7 +38,7 @@ public class RefreshListBinding4 extends ListBaseBinding {
 				, (WeFontTextView) bindings[2]
 		);
 		this.refreshLayout.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -14,10 +14,9 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import common.binding.adapter.text.widget.TextBindingAdapter;
-import support.binding.DataBindingComponent;
-import support.binding.library.DataBindingTags;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshListCountBinding extends RefreshListBinding3  {
 
@@ -49,7 +48,7 @@ public class RefreshListCountBinding extends RefreshListBinding3  {
         this.radioButton.setTag(null);
         this.refreshLayout.setTag(null);
         this.countText.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.util.BindingAdapters;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshToolbarListBinding extends ToolbarRefreshBinding 
 {
@@ -53,7 +53,7 @@ public class RefreshToolbarListBinding extends ToolbarRefreshBinding
 		listLayout.setTag(null);
 		refreshLayout.setTag(null);
 
-		root.setTag(support.databinding.DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
 		invalidateAll();
 

@@ -26,11 +26,11 @@ public class RelativeFilterPanelBinding extends FilterPanelBinding {
         sViewsWithIds.put(R.id.zo, 11);
     }
 
-    public RelativeFilterPanelBinding(core.binding.DataBindingComponent bindingComponent, View root) {
+    public RelativeFilterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
     }
 
-    private RelativeFilterPanelBinding(core.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RelativeFilterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3,
                 (android.widget.TextView) bindings[1],
                 (android.widget.TextView) bindings[2],
@@ -48,7 +48,7 @@ public class RelativeFilterPanelBinding extends FilterPanelBinding {
         this.labelMin.setTag(null);
         this.relativeLayout = (android.widget.RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
-        root.setTag(core.binding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

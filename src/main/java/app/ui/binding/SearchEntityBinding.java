@@ -18,9 +18,8 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import common.util.BindingAdapters;
-import app.databinding.core.DataBindingComponent;
-import app.databinding.core.DataBindingTags;
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -74,7 +73,7 @@ public class SearchEntityBinding extends SearchResultBaseBinding  {
         this.mMessageText.setTag(null);
         this.mDescriptionText.setTag(null);
         this.mDivider.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

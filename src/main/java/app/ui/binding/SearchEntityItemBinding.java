@@ -17,11 +17,10 @@ import com.ixbevan.stars.views.WeFontTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import common.util.BindingAdapters;
-import lib.binding.BindingComponent;
-import lib.binding.DataBindingTags;
-import support.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
-public class SearchEntityItemBinding extends ModelBindingBase implements BindingClickListener.ClickCallback {
+public class SearchEntityItemBinding extends ItemBaseBinding2 implements BindingClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final CircleImageView avatarView;
@@ -33,7 +32,7 @@ public class SearchEntityItemBinding extends ModelBindingBase implements Binding
 
     public long mDirtyFlags = -1L;
 
-    public SearchEntityItemBinding(BindingComponent bindingComponent, View root) {
+    public SearchEntityItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -46,20 +45,20 @@ public class SearchEntityItemBinding extends ModelBindingBase implements Binding
         this.enterpriseView.setTag(null);
         this.locationView = (WeFontTextView) bindings[4];
         this.locationView.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback = new BindingClickListener(this, 1);
-        ᴵ();
+        invalidateAll();
     }
 
     public final View.OnClickListener mCallback;
 
     public void setListener(ItemClickHandler listener) {
-        this.mListener = listener;
+        this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        ʻ(3);
-        super.ᵎ();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
@@ -78,7 +77,7 @@ public class SearchEntityItemBinding extends ModelBindingBase implements Binding
 
     @Override
     public final void handleClick(int callbackId, View callbackArg) {
-        final ItemClickHandler listener = mListener;
+        final ItemClickHandler listener = this.listener;
         final SearchEntityItem entityInfo = this.itemHolder;
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
@@ -88,7 +87,7 @@ public class SearchEntityItemBinding extends ModelBindingBase implements Binding
 
 
     @Override
-    public void י() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +139,7 @@ public class SearchEntityItemBinding extends ModelBindingBase implements Binding
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,11 +149,11 @@ public class SearchEntityItemBinding extends ModelBindingBase implements Binding
     }
 
     @Override
-    public void ᴵ() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        ᵎ();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +166,7 @@ public class SearchEntityItemBinding extends ModelBindingBase implements Binding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        ʻ(4);
-        super.ᵎ();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -11,8 +11,7 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 
-import binding.runtime.DataBindingComponent;
-import binding.runtime.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchListBinding2 extends SearchListBinding  {
 
@@ -47,7 +46,7 @@ public class SearchListBinding2 extends SearchListBinding  {
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,9 +15,8 @@ import com.lornelio.malt.api.model.SearchWarehouseInfo;
 import com.ixbevan.stars.galreto.app.AndroidApp;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import lib.binding.BindingComponent;
-import lib.binding.DataBindingTags;
-import support.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase implements BindingClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +29,7 @@ public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase i
 
     public long mDirtyFlags = -1L;
 
-    public SearchWarehouseItemBinding(BindingComponent bindingComponent, View root) {
+    public SearchWarehouseItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -41,9 +40,9 @@ public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase i
         this.addressView.setTag(null);
         this.houseNoView = (WeFontTextView) bindings[3];
         this.houseNoView.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback = new BindingClickListener(this, 1);
-        ᴵ();
+        invalidateAll();
     }
 
     public final View.OnClickListener mCallback;
@@ -53,8 +52,8 @@ public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        ʻ(3);
-        super.ᵎ();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
@@ -83,7 +82,7 @@ public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase i
 
 
     @Override
-    public void י() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -124,7 +123,7 @@ public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase i
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,11 +133,11 @@ public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase i
     }
 
     @Override
-    public void ᴵ() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        ᵎ();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class SearchWarehouseItemBinding extends SearchWarehouseItemBindingBase i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        ʻ(4);
-        super.ᵎ();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

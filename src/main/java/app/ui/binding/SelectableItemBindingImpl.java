@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.databinding.click.BindingClickListener.ClickCallback {
+public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.ui.binding.generated.callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -12,10 +12,10 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
     // listeners
     public final android.view.View.OnClickListener mCallback;
 
-    public SelectableItemBindingImpl(bindingsupport.core.DataBindingComponent bindingComponent, View root) {
+    public SelectableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectableItemBindingImpl(bindingsupport.core.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             );
@@ -24,9 +24,9 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
         this.clickContainer.setTag(null);
         this.titleText = (com.ixbevan.stars.views.WeFontTextView) bindings[1];
         this.titleText.setTag(null);
-        root.setTag(bindingsupport.core.library.DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
-        mCallback = new app.databinding.click.BindingClickListener(this, 1);
+        mCallback = new app.ui.binding.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -35,7 +35,7 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setPresenter((app.ui.adapter.ItemClickHandler) variable);
+            setPresenter((app.common.adapter.ItemClickHandler) variable);
         }
         else if (4 == variableId) {
             setItem((app.ui.binding.item.TwoTextItem) variable);
@@ -46,8 +46,8 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
             return variableSet;
     }
 
-    public void setPresenter(app.ui.adapter.ItemClickHandler presenter) {
-        this.mPresenter = presenter;
+    public void setPresenter(app.common.adapter.ItemClickHandler presenter) {
+        this.handler = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -56,7 +56,7 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
     }
 
     public void setItem(app.ui.binding.item.TwoTextItem item) {
-        this.mItem = item;
+        this.detail = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.binding.item.TwoTextItem item = mItem;
+        app.ui.binding.item.TwoTextItem item = this.detail;
         java.lang.String titleText = null;
         androidx.databinding.ObservableBoolean itemFlag = null;
         boolean itemFlagValue = false;
@@ -139,7 +139,7 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            bindingsupport.adapter.BindingAdapters.setVisible(this.imageView, itemFlagValue);
+            common.util.BindingAdapters.setVisible(this.imageView, itemFlagValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -147,7 +147,7 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            textbinding.adapter.TextBindingAdapter.setText(this.titleText, titleText);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.titleText, titleText);
         }
     }
     // Listener Stub Implementations
@@ -156,9 +156,9 @@ public class SelectableItemBindingImpl extends ImageOnlyBinding implements app.d
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        app.ui.adapter.ItemClickHandler presenter = mPresenter;
+        app.common.adapter.ItemClickHandler presenter = this.handler;
         // item
-        app.ui.binding.item.TwoTextItem item = mItem;
+        app.ui.binding.item.TwoTextItem item = this.detail;
 
 
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class SettingsFormBinding extends ViewDataBinding {
     public final ForbidEmojiEditText inputText;
     public final RadioButton radioButton;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final TitleToolbar toolbar;
     public ObservableBoolean checkedFlag;
     public ObservableBoolean enabledFlag;

@@ -6,7 +6,7 @@ public abstract class ShipmentInfoBinding extends androidx.databinding.ViewDataB
     public final com.ixbevan.stars.views.WeFontTextView weightText;
     public final com.ixbevan.stars.views.WeFontTextView volumeText;
     public app.ui.binding.item.InStoreSelectItem mInfo;
-    public app.ui.adapter.ItemClickHandler mPresenter;
+    public app.common.adapter.ItemClickHandler mPresenter;
 
     public ShipmentInfoBinding(java.lang.Object bindingComponent, android.view.View
             root, int localFieldCount, android.widget.ImageView icon, androidx.constraintlayout.widget.ConstraintLayout

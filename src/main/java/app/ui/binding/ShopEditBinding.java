@@ -13,9 +13,8 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 
 import common.util.BindingAdapters;
-import app.adapters.text.TextBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class ShopEditBinding extends EmojiFormBaseBinding {
 
@@ -50,8 +49,8 @@ public class ShopEditBinding extends EmojiFormBaseBinding {
 		this.labelText2.setTag(null);
 		this.valueText = (TextView) bindings[2];
 		this.valueText.setTag(null);
-		this.statusView.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		this.textView.setTag(null);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 	
@@ -80,7 +79,7 @@ public class ShopEditBinding extends EmojiFormBaseBinding {
 			BindingAdapters.setVisible(this.valueText, editableDisplayValue1);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
-			TextBindingAdapter.setText(this.statusView, orderDisplayType);
+			TextBindingAdapter.setText(this.textView, orderDisplayType);
 		}
 	}
 	@Override

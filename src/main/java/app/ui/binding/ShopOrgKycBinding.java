@@ -9,14 +9,13 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import common.util.BindingAdapters;
-import base.binding.DataBindingComponent;
-import base.binding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.ShopOrgKycDTOReq;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
-import lib.ui.view.text.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class ShopOrgKycBinding extends ShopOrgKycBaseBinding {
 
@@ -62,7 +61,7 @@ public class ShopOrgKycBinding extends ShopOrgKycBaseBinding {
         this.checkIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,8 +14,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 
 import common.util.BindingAdapters;
-import app.binding.DataBindingComponent;
-import app.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class ShopOrgKycBinding2 extends ShopOrgKycBindingBase {
 
@@ -47,7 +46,7 @@ public class ShopOrgKycBinding2 extends ShopOrgKycBindingBase {
         this.imageTwo.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,8 +11,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import base.databinding.DataBindingComponent;
-import base.databinding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class ShopOrgKycBinding3 extends ShopOrgKycBaseBinding2  {
 
@@ -49,7 +48,7 @@ public class ShopOrgKycBinding3 extends ShopOrgKycBaseBinding2  {
         this.emailInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,11 +86,11 @@ public class ShopOrgKycBinding3 extends ShopOrgKycBaseBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.companyNameInput, orgKycReqLicenseNo);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.addressInput, orgKycReqLegalPerson);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.contactInput, orgKycReqLicenseAddress);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.phoneInput, orgKycReqEnglishName);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.emailInput, orgKycReqEnterpriseName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.companyNameInput, orgKycReqLicenseNo);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.addressInput, orgKycReqLegalPerson);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.contactInput, orgKycReqLicenseAddress);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.phoneInput, orgKycReqEnglishName);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.emailInput, orgKycReqEnterpriseName);
         }
     }
 

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import common.util.BindingAdapters;
-import binding.runtime.BindingComponent;
-import binding.runtime.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.ShopOrgKycDTOReq;
@@ -31,10 +30,10 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public ShopOrgKycBindingImpl(BindingComponent bindingComponent, View root) {
+    public ShopOrgKycBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ShopOrgKycBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShopOrgKycBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
@@ -67,7 +66,7 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
         this.storeImageSeven.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -98,7 +97,7 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
 
     @Override
     public void setLegalName(String LegalName) {
-        this.businessNo = LegalName;
+        this.mBusinessNo = LegalName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -107,7 +106,7 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
     }
     @Override
     public void setContactName(String ContactName) {
-        this.legalName = ContactName;
+        this.mLegalName = ContactName;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -116,7 +115,7 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
     }
     @Override
     public void setContactPhone(String ContactPhone) {
-        this.contactPhone = ContactPhone;
+        this.mContactPhone = ContactPhone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +124,7 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
     }
     @Override
     public void setBusinessNo(String BusinessNo) {
-        this.contactName = BusinessNo;
+        this.mContactName = BusinessNo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,11 +139,11 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String contactPhone = this.contactPhone;
-        com.lornelio.malt.api.model.ShopOrgKycDTOReq kycReq = this.kycReq;
-        java.lang.String businessNo = this.businessNo;
-        java.lang.String contactName = this.contactName;
-        java.lang.String legalName = this.legalName;
+        java.lang.String contactPhone = this.mContactPhone;
+        com.lornelio.malt.api.model.ShopOrgKycDTOReq kycReq = this.mKycReq;
+        java.lang.String businessNo = this.mBusinessNo;
+        java.lang.String contactName = this.mContactName;
+        java.lang.String legalName = this.mLegalName;
         boolean booleanAndroidxDatabindingViewDataBindingSafeUnboxContactPhone = false;
         boolean booleanAndroidxDatabindingViewDataBindingSafeUnboxOtherCert = false;
         java.lang.String otherCert = null;
@@ -215,7 +214,7 @@ public class ShopOrgKycBindingImpl extends ShopKycBinding  {
 
     @Override
     public void setKycReq(ShopOrgKycDTOReq KycReq) {
-        this.kycReq = KycReq;
+        this.mKycReq = KycReq;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

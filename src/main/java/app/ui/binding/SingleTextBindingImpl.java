@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.core.BindingComponent;
-import app.databinding.core.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.ixbevan.stars.views.WeFontTextView;
@@ -24,15 +23,15 @@ public class SingleTextBindingImpl extends SingleTextBinding {
 
     public long dirtyFlags = -1;
 
-    public SingleTextBindingImpl(BindingComponent bindingComponent, View root) {
+    public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
-    private SingleTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WeFontTextView) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

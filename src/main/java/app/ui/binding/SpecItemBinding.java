@@ -11,12 +11,12 @@ import app.ui.binding.item.ContainerSpecItem;
 import app.common.adapter.ItemClickHandler;
 import app.ui.adapter.ItemModel;
 import app.ui.binding.generated.callback.BindingClickListener;
-import app.databinding.listener.ClickCallback;
+import app.ui.binding.generated.callback.BindingClickListener.ClickCallback;
 
 import com.lornelio.malt.api.model.ContainerSpec;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import widget.text.view.core.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class SpecItemBinding extends RelativeLayoutBinding implements ClickCallback  {
 
@@ -38,7 +38,7 @@ public class SpecItemBinding extends RelativeLayoutBinding implements ClickCallb
         this.specTextView = (WeFontTextView) bindings[1];
         this.specTextView.setTag(null);
         this.relativeRoot.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -63,11 +63,11 @@ public class SpecItemBinding extends RelativeLayoutBinding implements ClickCallb
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View view) {
+    public final void handleClick(int sourceId , View view) {
         // handler
         ItemClickHandler handler = mHandler;
         // spec
-        ContainerSpecItem spec = mSpec;
+        ContainerSpecItem spec = this.mViewModel;
         // handler != null
         boolean handlerJavaLangObjectNull = (handler) != (null);
 
@@ -84,7 +84,7 @@ public class SpecItemBinding extends RelativeLayoutBinding implements ClickCallb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContainerSpecItem spec = mSpec;
+        ContainerSpecItem spec = this.mViewModel;
         String specSpecs = null;
         boolean specIsSelect = false;
 
@@ -140,7 +140,7 @@ public class SpecItemBinding extends RelativeLayoutBinding implements ClickCallb
     }
 
     public void setSpec(ContainerSpecItem spec) {
-        this.mSpec = spec;
+        this.mViewModel = spec;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 public abstract class SpinnerFormBinding extends ViewDataBinding {
 

@@ -12,8 +12,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.ForbidEmojiEditText;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import base.databinding.DataBindingComponent;
-import base.databinding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class StatusBinding extends StatusBaseBinding  {
 
@@ -53,7 +52,7 @@ public class StatusBinding extends StatusBaseBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.actionText.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -136,15 +135,15 @@ public class StatusBinding extends StatusBaseBinding  {
 
 
         if ((dirtyFlags & 0x11L) != 0) {
-            base.adapter.BindingAdapters.setVisible(this.nameInput, notCheckedFlagGet);
-            base.adapter.BindingAdapters.setSelected(this.container, checkedFlagGet);
-            common.ui.widget.binding.adapter.TextBindingAdapter.setText(this.titleText, titleTextValue);
+            common.util.BindingAdapters.setVisible(this.nameInput, notCheckedFlagGet);
+            common.util.BindingAdapters.setSelected(this.container, checkedFlagGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.subtitleText.setEnabled(loadingFlagGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            base.adapter.BindingAdapters.setTextColor(this.actionText, countValue, 58, 42);
+            common.util.BindingAdapters.setTextColor(this.actionText, countValue, 58, 42);
         }
     }
 

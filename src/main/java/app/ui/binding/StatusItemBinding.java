@@ -15,8 +15,7 @@ import com.ixbevan.stars.views.WeFontTextView;
 
 import app.ui.binding.item.LoadingItem;
 import app.ui.binding.generated.callback.BindingClickListener;
-import core.binding.DataBindingComponent;
-import core.binding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import app.common.adapter.ItemClickHandler;
 
 public class StatusItemBinding extends LinearTextBinding implements BindingClickListener.ClickCallback {
@@ -39,7 +38,7 @@ public class StatusItemBinding extends LinearTextBinding implements BindingClick
         this.iconView.setTag(null);
         this.container.setTag(null);
         this.countText.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         // listeners
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -169,7 +168,7 @@ public class StatusItemBinding extends LinearTextBinding implements BindingClick
         }
     }
     @Override
-    public final void onClick(int __methodId, View view) {
+    public final void handleClick(int __methodId, View view) {
         ItemClickHandler handler = this.mClickHandler;
         app.ui.binding.item.LoadingItem item = this.mStatus;
         if (handler != null) {

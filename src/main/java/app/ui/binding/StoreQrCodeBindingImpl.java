@@ -7,9 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.core.BindingComponent;
-import app.databinding.core.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
 
 import com.belldigi.android.R;
@@ -33,18 +32,18 @@ public class StoreQrCodeBindingImpl extends StoreQrCodeBinding {
   // bit 0: storeQrCode, bit 1: full rebind
   public long dirtyFlags = -1;
 
-  public StoreQrCodeBindingImpl(BindingComponent bindingComponent, View root) {
+  public StoreQrCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
   }
 
-  private StoreQrCodeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private StoreQrCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ForbidEmojiEditText) bindings[2], (RecyclerView) bindings[4], (TitleToolbar) bindings[3]);
     driverTelInput.setTag(null);
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);
     driverInput = (ForbidEmojiEditText) bindings[1];
     driverInput.setTag(null);
-    root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+    root.setTag(com.belldigi.android.R.id.dataBinding, this);
     invalidateAll();
   }
 

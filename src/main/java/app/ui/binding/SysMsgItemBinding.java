@@ -21,9 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Date;
 
-import lib.binding.BindingComponent;
-import lib.binding.DataBindingTags;
-import support.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingClickListener.ClickCallback {
     public final WeFontTextView timeView;
@@ -33,12 +32,12 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public SysMsgItemBinding(BindingComponent bindingComponent, View root) {
+    public SysMsgItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
-    private SysMsgItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SysMsgItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (CircleImageView) bindings[1],
                 (ConstraintLayout) bindings[0],
@@ -48,9 +47,9 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
         this.timeView.setTag(null);
         this.rootLayout.setTag(null);
         this.contentView.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback2 = new BindingClickListener(this, 1);
-        ᴵ();
+        invalidateAll();
     }
 
     public void setListener(ItemClickHandler listener) {
@@ -58,8 +57,8 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        ʻ(3);
-        super.ᵎ();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
@@ -100,7 +99,7 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
 
 
     @Override
-    public void י() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +156,7 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
             updateRegistration(0, sysMsgItemUnread);
 
             if (sysMsgItemUnread != null) {
-                sysMsgItemUnreadGet = sysMsgItemUnread.י();
+                sysMsgItemUnreadGet = sysMsgItemUnread.get();
             }
         }
 
@@ -188,7 +187,7 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -198,11 +197,11 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
     }
 
     @Override
-    public void ᴵ() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        ᵎ();
+        requestRebind();
     }
 
     @Override
@@ -222,8 +221,8 @@ public class SysMsgItemBinding extends SysMsgItemBindingBase implements BindingC
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        ʻ(4);
-        super.ᵎ();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 }

@@ -15,9 +15,19 @@ public abstract class TabFormBindingBase extends ViewDataBinding {
 	
 	public final TextView hintView;
 
-	public ObservableBoolean hintState;
+	public final FixedTextInputEditText accountInput;
 
-	public ObservableBoolean labelState;
+	public final TabLayout tabLayout;
+
+	public final TextView tipView;
+
+	public final TextView helpView;
+
+	public final TextView nextButton;
+
+	public ObservableBoolean emptyFlag;
+
+	public ObservableBoolean activeFlag;
 
 	public TabFormBindingBase(Object bindingComponent, View root, int localFieldCount, FixedTextInputEditText inputView,
 			FixedTextInputEditText codeInput, FixedTextInputEditText passwordInput, TabLayout tabList,
@@ -25,6 +35,22 @@ public abstract class TabFormBindingBase extends ViewDataBinding {
 			TextView goLoginText, TextView hintText7, TextView labelText7, TextView registBtn) {
 		 super(bindingComponent, root, localFieldCount);
 		hintView = hintText7;
+		accountInput = inputView;
+		tabLayout = tabList;
+		tipView = goLoginText;
+		helpView = labelText7;
+		nextButton = registBtn;
 	}
 
+	public abstract void setEmptyFlag(ObservableBoolean emptyFlag);
+
+	public abstract void setActiveFlag(ObservableBoolean activeFlag);
+
+	public void setHasInput(ObservableBoolean hasInput) {
+		setEmptyFlag(hasInput);
+	}
+
+	public void setEnabledFlag(ObservableBoolean enabledFlag) {
+		setActiveFlag(enabledFlag);
+	}
 }

@@ -21,11 +21,11 @@ public class TextInputFormBinding extends InputFieldsBinding {
         sViewsWithIds.put(R.id.gs, 9);
     }
 
-    public TextInputFormBinding(core.binding.DataBindingComponent bindingComponent, View root) {
+    public TextInputFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private TextInputFormBinding(core.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextInputFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (com.ixbevan.stars.views.FixedTextInputEditText) bindings[7],
                 (com.ixbevan.stars.views.FixedTextInputEditText) bindings[9],
@@ -44,7 +44,7 @@ public class TextInputFormBinding extends InputFieldsBinding {
         this.labelValueMax.setTag(null);
         this.labelValueTwo.setTag(null);
         this.labelValueMaxThree.setTag(null);
-        root.setTag(core.binding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -99,12 +99,12 @@ public class TextInputFormBinding extends InputFieldsBinding {
         }
 
         if (agg0 != 0) {
-            core.adapters.BindingAdapters.bindInputState(this.textLayout, FlagFolded);
-            core.adapters.BindingAdapters.bindVisible(this.labelText, FlagFolded);
-            core.adapters.BindingAdapters.bindVisible(this.labelValue, FlagFolded);
-            core.adapters.BindingAdapters.bindVisible(this.labelValueMax, FlagFolded1);
-            core.adapters.BindingAdapters.bindVisible(this.labelValueTwo, FlagFolded1);
-            core.adapters.BindingAdapters.bindVisible(this.labelValueMaxThree, FlagFolded);
+            common.util.BindingAdapters.bindInputState(this.textLayout, FlagFolded);
+            common.util.BindingAdapters.bindVisible(this.labelText, FlagFolded);
+            common.util.BindingAdapters.bindVisible(this.labelValue, FlagFolded);
+            common.util.BindingAdapters.bindVisible(this.labelValueMax, FlagFolded1);
+            common.util.BindingAdapters.bindVisible(this.labelValueTwo, FlagFolded1);
+            common.util.BindingAdapters.bindVisible(this.labelValueMaxThree, FlagFolded);
         }
     }
 

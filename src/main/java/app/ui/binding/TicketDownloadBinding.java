@@ -38,7 +38,7 @@ public class TicketDownloadBinding extends TicketBaseBinding  implements Binding
         this.nameView = ((WeFontTextView) bindings[1]);
         nameView.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         clickListener = new BindingClickListener(this, 1);
 
         invalidateAll();
@@ -60,7 +60,7 @@ public class TicketDownloadBinding extends TicketBaseBinding  implements Binding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         final ItemClickHandler handler = this.handler;
         final TicketDownloadItem itemModel = this.item;

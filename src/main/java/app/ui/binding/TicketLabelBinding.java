@@ -30,7 +30,7 @@ public class TicketLabelBinding extends ItemModelBindingBase  implements Binding
         this.labelView = ((TextView) bindings[0]);
         labelView.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         clickListener = new BindingClickListener(this, 1);
 
         invalidateAll();
@@ -50,7 +50,7 @@ public class TicketLabelBinding extends ItemModelBindingBase  implements Binding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         final ItemClickHandler listener = this.listener;
         final PlainTextItem itemModel = this.itemModel;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belldigi.android.R;
 
-import base.binding.adapter.widget.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class TitleSubtitleBinding extends TitleBarBinding {
 
@@ -85,7 +85,7 @@ public class TitleSubtitleBinding extends TitleBarBinding {
 
   @Override
   public void setSubtitle(@Nullable java.lang.String Subtitle) {
-    this.subtitleText = Subtitle;
+    this.subtitle = Subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -94,7 +94,7 @@ public class TitleSubtitleBinding extends TitleBarBinding {
   }
   @Override
   public void setPlaceholder(@Nullable java.lang.String Placeholder) {
-    this.hintText = Placeholder;
+    this.placeholder = Placeholder;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -113,7 +113,7 @@ public class TitleSubtitleBinding extends TitleBarBinding {
   @Override
   public void setLoading(@Nullable androidx.databinding.ObservableBoolean Loading) {
     updateRegistration(0, Loading);
-    this.selected = Loading;
+    this.loading = Loading;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -148,9 +148,9 @@ public class TitleSubtitleBinding extends TitleBarBinding {
       mDirtyFlags = 0;
     }
     java.lang.String captionText = caption;
-    java.lang.String subtitle = subtitleText;
-    androidx.databinding.ObservableBoolean Loading = selected;
-    java.lang.String placeholder = hintText;
+    java.lang.String subtitle = this.subtitle;
+    androidx.databinding.ObservableBoolean Loading = this.loading;
+    java.lang.String placeholder = this.placeholder;
     boolean androidDatabindingViewDataBindingSafeUnboxLoadingGet = false;
     android.graphics.drawable.Drawable androidIconImageAndroidObservableFieldBooleanSelectorDrawableIconImageAndroidDatabindingViewDataBindingSafeUnboxLoadingGetGrabImageCiconBoxIdcroutonLeftTrueFalseDrawableDrawableHgDrawableHf = null;
 

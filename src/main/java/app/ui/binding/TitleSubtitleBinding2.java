@@ -8,12 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixbevan.stars.views.WeFontTextView;
 
-import core.ui.bindings.adapters.view.TextBindingAdapter;
-import lib.binding.DataBindingComponent;
-import lib.binding.library.BindingIds;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import common.util.BindingAdapters;
 
-public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
+public class TitleSubtitleBinding2 extends ItemTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = null;
@@ -35,7 +34,7 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
         this.titleView.setTag(null);
         this.subtitleView = (WeFontTextView) bindings[2];
         this.subtitleView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

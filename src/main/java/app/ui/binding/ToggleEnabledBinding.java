@@ -8,8 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.DataBindingComponent;
-import base.binding.library.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
@@ -48,7 +47,7 @@ public class ToggleEnabledBinding extends TwoListBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -113,7 +112,7 @@ public class ToggleEnabledBinding extends TwoListBinding {
             this.dirtyFlags = 0;
         }
         boolean enabledContent = false;
-        ObservableBoolean loadingContent = mLoading;
+        ObservableBoolean loadingContent = this.loading;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -150,7 +149,7 @@ public class ToggleEnabledBinding extends TwoListBinding {
     @Override
     public void setLoading(ObservableBoolean loading) {
         updateRegistration(1, loading);
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

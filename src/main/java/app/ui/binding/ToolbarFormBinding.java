@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 public abstract class ToolbarFormBinding extends ViewDataBinding {
 
@@ -81,7 +81,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
         , com.ixbevan.stars.views.WeFontTextView backView
         , com.ixbevan.stars.views.WeFontTextView tipView
         , com.ixbevan.stars.views.WeFontTextView cancelView
-        , com.ixbevan.stars.views.materialspinner.MaterialSpinner filterSpinner
+        , com.jaredrummler.materialspinner.MaterialSpinner filterSpinner
         , com.ixbevan.stars.views.WeFontTextView hintLabel
         , com.ixbevan.stars.views.WeFontTextView hintView
         , com.ixbevan.stars.views.WeFontTextView countLabel
@@ -90,7 +90,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
         , com.ixbevan.stars.views.WeFontTextView unitView
         , com.ixbevan.stars.views.WeFontTextView summaryView
         , com.ixbevan.stars.views.WeFontTextView noteView
-        , com.ixbevan.stars.views.materialspinner.MaterialSpinner secondSpinner
+        , com.jaredrummler.materialspinner.MaterialSpinner secondSpinner
         , com.ixbevan.stars.views.WeFontTextView confirmView
         , com.ixbevan.stars.views.WeFontTextView resetView
         ) {

@@ -20,11 +20,11 @@ public class ToolbarRelativeBinding extends ToolbarBaseBinding {
         sViewsWithIds.put(R.id.gl, 5);
     }
 
-    public ToolbarRelativeBinding(core.binding.DataBindingComponent bindingComponent, View root) {
+    public ToolbarRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
-    private ToolbarRelativeBinding(core.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3,
                 (android.widget.TextView) bindings[2],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[4],
@@ -36,7 +36,7 @@ public class ToolbarRelativeBinding extends ToolbarBaseBinding {
         this.relativeLayout.setTag(null);
         this.tabToolbar.setTag(null);
         this.textAction.setTag(null);
-        root.setTag(core.binding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarScrollBinding extends ToolbarLayoutBinding {
 
@@ -44,7 +43,7 @@ public class ToolbarScrollBinding extends ToolbarLayoutBinding {
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,11 +17,10 @@ import com.lornelio.malt.api.model.TradeOrderDTOReq;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.WeFontTextView;
 
-import common.ui.binding.adapter.text.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
 import common.util.BindingAdapters;
-import support.binding.DataBindingComponent;
-import support.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class TradeDetailBinding extends TradeOrderBinding  {
 
@@ -103,7 +102,7 @@ public class TradeDetailBinding extends TradeOrderBinding  {
         this.phoneText.setTag(null);
         this.remarkText.setTag(null);
         this.countText.setTag(null);
-        view.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        view.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

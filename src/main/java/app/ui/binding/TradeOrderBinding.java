@@ -70,4 +70,10 @@ public abstract class TradeOrderBinding extends ViewDataBinding {
 
     public abstract void setTradeOrder(TradeOrderDTOReq tradeOrder);
 
+    public void setIsShop(ObservableBoolean isShop) {
+        setSelectedFlag(isShop);
+    }
+    public void setOrderReq(TradeOrderDTOReq orderReq) {
+        setTradeOrder(orderReq);
+    }
 }

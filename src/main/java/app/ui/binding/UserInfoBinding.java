@@ -13,9 +13,8 @@ import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 
 import common.util.BindingAdapters;
-import app.adapters.text.TextBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.DataBindingTags;
+import support.binding.adapter.widget.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class UserInfoBinding extends UserProfileBinding2 {
 
@@ -57,7 +56,7 @@ public class UserInfoBinding extends UserProfileBinding2 {
 		this.nameText2.setTag(null);
 		this.phoneText = (TextView) bindings[3];
 		this.phoneText.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 	
@@ -73,7 +72,7 @@ public class UserInfoBinding extends UserProfileBinding2 {
 		String userInfoNameString = null;
 		String userInfoSexString = null;
 		
-		userInfo = user;
+		userInfo = this.mUser;
 		
 		if ((dirtyFlags & 0x3L) != 0) {
 			if (userInfo != null) {
@@ -120,7 +119,7 @@ public class UserInfoBinding extends UserProfileBinding2 {
 
 	@Override
 	public void setUser(UserInfo user) {
-		this.user = user;
+		this.mUser = this.mUser;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 public abstract class UserInfoBinding2 extends ViewDataBinding {
 

@@ -1,11 +1,11 @@
 package app.ui.binding;
 
 public abstract class UserInfoBinding3 extends androidx.databinding.ViewDataBinding {
-    public final android.widget.LinearLayout avatarLayout;
-    public final android.widget.LinearLayout nameLayout;
-    public final android.widget.LinearLayout sexLayout;
-    public final android.widget.LinearLayout telLayout;
-    public final android.widget.LinearLayout passwordLayout;
+    public final android.widget.LinearLayout fifthItem;
+    public final android.widget.LinearLayout firstItem;
+    public final android.widget.LinearLayout fourthItem;
+    public final android.widget.LinearLayout thirdItem;
+    public final android.widget.LinearLayout secondItem;
 
     public UserInfoBinding3(java.lang.Object bindingComponent, android.view.View
             root, int localFieldCount, android.widget.LinearLayout avatarLayout, android.widget.LinearLayout
@@ -13,11 +13,11 @@ public abstract class UserInfoBinding3 extends androidx.databinding.ViewDataBind
             passwordLayout, com.ixbevan.stars.tabbar.TitleToolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarLayout = avatarLayout;
-        this.nameLayout = nameLayout;
-        this.sexLayout = sexLayout;
-        this.telLayout = telLayout;
-        this.passwordLayout = passwordLayout;
+        this.fifthItem = avatarLayout;
+        this.firstItem = nameLayout;
+        this.fourthItem = sexLayout;
+        this.thirdItem = telLayout;
+        this.secondItem = passwordLayout;
     }
     public abstract void setUserInfo(com.lornelio.malt.api.model.UserInfo info);
 }

@@ -10,10 +10,9 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 
-import lib.binding.BindingComponent;
-import lib.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
-public class UserInfoBinding4 extends LayoutBindingBase {
+public class UserInfoBinding4 extends UserInfoBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,17 +28,17 @@ public class UserInfoBinding4 extends LayoutBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public UserInfoBinding4(BindingComponent bindingComponent, View root) {
+    public UserInfoBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
-    private UserInfoBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[6], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (TitleToolbar) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
-        ᴵ();
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
@@ -62,14 +61,14 @@ public class UserInfoBinding4 extends LayoutBindingBase {
     }
 
     @Override
-    public void י() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +78,11 @@ public class UserInfoBinding4 extends LayoutBindingBase {
     }
 
     @Override
-    public void ᴵ() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        ᵎ();
+        requestRebind();
     }
 
     @Override

@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import core.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
-import core.binding.library.DataBindingTags;
-import lib.binding.adapter.TextBindingAdapter;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class UserInfoEditBinding extends UserInfoBinding2 {
 
@@ -70,7 +69,7 @@ public class UserInfoEditBinding extends UserInfoBinding2 {
         this.nicknameEdit.setTag(null);
         this.regNameEdit = (com.ixbevan.stars.views.ForbidEmojiEditText) bindings[2];
         this.regNameEdit.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
     private static Object[] bindAll(DataBindingComponent bindingComponent, View root) {

@@ -17,8 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import common.util.BindingAdapters;
-import app.databinding.support.BindingComponent;
-import app.databinding.support.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class UserInfoListBinding extends UserListBinding3  {
 
@@ -34,11 +33,11 @@ public class UserInfoListBinding extends UserListBinding3  {
     @NonNull
     public final MaterialCardView mboundView0;
 
-    public UserInfoListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public UserInfoListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private UserInfoListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserInfoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[2]
@@ -48,7 +47,7 @@ public class UserInfoListBinding extends UserListBinding3  {
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
-        root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.util.BindingAdapters;
-import binding.core.DataBindingComponent;
-import binding.core.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
 import com.google.android.material.card.MaterialCardView;
@@ -52,7 +51,7 @@ public class UserListBinding2 extends UserListBinding {
         this.rootCard.setTag(null);
         this.recyclerView.setTag(null);
         this.infoText.setTag(null);
-        root.setTag(DataBindingTags.Id.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +95,7 @@ public class UserListBinding2 extends UserListBinding {
 
     @Override
     public void setUser(UserInfo user) {
-        this.mUser = user;
+        this.user = user;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +105,7 @@ public class UserListBinding2 extends UserListBinding {
 
     @Override
     public void setUserList(List userList) {
-        this.mUserList = userList;
+        this.userList = userList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,8 +120,8 @@ public class UserListBinding2 extends UserListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserInfo user = mUser;
-        List userList = mUserList;
+        UserInfo user = this.user;
+        List userList = this.userList;
 
         boolean recyclerViewVisible = false;
         // read user.isGb()

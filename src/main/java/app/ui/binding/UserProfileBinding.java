@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
@@ -26,16 +26,16 @@ public class UserProfileBinding extends RecyclerToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public UserProfileBinding(BindingComponent bindingComponent, View root) {
+    public UserProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and shared between the super call and this class
-    private UserProfileBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TitleToolbar) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(app.databinding.DataBindingTags.BindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

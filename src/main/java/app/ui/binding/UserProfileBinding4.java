@@ -18,15 +18,14 @@ import com.ixbevan.stars.galreto.ui.main.EarthHeader;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.image.loader.CachePolicy;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequestBuilder;
-import base.binding.DataBindingComponent;
-import base.binding.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class UserProfileBinding4 extends ProfileHeaderBinding2 {
 
@@ -81,7 +80,7 @@ public class UserProfileBinding4 extends ProfileHeaderBinding2 {
 		this.vipIcon = (ImageView) bindings[2];
 		this.vipIcon.setTag(null);
 		this.refreshLayout.setTag(null);
-		root.setTag(DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class UserRefreshBinding extends RefreshListBinding5 
 {
@@ -41,7 +41,7 @@ public class UserRefreshBinding extends RefreshListBinding5
 
 		refreshLayout.setTag(null);
 
-		root.setTag(support.databinding.DataBindingTags.BindingTags.dataBinding, this);
+		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
 		invalidateAll();
 

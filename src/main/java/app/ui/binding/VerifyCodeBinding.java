@@ -13,8 +13,7 @@ import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.CountDownTextView;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.lwjfork.code.CodeEditText;
-import lib.binding.DataBindingComponent;
-import lib.binding.res.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class VerifyCodeBinding extends AbstractVerifyCodeBinding {
     
@@ -56,7 +55,7 @@ public class VerifyCodeBinding extends AbstractVerifyCodeBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 

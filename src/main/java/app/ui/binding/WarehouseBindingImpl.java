@@ -15,9 +15,8 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.WarehouseInfo;
 import com.ixbevan.stars.views.WeFontTextView;
 import com.google.android.material.card.MaterialCardView;
-import runtime.binding.DataBindingComponent;
-import runtime.binding.DataBindingTags;
-import support.binding.adapter.text.view.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 
 public class WarehouseBindingImpl extends CardItemBaseBinding implements BindingClickListener.ClickCallback {
 
@@ -50,7 +49,7 @@ public class WarehouseBindingImpl extends CardItemBaseBinding implements Binding
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(DataBindingTags.Ids.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         mCallback3 = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -92,7 +91,7 @@ public class WarehouseBindingImpl extends CardItemBaseBinding implements Binding
     }
 
     public void setHandler(ItemClickHandler Handler) {
-        this.handler = Handler;
+        this.presenter = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +99,7 @@ public class WarehouseBindingImpl extends CardItemBaseBinding implements Binding
         super.requestRebind();
     }
     public void setModel(WarehouseItem Model) {
-        this.model = Model;
+        this.item = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,13 +108,13 @@ public class WarehouseBindingImpl extends CardItemBaseBinding implements Binding
     }
 
     @Override
-    public final void handleCallback(int cmd, View view) {
+    public final void handleClick(int cmd, View view) {
         // model
-        WarehouseItem model = this.model;
+        WarehouseItem model = this.item;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        ItemClickHandler presenter = handler;
+        ItemClickHandler presenter = this.presenter;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
@@ -153,7 +152,7 @@ public class WarehouseBindingImpl extends CardItemBaseBinding implements Binding
             mDirtyFlags = 0;
         }
         // model
-        WarehouseItem model = this.model;
+        WarehouseItem model = this.item;
         // getString(R.string.ll, model.info.totalBoxNum)
         String llAppStringsINSTANCEAppGetStringRLlViewModelInfoTotalBoxNum = null;
         // model.info

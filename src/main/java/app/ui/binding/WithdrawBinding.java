@@ -12,7 +12,7 @@ import com.lornelio.malt.api.model.WithdrawCashReq;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.SquareImageView;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 public abstract class WithdrawBinding extends ViewDataBinding {
   // views

@@ -15,12 +15,11 @@ import com.lornelio.malt.api.model.WithdrawCashReq;
 import com.ixbevan.stars.tabbar.TitleToolbar;
 import com.ixbevan.stars.views.SquareImageView;
 import com.ixbevan.stars.views.WeFontTextView;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
-import common.binding.adapter.text.widget.TextBindingAdapter;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import support.binding.adapter.widget.text.TextBindingAdapter;
 import common.util.BindingAdapters;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.TextChangeListener;
-import support.binding.library.DataBindingTags;
 
 public class WithdrawCashBinding extends WithdrawBinding  {
 
@@ -48,7 +47,7 @@ public class WithdrawCashBinding extends WithdrawBinding  {
         public void onTextChanged() {
             // Inverse of withdrawReq.applyReason
             java.lang.String accountInputIsWithdrawCashReqRequest = TextBindingAdapter.getText(accountInput);
-            WithdrawCashReq withdrawReq = mWithdrawReq;
+            WithdrawCashReq withdrawReq = WithdrawCashBinding.this.withdrawReq;
             // withdrawReq != null
             boolean withdrawReqNotNull = (withdrawReq) != (null);
             if (withdrawReqNotNull) {
@@ -89,7 +88,7 @@ public class WithdrawCashBinding extends WithdrawBinding  {
         this.ibanText = (WeFontTextView) bindings[5];
         this.ibanText.setTag(null);
         this.bankLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(com.belldigi.android.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,9 +110,9 @@ public class WithdrawCashBinding extends WithdrawBinding  {
         java.lang.String bankInfoIsWithdrawCashReqBankCardNo = null;
         java.lang.String withdrawReqApplyReason = null;
         java.lang.String bankInfoIsWithdrawCashReqBankName = null;
-        AccountBankInfo bankInfo = mBankInfo;
-        ObservableBoolean agreedState = mAgreedState;
-        WithdrawCashReq withdrawReq = mWithdrawReq;
+        AccountBankInfo bankInfo = this.bankInfo;
+        ObservableBoolean agreedState = this.agreedState;
+        WithdrawCashReq withdrawReq = this.withdrawReq;
 
         boolean agreedStateGetMFlagDir3 = (dirtyFlags & 0x9L) != 0L;
         boolean bankInfoIsWithdrawCashReqRequestMFlagDir0123 = (dirtyFlags & 0xaL) != 0L;
@@ -184,7 +183,7 @@ public class WithdrawCashBinding extends WithdrawBinding  {
 
     @Override
     public void setBankInfo(AccountBankInfo BankInfo) {
-        this.mBankInfo = BankInfo;
+        this.bankInfo = BankInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,7 +193,7 @@ public class WithdrawCashBinding extends WithdrawBinding  {
     @Override
     public void setAgreedState(ObservableBoolean AgreedState) {
         updateRegistration(0, AgreedState);
-        this.mAgreedState = AgreedState;
+        this.agreedState = AgreedState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,7 +202,7 @@ public class WithdrawCashBinding extends WithdrawBinding  {
     }
     @Override
     public void setWithdrawReq(WithdrawCashReq WithdrawReq) {
-        this.mWithdrawReq = WithdrawReq;
+        this.withdrawReq = WithdrawReq;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -18,7 +18,7 @@ public class ChatSendCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void handleData(Object object) {
         CommonResponse response = (CommonResponse) object;
 
         if (response.isSuccess()) {

@@ -11,13 +11,13 @@ import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
 
 import app.cash.widget.ColorTabView;
 import app.common.util.DensityUtil;
-import tabs.indicator.pager.widget.builtin.navigator.base.NavigatorAdapter;
-import tabs.indicator.pager.widget.builtin.navigator.base.PagerIndicator;
-import tabs.indicator.pager.widget.builtin.navigator.base.TabTitleView;
-import tabs.indicator.pager.widget.builtin.navigator.indicators.LineIndicator;
-import tabs.indicator.pager.widget.builtin.navigator.titles.LayoutTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-public class MessageTabAdapter extends NavigatorAdapter {
+public class MessageTabAdapter extends CommonNavigatorAdapter {
 
     public final MyMessageAct activity;
 
@@ -31,8 +31,8 @@ public class MessageTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
-        LineIndicator indicator = new LineIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(0);
         indicator.setLineWidth(DensityUtil.dp(activity, 117.0));
         indicator.setLineHeight(DensityUtil.dp(activity, 2.0));
@@ -41,7 +41,7 @@ public class MessageTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public TabTitleView getTitleView(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         ColorTabView tabView = new ColorTabView(context);
         tabView.setContentView(R.layout.he);
         tabView.titleView = tabView.findViewById(R.id.a1v);
@@ -51,7 +51,7 @@ public class MessageTabAdapter extends NavigatorAdapter {
 
         MaterialBadgeTextView badgeTextView = tabView.findViewById(R.id.zk);
         badgeTextView.setBadgeCount(position == 0 ? activity.internalCount : activity.businessCount, true);
-        tabView.setOnPagerTitleChangeListener(new LayoutTitleView.OnTitleChangeListener() {
+        tabView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int i, int i1) {
                 // do nothing
@@ -63,12 +63,12 @@ public class MessageTabAdapter extends NavigatorAdapter {
             }
 
             @Override
-            public void onTabScrolled(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
                 // do nothing
             }
 
             @Override
-            public void onTabDeselected(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
                 // do nothing
             }
         });

@@ -3,7 +3,6 @@ package app.input.filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -11,10 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // AndroidApp is not in the build yet
 public class LengthInputFilterTest {
     @Test
     public void cutsTypedTextAtTheLimitCountingChineseTwice() {

@@ -9,13 +9,13 @@ import com.ixbevan.stars.galreto.ui.store.InStoreListAct;
 import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
 
 import app.cash.widget.ColorTabView;
-import app.tab.indicator.LineIndicator;
-import app.tab.navigator.PagerIndicator;
-import app.tab.navigator.PagerTitleView;
-import app.tab.navigator.TabAdapterBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import app.common.util.DensityUtil;
 
-public class InStoreTabAdapter extends TabAdapterBase {
+public class InStoreTabAdapter extends CommonNavigatorAdapter {
     public final InStoreListAct act;
 
     public InStoreTabAdapter(InStoreListAct act) {
@@ -28,7 +28,7 @@ public class InStoreTabAdapter extends TabAdapterBase {
     }
 
     @Override
-    public PagerTitleView createTab(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         final ColorTabView tabView = new ColorTabView(context);
         tabView.setContentView(R.layout.he);
         tabView.titleView = (TextView)tabView.findViewById(R.id.a1v);
@@ -42,8 +42,8 @@ public class InStoreTabAdapter extends TabAdapterBase {
     }
 
     @Override
-    public PagerIndicator createIndicator(Context context) {
-        LineIndicator lineIndicator = new LineIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
         lineIndicator.setMode(0);
         lineIndicator.setLineWidth(DensityUtil.dp2px(act, 117.0));
         lineIndicator.setLineHeight(DensityUtil.dp2px(act, 2.0));

@@ -5,12 +5,12 @@ import androidx.databinding.ObservableInt;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.GoodsInfo;
-import common.observable.ObservableField;
+import androidx.databinding.ObservableField;
 
 public class GoodsDetailItem extends ListItem {
 
     public GoodsInfo info;
-    public ObservableBoolean visible = new ObservableBoolean(true);
+    public ObservableBoolean selected = new ObservableBoolean(true);
     public ObservableBoolean enabled = new ObservableBoolean(false);
     public ObservableInt count = new ObservableInt();
     public ObservableField<String> title = new ObservableField<>();

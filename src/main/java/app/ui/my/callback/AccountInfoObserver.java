@@ -14,7 +14,7 @@ public class AccountInfoObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
         if (rsp != null && rsp.isSuccess()) {
             AppStrings.permissionGranted = true;

@@ -27,7 +27,7 @@ public class AppLanguageObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
         if (rsp.isSuccess()) {
             activity.currentLanguage = option.subtitle;

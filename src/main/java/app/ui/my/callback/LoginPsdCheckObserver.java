@@ -18,7 +18,7 @@ public class LoginPsdCheckObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse commonResponse = (CommonResponse) o;
         if (commonResponse != null && commonResponse.isSuccess()) {
             Bundle bundle = new Bundle();

@@ -14,7 +14,7 @@ public class LoginPswChangeObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse response = (CommonResponse) o;
         if (response != null && response.isSuccess()) {
             LoginPswChangeAct.showDialogOf(activity, response.msgInfo);

@@ -21,7 +21,7 @@ public class PayPswCheckObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CheckPayPswRsp checkPayPswRsp = (CheckPayPswRsp) o;
         if (checkPayPswRsp != null && checkPayPswRsp.isSuccess()) {
             if (ActNameChecker.matches(activity.navAct, "LOGIN_PSW_CHANGE_ACT")) {

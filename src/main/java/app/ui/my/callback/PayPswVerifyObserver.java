@@ -15,7 +15,7 @@ public class PayPswVerifyObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
         if (rsp != null && rsp.isSuccess()) {
             BindingAdapters.getInstance().setVerified(true);

@@ -19,7 +19,7 @@ public class SecurityQueCheckObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse rsp = (CheckSecQuesRsp) o;
         if (rsp != null && rsp.isSuccess()) {
             Bundle bundle = new Bundle();

@@ -14,7 +14,7 @@ public class SecurityQuesObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         SecQuesRsp rsp = (SecQuesRsp) o;
         if (rsp != null && rsp.isSuccess()) {
             activity.questionOne = rsp.data.questionOne;

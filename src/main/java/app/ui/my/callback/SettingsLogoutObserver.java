@@ -13,7 +13,7 @@ public class SettingsLogoutObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
         activity.dismissLoading();
         activity.finish();

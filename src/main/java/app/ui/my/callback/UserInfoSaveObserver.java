@@ -28,7 +28,7 @@ public class UserInfoSaveObserver extends ResponseObserver {
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
         // no result handling
     }

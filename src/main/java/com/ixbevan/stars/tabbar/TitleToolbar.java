@@ -108,7 +108,7 @@ public class TitleToolbar extends RelativeLayout {
 
             // 0: follow the system setting
             if (themeMode == 0) {
-                int flag = LocaleManager.INSTANCE.appContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                int flag = LocaleManager.INSTANCE.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 isNight = flag == Configuration.UI_MODE_NIGHT_YES;
             }
 

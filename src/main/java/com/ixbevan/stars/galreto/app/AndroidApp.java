@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,11 +36,8 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import restclient.BuiltInConverters;
-import restclient.OptionalConverterFactory;
-import restclient.Platform;
-import restclient.Retrofit;
-import restclient.adapter.rxjava.RxCallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import core.session.model.SessionInfo;
 import lib.app.core.config.AppInterceptor;
@@ -48,18 +45,18 @@ import app.common.base.locale.LocaleManager;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.u2bc.database.DatabaseManager;
 import lib.app.core.user.UserStore;
-import lib.json.gson.Gson;
+import com.google.gson.Gson;
 import lib.language.util.LanguageUtils;
-import app.config.Environment2;
+import app.config.ServerEnvironment;
 import app.converter.ConverterFactory;
 import app.api.SimpleMaltApi;
-import lib.refresh.widget.core.api.DefaultRefreshFooterCreator;
-import lib.refresh.widget.core.api.DefaultRefreshHeaderCreator;
-import lib.refresh.widget.core.api.LayoutBindingBase;
-import lib.refresh.widget.core.api.RefreshFooter;
-import lib.refresh.widget.core.api.RefreshHeader;
-import lib.refresh.widget.core.footer.ClassicsFooter;
-import lib.refresh.widget.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
 import app.util.common.helper.CacheKeys;
 import app.common.util.DensityUtil;
 import lib.support.core.util.LogUtils;
@@ -70,7 +67,7 @@ import plugin.sdk.core.handler.defaults.DefaultHandler;
 import plugin.sdk.core.setup.options.SetupOptions;
 
 import common.util.BindingAdapters;
-import support.content.permission.PermissionUtils;
+import app.input.filter.PermissionUtils;
 
 public class AndroidApp extends Application {
     public static AndroidApp instance;
@@ -104,7 +101,7 @@ public class AndroidApp extends Application {
         super.onCreate();
 
         instance = AndroidApp.this;
-        AppStrings.INSTANCE.context = AndroidApp.this;
+        AppStrings.INSTANCE.app = AndroidApp.this;
         AppStrings.INSTANCE.state = 1;
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -130,11 +127,11 @@ public class AndroidApp extends Application {
         BindingAdapters.apiHost = "";
         // build variants
         if (TextUtils.equals("DEV", "PRO")) {
-            BindingAdapters.environment = Environment2.DEV;
+            BindingAdapters.environment = ServerEnvironment.DEV;
         } else if (TextUtils.equals("TEST", "PRO")) {
-            BindingAdapters.environment = Environment2.TEST;
+            BindingAdapters.environment = ServerEnvironment.TEST;
         } else {
-            BindingAdapters.environment = Environment2.PRODUCTION;
+            BindingAdapters.environment = ServerEnvironment.PRODUCTION;
         }
         BindingAdapters.version = "1.1.0";
 
@@ -183,7 +180,7 @@ public class AndroidApp extends Application {
                 id = CacheKeys.newBuilder("unknown").append(System.currentTimeMillis()).toString();
             }
             cachedId = id;
-            PreferenceStore.stringValue("sp_devices_id", cachedId);
+            PreferenceStore.put("sp_devices_id", cachedId);
         }
 
         LocaleManager.INSTANCE.deviceId = cachedId;
@@ -205,32 +202,9 @@ public class AndroidApp extends Application {
         builder.writeTimeout(20, TimeUnit.SECONDS);
         builder.readTimeout(20, TimeUnit.SECONDS);
 
-        // the Retrofit instance is assembled by hand from the platform defaults
-        Platform platform = Platform.PLATFORM;
-        List converterFactories = new ArrayList<>();
-        List callAdapterFactories = new ArrayList<>();
-        Objects.requireNonNull(baseUrl, "baseUrl == null");
-        HttpUrl url = HttpUrl.get(baseUrl);
-        Objects.requireNonNull(url, "baseUrl == null");
-        List<String> pathSegments = url.pathSegments();
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + url);
-        }
-        Call.Factory callFactory = Objects.requireNonNull((Call.Factory) Objects.requireNonNull(builder.build(),
-                "client == null"), "factory == null");
-        callAdapterFactories.add(Objects.requireNonNull(new RxCallAdapterFactory(null, false), "factory == null"));
-        converterFactories.add(Objects.requireNonNull(new ConverterFactory(LocaleManager.gson), "factory == null"));
-        Call.Factory client = callFactory == null ? new OkHttpClient() : callFactory;
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        List allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        allCallAdapterFactories.addAll(platform.defaultCallAdapterFactories(callbackExecutor));
-        List allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-        allConverterFactories.add(new BuiltInConverters());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.hasJava8Types
-                ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-        Retrofit retrofit = new Retrofit(client, url, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(builder.build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(new ConverterFactory(LocaleManager.gson)).build();
 
         BindingAdapters.setRetrofit(retrofit);
 
@@ -293,8 +267,8 @@ public class AndroidApp extends Application {
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader createRefreshHeader(Context context, LayoutBindingBase layout) {
-                layout.setPrimaryColorIds(new int[]{R.color.fs});
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(new int[]{R.color.fs});
                 MaterialHeader header = new MaterialHeader(context);
                 header.setPrimaryColors(new int[]{0xff0ac061, 0xff00ff00, 0xff0000ff});
                 return header;
@@ -303,8 +277,8 @@ public class AndroidApp extends Application {
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public RefreshFooter createRefreshFooter(Context context, LayoutBindingBase layout) {
-                return new ClassicsFooter(context).setTextSize(20.0F);
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).setTextSizeTitle(20.0F);
             }
         });
     }

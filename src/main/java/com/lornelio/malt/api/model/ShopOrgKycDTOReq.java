@@ -1,73 +1,73 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 import common.util.BindingAdapters;
 
 public class ShopOrgKycDTOReq extends SerialBase {
 
-    @JsonKey("englishName")
+    @SerializedName("englishName")
     public String englishName;
 
-    @JsonKey("enterpriseName")
+    @SerializedName("enterpriseName")
     public String enterpriseName;
 
-    @JsonKey("exporterCheckCert")
+    @SerializedName("exporterCheckCert")
     public String exporterCheckCert;
 
-    @JsonKey("exporterCheckNo")
+    @SerializedName("exporterCheckNo")
     public String exporterCheckNo;
 
-    @JsonKey("exporterCustomsCert")
+    @SerializedName("exporterCustomsCert")
     public String exporterCustomsCert;
 
-    @JsonKey("exporterCustomsNo")
+    @SerializedName("exporterCustomsNo")
     public String exporterCustomsNo;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Long id;
 
-    @JsonKey("legalBankAccount")
+    @SerializedName("legalBankAccount")
     public String legalBankAccount;
 
-    @JsonKey("legalBankName")
+    @SerializedName("legalBankName")
     public String legalBankName;
 
-    @JsonKey("legalBankOrgName")
+    @SerializedName("legalBankOrgName")
     public String legalBankOrgName;
 
-    @JsonKey("legalDefaultCash")
+    @SerializedName("legalDefaultCash")
     public boolean legalDefaultCash;
 
-    @JsonKey("legalPerson")
+    @SerializedName("legalPerson")
     public String legalPerson;
 
-    @JsonKey("licenseAddress")
+    @SerializedName("licenseAddress")
     public String licenseAddress;
 
-    @JsonKey("licenseNo")
+    @SerializedName("licenseNo")
     public String licenseNo;
 
-    @JsonKey("licensePhoto")
+    @SerializedName("licensePhoto")
     public String licensePhoto;
 
-    @JsonKey("otherCert")
+    @SerializedName("otherCert")
     public String otherCert;
 
-    @JsonKey("otherForeignerOrgCert")
+    @SerializedName("otherForeignerOrgCert")
     public String otherForeignerOrgCert;
 
-    @JsonKey("publicBankAccount")
+    @SerializedName("publicBankAccount")
     public String publicBankAccount;
 
-    @JsonKey("publicBankName")
+    @SerializedName("publicBankName")
     public String publicBankName;
 
-    @JsonKey("publicBankOrgName")
+    @SerializedName("publicBankOrgName")
     public String publicBankOrgName;
 
-    @JsonKey("publicDefaultCash")
+    @SerializedName("publicDefaultCash")
     public boolean publicDefaultCash;
 
     public void setLegalDefaultCash(Boolean legalDefaultCash) {

@@ -2,7 +2,7 @@ package com.lornelio.malt.api.model;
 
 import java.util.List;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 import common.util.BindingAdapters;
@@ -53,7 +53,7 @@ public class SimpleOrderInfo extends SerialBase {
 
     public String orderNo;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public int orderStatus;
 
     public long remainCloseTime;
@@ -70,5 +70,9 @@ public class SimpleOrderInfo extends SerialBase {
 
     public String getAvatar() {
         return BindingAdapters.avatarOrEmpty(this.avatar);
+    }
+
+    public String getAvatarUrl() {
+        return getAvatar();
     }
 }

@@ -1,14 +1,14 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class SubjectInfo extends SerialBase {
     public static final int DEFAULT_ALL = -99;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String subjectId;
-    @JsonKey("channelName")
+    @SerializedName("channelName")
     public String title;
     public String name;
     public String avatar;

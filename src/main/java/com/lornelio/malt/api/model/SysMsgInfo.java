@@ -1,13 +1,13 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class SysMsgInfo extends SerialBase {
 
     public String content;
 
-    @JsonKey("messageTime")
+    @SerializedName("messageTime")
     public long createTime;
 
     public String id;
@@ -18,12 +18,12 @@ public class SysMsgInfo extends SerialBase {
     public String platform;
     public String reciver;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     public String senderId;
 
     public String senderImg;
 
-    @JsonKey("userName")
+    @SerializedName("userName")
     public String senderNick;
 
     public String type;

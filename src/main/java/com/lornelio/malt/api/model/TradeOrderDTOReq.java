@@ -107,4 +107,88 @@ public class TradeOrderDTOReq extends SerialBase {
     public void setTimeEnd(long timeEnd) {
         this.timeEnd = timeEnd;
     }
+
+    public String getHouseName() {
+        return this.houseName;
+    }
+
+    public String getHouseAddress() {
+        return this.houseAddress;
+    }
+
+    public List<GoodsInfo> getGoodsList() {
+        return this.items;
+    }
+
+    public void setGoodsList(List<GoodsInfo> list) {
+        this.items = list;
+    }
+
+    public int getCommission() {
+        return this.frontMoneyPercent;
+    }
+
+    public void setCommission(Integer commission) {
+        setFrontMoneyPercent(commission);
+    }
+
+    public void setPercent(int percent) {
+        this.frontMoneyPercent = percent;
+    }
+
+    public String getStartDate() {
+        return this.frontPayAgreeDate;
+    }
+
+    public void setStartDate(String date) {
+        setFrontPayAgreeDate(date);
+    }
+
+    public long getStartTime() {
+        return this.timeFront;
+    }
+
+    public void setStartTime(long time) {
+        setTimeFront(time);
+    }
+
+    public String getEndDate() {
+        return this.endPayAgreeDate;
+    }
+
+    public void setEndDate(String date) {
+        setEndPayAgreeDate(date);
+    }
+
+    public long getEndTime() {
+        return this.timeEnd;
+    }
+
+    public void setEndTime(long time) {
+        setTimeEnd(time);
+    }
+
+    public String getExpireDate() {
+        return this.inHouseAgreeDate;
+    }
+
+    public void setExpireDate(String date) {
+        setInHouseAgreeDate(date);
+    }
+
+    public long getExpireTime() {
+        return this.timeHouse;
+    }
+
+    public void setExpireTime(long time) {
+        setTimeHouse(time);
+    }
+
+    public void setDeliverDate(String date) {
+        setInHouseAgreeDate(date);
+    }
+
+    public void setDeliverTime(long time) {
+        setTimeHouse(time);
+    }
 }

@@ -2,7 +2,7 @@ package com.lornelio.malt.api.model;
 
 import android.text.TextUtils;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 import app.api.remote.core.json.CurrencyInfoFormatter;
 import core.support.util.text.contract.Formattable;
@@ -11,7 +11,7 @@ import common.util.BindingAdapters;
 
 public class UserInfo extends SerialBase implements Formattable {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String authToken;
     public String avatar;
     public String email;
@@ -27,7 +27,7 @@ public class UserInfo extends SerialBase implements Formattable {
 
     public String nationality;
 
-    @JsonKey("nickName")
+    @SerializedName("nickName")
     public String nickname;
 
     public boolean orgKycAuth;
@@ -51,7 +51,7 @@ public class UserInfo extends SerialBase implements Formattable {
     public String telZone;
     public String telZoneCountryCode;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     public String uuid;
 
     public UserInfo() {
@@ -113,7 +113,7 @@ public class UserInfo extends SerialBase implements Formattable {
     // Relative avatar paths get the server base URL in front.
     public String getAvatarUrl() {
         if (!TextUtils.isEmpty(this.avatar) && !this.avatar.startsWith("http")) {
-            return BindingAdapters.environment.server.baseUrl + this.avatar;
+            return BindingAdapters.environment.config.baseUrl + this.avatar;
         }
         return this.avatar;
     }
@@ -155,5 +155,29 @@ public class UserInfo extends SerialBase implements Formattable {
             return true;
         }
         return false;
+    }
+
+    public String getUserId() {
+        return this.uuid;
+    }
+
+    public boolean isGlobalBuyer() {
+        return isGb();
+    }
+
+    public boolean isBuyer() {
+        return isGb();
+    }
+
+    public boolean isSeller() {
+        return isShop();
+    }
+
+    public boolean needsBuyerKyc() {
+        return isGb() && !this.kycAuth;
+    }
+
+    public boolean needsShopKyc() {
+        return isShop() && !this.orgKycAuth;
     }
 }

@@ -1,30 +1,30 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo2 extends CommonResponse {
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("email")
+    @SerializedName("email")
     public String email;
 
-    @JsonKey("givenName")
+    @SerializedName("givenName")
     public String givenName;
 
-    @JsonKey("nationality")
+    @SerializedName("nationality")
     public String nationality;
 
-    @JsonKey("questionSetting")
+    @SerializedName("questionSetting")
     public boolean questionSetting;
 
-    @JsonKey("surname")
+    @SerializedName("surname")
     public String surName;
 
-    @JsonKey("tel")
+    @SerializedName("tel")
     public String tel;
 
-    @JsonKey("telZone")
+    @SerializedName("telZone")
     public String telZone;
 }

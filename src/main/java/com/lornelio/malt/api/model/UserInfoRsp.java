@@ -1,18 +1,18 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfoRsp extends CommonResponse {
 
-    @JsonKey("user_avatar")
+    @SerializedName("user_avatar")
     public String avatar;
 
-    @JsonKey("user_name")
+    @SerializedName("user_name")
     public String name;
 
-    @JsonKey("user_score")
+    @SerializedName("user_score")
     public int score;
 
-    @JsonKey("uid")
+    @SerializedName("uid")
     public String userId;
 }

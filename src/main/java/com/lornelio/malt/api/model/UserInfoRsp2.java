@@ -1,9 +1,9 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfoRsp2 extends CommonResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public UserInfo2 userInfo;
 }

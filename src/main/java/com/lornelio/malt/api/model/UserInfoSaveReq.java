@@ -1,16 +1,16 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class UserInfoSaveReq extends SerialBase {
 
-    @JsonKey("givenName")
+    @SerializedName("givenName")
     public String givenName;
 
-    @JsonKey("nationality")
+    @SerializedName("nationality")
     public String nationality;
 
-    @JsonKey("surname")
+    @SerializedName("surname")
     public String surName;
 }

@@ -1,20 +1,20 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class UserQueSaveReq extends SerialBase {
 
-    @JsonKey("answerOne")
+    @SerializedName("answerOne")
     public String answerOne;
 
-    @JsonKey("answerTwo")
+    @SerializedName("answerTwo")
     public String answerTwo;
 
-    @JsonKey("protectQuestionOne")
+    @SerializedName("protectQuestionOne")
     public String protectQuestionOne;
 
-    @JsonKey("protectQuestionTwo")
+    @SerializedName("protectQuestionTwo")
     public String protectQuestionTwo;
 
     public UserQueSaveReq() {

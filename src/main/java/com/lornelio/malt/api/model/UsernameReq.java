@@ -1,10 +1,10 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class UsernameReq extends SerialBase {
 
-    @JsonKey("user_name")
+    @SerializedName("user_name")
     public String username;
 }

@@ -1,22 +1,22 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class VerCodeReq extends SerialBase {
 
-    @JsonKey("email")
+    @SerializedName("email")
     public String email;
 
-    @JsonKey("tel")
+    @SerializedName("tel")
     public String tel;
 
-    @JsonKey("telZone")
+    @SerializedName("telZone")
     public String telZone;
 
-    @JsonKey("telZoneCountryCode")
+    @SerializedName("telZoneCountryCode")
     public String telZoneCountryCode;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 }

@@ -1,19 +1,19 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class VerReq extends SerialBase {
 
-    @JsonKey("code")
+    @SerializedName("code")
     public String code;
 
-    @JsonKey("email")
+    @SerializedName("email")
     public String email;
 
-    @JsonKey("tel")
+    @SerializedName("tel")
     public String tel;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 }

@@ -1,9 +1,9 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VerRsp extends CommonResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public VerifyToken data;
 }

@@ -1,13 +1,13 @@
 package com.lornelio.malt.api.model;
 
-import core.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.model.SerialBase;
 
 public class VerifyToken extends SerialBase {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
 
-    @JsonKey("verifyKey")
+    @SerializedName("verifyKey")
     public String verifyKey;
 }

@@ -121,4 +121,40 @@ public class WayOrderCreateDTOReq extends SerialBase {
     public String getWayOrgEmail() {
         return BindingAdapters.orEmpty(this.wayOrgEmail);
     }
+
+    public String getReceiverTel() {
+        return getRecvTel();
+    }
+
+    public String getReceiverTelZone() {
+        return getRecvTelZone();
+    }
+
+    public String getReceiverName() {
+        return getRecvName();
+    }
+
+    public String getReceiverEmail() {
+        return getRecvEmail();
+    }
+
+    public String getReceiverAddress() {
+        return getRecvAddress();
+    }
+
+    public String getSellerTel() {
+        return getWayOrgTel();
+    }
+
+    public String getSellerEmail() {
+        return getWayOrgEmail();
+    }
+
+    public String getSellerLinkName() {
+        return getWayOrgLinkName();
+    }
+
+    public String getSellerName() {
+        return getWayOrgName();
+    }
 }

@@ -23,6 +23,7 @@ public class WeOrderInfo extends SerialBase {
     public boolean inHouse;
     public boolean showInstore;//true:显示待入仓 false:不显示入仓
     public long endPayAgreeDate;
+    public long endMoneyCountDown;
     public long frontMoneyCountDown;//待支付预付款（定金）及卖家未确认，订单关闭倒计时时间点
     public long inHouseAgreeDate;
     public long inHouseCountDown;//待卖家备货、入仓及其他入仓相关角色未操作，订单超时未关闭倒计时

@@ -1,6 +1,6 @@
 package com.lornelio.malt.api.model;
 
-import lib.json.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class WebTokenRsp extends CommonResponse {
     @SerializedName("data")

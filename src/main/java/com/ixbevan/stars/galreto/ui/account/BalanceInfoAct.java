@@ -25,7 +25,7 @@ import com.lornelio.malt.api.model.UserInfo;
 import com.ixbevan.stars.galreto.ui.currency.CurrencyExchangeAct;
 import com.ixbevan.stars.galreto.ui.currency.WithdrawAct;
 import com.ixbevan.stars.ui.BaseEnjoyListActivity;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,10 +54,10 @@ import app.widget.list.adapter.decoration.DividerDecoration;
 import app.recycler.core.adapter.factory.ItemViewFactory;
 import app.common.adapter.ItemClickHandler;
 import common.util.BindingAdapters;
-import databind.util.DataBindingUtil;
-import reactive.request.ObservableRequest;
-import reactive.request.schedulers.SchedulerUtil;
-import support.stream.ResultObserver;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
 
 /**
@@ -167,9 +167,9 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
                 };
         BindingAdapters.apiFactory.create(MaltApi.class)
                 .getCashAccounts()
-                .observeOn(SchedulerUtil.io())
-                .map(new ApiRequestFactory<List<CashAccountInfo>>())
-                .subscribe((ResultObserver) responseObserver);
+                .observeOn(Schedulers.io())
+                .compose(new ApiRequestFactory<>())
+                .subscribe((Subscriber) responseObserver);
         addObserver(responseObserver);
     }
 
@@ -335,11 +335,11 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
 
     //标记消息已读
     public void loadMessage(String messageId){
-        final ObservableRequest<CommonResponse> request =
+        final Flowable<CommonResponse> request =
                 BindingAdapters.apiFactory.create(ApiService.class)
                         .markBusinessMsgRead(messageId)
-                        .observeOn(SchedulerUtil.io())
-                        .map(new ApiRequestFactory<CommonResponse>());
+                        .observeOn(Schedulers.io())
+                        .compose(new ApiRequestFactory<CommonResponse>());
 
         ResponseObserver<CommonResponse> responseObserver = new ResponseObserver<CommonResponse>(){
             @Override
@@ -351,7 +351,7 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
 
             }
         };
-        request.subscribe((ResultObserver) responseObserver);
+        request.subscribe((Subscriber) responseObserver);
         addObserver(responseObserver);
     }
 
@@ -402,7 +402,7 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
             }
 
             float dpWidth = DensityUtil.dp2px(context,16f);
-            float rate = 1.0f - dpWidth/DensityUtil.baseWidth;
+            float rate = 1.0f - dpWidth/DensityUtil.screenWidth;
             return rate;
         }
 
@@ -451,8 +451,8 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
 
         addObserver(BindingAdapters.apiFactory.create(MaltApi.class)
                 .getCashFlow(selectedMonth!=null?selectedMonth.month:"",selectedAccount!=null?selectedAccount.info.currency:"")
-                .observeOn(SchedulerUtil.io())
-                .map(new ApiRequestFactory<CashFlowRsp>())
+                .observeOn(Schedulers.io())
+                .compose(new ApiRequestFactory<>())
                 .subscribeWith(
                         new ResponseObserver<CommonResult<CashFlowRsp>>(){
                             @Override

@@ -44,11 +44,11 @@ import app.api.ApiService;
 import app.api.MaltApi;
 import app.api.remote.core.json.CurrencyInfoFormatter;
 import app.ui.binding.AbstractReceiveCashBinding;
-import u2c8.uff9e.u2bb.u2bb.u2be;
+import com.sahooz.library.countrypicker.Language;
 
 import common.util.BindingAdapters;
 
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickListener {
 
@@ -79,7 +79,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 
 		if (requestCode == 601)
 		{
-			Country country = Country.ʻ(data.getStringExtra("country"));
+			Country country = Country.fromJson(data.getStringExtra("country"));
 			if (country == null)
 			{
 				return;
@@ -150,7 +150,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 		}
 		else if (id == R.id.t5)
 		{
-			PickActivity.ʻ(CashReceiveAct.this, true, 601);
+			PickActivity.startForResult(CashReceiveAct.this, true, 601);
 		}
 	}
 
@@ -208,14 +208,14 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 
 			if (fileList.size() > 0)
 			{
-				u2bd.ʼ(fileList).ʻ(u2cf.u2bb.u1d35.u2bc.ʻ())
-								 .ʻ(files -> {
+				Flowable.just(fileList).observeOn(io.reactivex.schedulers.Schedulers.io())
+								 .map(files -> {
 									 u2c8_2.u2bb builder1 = u2c8_2.ʽ(CashReceiveAct.this);
 									 builder1.ʻ(files);
 									 return builder1.ʻ();
 								 })
-								 .ʻ(u2cf.u2bb.u2cf.u2bb.u2bb.ʻ())
-								 .ʻ(files -> {
+								 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+								 .subscribe(files -> {
 									 for (File file : files)
 									 {
 										 RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), file);
@@ -223,12 +223,12 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 									 }
 
 									 showProgress();
-									 u2bd observable = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class)
+									 Flowable observable = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class)
 																								 .uploadFiles(builder.build())
-																								 .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()));
+																								 .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
 
 									 VoucherUploadCallback callback = new VoucherUploadCallback(CashReceiveAct.this);
-									 observable.ʻ(callback);
+									 observable.subscribe(callback);
 									 track(callback);
 								 });
 			}
@@ -282,18 +282,18 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 			request = new ReceiveCashReq();
 		}
 
-		binding = u2ca.u2ce.u2c8_2.ʻ(this, R.layout.ad);
+		binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.ad);
 
 		country = new Country();
 		binding.setReceiveCash(request);
 		binding.setCountry(country);
 
-		u2bd observable = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class)
+		Flowable observable = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class)
 																	.getBaseDicts()
-																	.ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()));
+																	.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
 
 		DictLoadCallback callback = new DictLoadCallback(this);
-		observable.ʻ(callback);
+		observable.subscribe(callback);
 		track(callback);
 
 		binding.countryNameView.setOnClickListener(this);
@@ -302,7 +302,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 
 		try
 		{
-			Country.ʻ(this, u2be.SIMPLIFIED_CHINESE);
+			Country.load(this, Language.SIMPLIFIED_CHINESE);
 		}
 		catch (IOException | JSONException e)
 		{
@@ -336,8 +336,8 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 
 	public final void loadRelations(String json)
 	{
-		List<IDBean> list = CurrencyInfoFormatter.fromJson(json, new u2c8.u1427.u2bc.u2bfu2bf.u2bb<List<IDBean>>()
-		{}.ʼ);
+		List<IDBean> list = CurrencyInfoFormatter.fromJson(json, new com.google.gson.reflect.TypeToken<List<IDBean>>()
+		{}.getType());
 		relations = list;
 		if (relations != null)
 		{
@@ -351,7 +351,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 	public final void submitRequest()
 	{
 		showProgress();
-		u2bd request1 = BindingAdapters.apiClient.create(MaltApi.class).receiveCash(request).ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()).ʻ(new ApiRequestFactory());
+		Flowable request1 = BindingAdapters.apiClient.create(MaltApi.class).receiveCash(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(new ApiRequestFactory());
 		ResponseSubscriber callback = new ResponseSubscriber()
 		{
 			@Override
@@ -381,7 +381,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 				hideProgress();
 			}
 		};
-		request1.ʻ(callback);
+		request1.subscribe(callback);
 		track(callback);
 	}
 }

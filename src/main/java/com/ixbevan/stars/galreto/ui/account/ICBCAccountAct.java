@@ -10,10 +10,10 @@ import app.cash.callback.IcbcAccountCallback;
 import app.api.MaltApi;
 import app.ui.binding.BankAccountBaseBinding;
 
-import u2ca.u2ce.u2c8_2;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public class ICBCAccountAct extends BaseEnjoyActivity  {
 
@@ -22,12 +22,12 @@ public class ICBCAccountAct extends BaseEnjoyActivity  {
 	@Override
 	public void initView(Bundle savedInstanceState)
 	{
-		binding = u2c8_2.ʻ(this, R.layout.b3);
+		binding = DataBindingUtil.setContentView(this, R.layout.b3);
 		showLoading(500);
 
-		u2bd observable = CacheKeys.cached(BindingAdapters.apiClient.create(MaltApi.class).getPersonalBankCard().ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()));
+		Flowable observable = CacheKeys.cached(BindingAdapters.apiClient.create(MaltApi.class).getPersonalBankCard().subscribeOn(io.reactivex.schedulers.Schedulers.io()));
 		IcbcAccountCallback callback = new IcbcAccountCallback(this);
-		observable.ʻ(callback);
+		observable.subscribe(callback);
 		track(callback);
 	}
 

@@ -99,11 +99,11 @@ public class AddressActivity extends BaseEnjoyActivity implements View.OnClickLi
 			else
 			{
 				CityLoader callback = new CityLoader(this);
-				u2cf.u2bb.u2bd.ʼ(callback)
-								.ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
-								.ʻ(new ResultMapper())
-								.ʻ(u2cf.u2bb.u2cf.u2bb.u2bb.ʻ())
-								.ʻ(new CallbackSubscriber(callback));
+				io.reactivex.Flowable.just(callback)
+								.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+								.map(new ResultMapper())
+								.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+								.subscribe(new CallbackSubscriber(callback));
 			}
 		}
 	}

@@ -11,7 +11,7 @@ import app.ui.binding.RadioTabBindingBase;
 
 import app.lib.toast.util.ToastUtil;
 
-import support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
@@ -27,7 +27,7 @@ public class GlobeBuyerAuthenticationAct extends BaseEnjoyActivity implements Vi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (RadioTabBindingBase) DataBindingUtil.inflate(this, R.layout.ay);
+        binding = (RadioTabBindingBase) DataBindingUtil.setContentView(this, R.layout.ay);
 
         binding.secondTabLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ import media.image.compress.FileCallback;
 import media.image.compress.ImageCompressor;
 
 import app.ui.binding.KycFormBinding;
-import core.locale.common.model.Language;
+import com.sahooz.library.countrypicker.Language;
 
 import app.buyer.kyc.KycPrefillObserver;
 import app.api.ApiService;
@@ -42,13 +42,13 @@ import core.base.app.ui.storage.StorageHelper;
 import app.input.filter.ResponseObserver;
 
 import common.util.BindingAdapters;
-import support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.base.common.util.PermissionHelper;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import stream.base.ResultObserver;
+import org.reactivestreams.Subscriber;
 
 public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implements View.OnClickListener {
 
@@ -74,7 +74,7 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
             return;
         }
 
-        binding = (KycFormBinding) DataBindingUtil.inflate(this, R.layout.az);
+        binding = (KycFormBinding) DataBindingUtil.setContentView(this, R.layout.az);
 
         country = Country.getDefault(this);
         binding.setCountry(country);
@@ -102,11 +102,11 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
 
         if (BindingAdapters.getCurrentUser().kycAuth) {
             showLoadingDelay(500);
-            ObservableRequest request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class)
+            Flowable request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class)
                     .getBuyerKyc()
-                    .schedule(SchedulerUtil.io()));
+                    .subscribeOn(Schedulers.io()));
             KycPrefillObserver observer = new KycPrefillObserver(this);
-            request.subscribe((ResultObserver) observer);
+            request.subscribe((Subscriber) observer);
             addSubscription(observer);
         }
     }
@@ -249,10 +249,10 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
         final RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
 
-        ObservableRequest request = BindingAdapters.apiClient.create(ApiService.class)
+        Flowable request = BindingAdapters.apiClient.create(ApiService.class)
                 .uploadFile(part)
-                .schedule(SchedulerUtil.io())
-                .apply(new ApiRequestFactory());
+                .subscribeOn(Schedulers.io())
+                .compose(new ApiRequestFactory());
 
         ResponseObserver observer = new ResponseObserver() {
             @Override
@@ -299,7 +299,7 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
                 }
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addSubscription(observer);
     }
 }

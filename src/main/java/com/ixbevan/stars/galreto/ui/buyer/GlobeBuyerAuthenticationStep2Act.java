@@ -17,13 +17,13 @@ import app.api.ApiService;
 import app.buyer.kyc.AuthStep2Observer;
 import app.input.filter.ResponseObserver;
 
-import support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import stream.base.ResultObserver;
+import org.reactivestreams.Subscriber;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.util.common.helper.CacheKeys;
@@ -42,7 +42,7 @@ public class GlobeBuyerAuthenticationStep2Act extends BaseEnjoyActivity implemen
     public void initView(Bundle savedInstanceState) {
         kyc = getExtra(GbPersonalKyc.class, "sp_gb_kyv_key");
 
-        binding = (AbstractKycBinding) DataBindingUtil.inflate(this, R.layout.b0);
+        binding = (AbstractKycBinding) DataBindingUtil.setContentView(this, R.layout.b0);
 
         binding.setKyc(kyc);
 
@@ -62,19 +62,19 @@ public class GlobeBuyerAuthenticationStep2Act extends BaseEnjoyActivity implemen
             if (BindingAdapters.checkEmpty(kyc.swiftCode, R.string.d9)) return;
             hideKeyboard();
             showLoadingDelay(500);
-            ObservableRequest request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class)
+            Flowable request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class)
                     .submitBuyerKyc(kyc)
-                    .schedule(SchedulerUtil.io()));
+                    .subscribeOn(Schedulers.io()));
             AuthStep2Observer observer = new AuthStep2Observer(this);
-            request.subscribe((ResultObserver) observer);
+            request.subscribe((Subscriber) observer);
             addSubscription(observer);
         }
     }
 
     public final void loadUserInfo() {
-        ObservableRequest request = BindingAdapters.apiClient.create(ApiService.class)
-                .getUserInfo().schedule(SchedulerUtil.io())
-                .apply(new ApiRequestFactory());
+        Flowable request = BindingAdapters.apiClient.create(ApiService.class)
+                .getUserInfo().subscribeOn(Schedulers.io())
+                .compose(new ApiRequestFactory());
 
         ResponseObserver observer = new ResponseObserver() {
             @Override
@@ -105,7 +105,7 @@ public class GlobeBuyerAuthenticationStep2Act extends BaseEnjoyActivity implemen
                 BindingAdapters.showTextToast(e.getLocalizedMessage());
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addSubscription(observer);
     }
 }

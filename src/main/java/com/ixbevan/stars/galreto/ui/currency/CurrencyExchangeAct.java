@@ -43,16 +43,16 @@ import app.input.filter.DecimalKeyListener;
 import app.input.filter.ResponseObserver;
 import app.util.common.helper.CacheKeys;
 import app.ui.binding.CurrencyInputBinding;
-import app.api.service.core.endpoint.CurrencyConfigApi;
+import app.api.ApiService;
 import app.api.MaltApi;
 import app.api.remote.core.json.CurrencyInfoFormatter;
 import app.network.subscribe.ApiRequestFactory;
 
-import common.binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.scheduler.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import functions.base.callback.PairCallback;
 
@@ -94,7 +94,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
     @Override
     public void initView(Bundle savedInstanceState){
         Intent intent = getIntent();
-        binding = (CurrencyInputBinding) BindingUtils.setContentView(CurrencyExchangeAct.this, R.layout.aq);
+        binding = (CurrencyInputBinding) DataBindingUtil.setContentView(CurrencyExchangeAct.this, R.layout.aq);
         accountList = (List<CashAccountInfo>)intent.getSerializableExtra("account_list_key");
 
         binding.clearIcon.setOnClickListener(this);
@@ -106,7 +106,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
 
         binding.amountInput.setFilters(new InputFilter[] { new DecimalKeyListener(), new InputFilter.LengthFilter(11)});
         binding.amountInput.addTextChangedListener(amountWatcher);
-        ObservableRequest request = CacheKeys.applyCache(BindingAdapters.apiClient.create(CurrencyConfigApi.class).getExchangeCurrencies().subscribeOn(SchedulerUtil.io()));
+        Flowable request = CacheKeys.applyCache(BindingAdapters.apiClient.create(ApiService.class).getBankInfo().subscribeOn(Schedulers.io()));
         CurrencyExchangeCallback callback = new CurrencyExchangeCallback(CurrencyExchangeAct.this);
         request.subscribe(callback);
         addSubscription(callback);
@@ -238,7 +238,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
         data.put("currency", currencyInfo.currency);
         data.put("targetCurrency", currencyInfo.targetCurrency);
         MaltApi api = BindingAdapters.apiClient.create(MaltApi.class);
-        ObservableRequest<CommonResult<CurrencyInfo>> request = api.queryExchangeRate(BindingAdapters.toRequestBody(data)).subscribeOn(SchedulerUtil.io()).compose(new ApiRequestFactory());
+        Flowable<CommonResult<CurrencyInfo>> request = api.postCurrencyRate(BindingAdapters.toRequestBody(data)).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver<CommonResult<CurrencyInfo>> responseObserver = new ResponseObserver<CommonResult<CurrencyInfo>>() {
             @Override
             public void handleData(CommonResult<CurrencyInfo> result) {
@@ -378,7 +378,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
         data.put("payPasswordReceipt", payReceipt);
 
         MaltApi api = BindingAdapters.apiClient.create(MaltApi.class);
-        ObservableRequest<CommonResponse> request = api.exchangeCurrency(BindingAdapters.toRequestBody(data)).subscribeOn(SchedulerUtil.io()).compose(new ApiRequestFactory());
+        Flowable<CommonResponse> request = api.postCashExchange(BindingAdapters.toRequestBody(data)).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver<CommonResponse> responseObserver = new ResponseObserver<CommonResponse>() {
             @Override
             public void handleData(CommonResponse result) {

@@ -32,8 +32,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import http.ApiCall;
-import http.CallResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.ApiService;
 import app.api.MaltApi;
@@ -56,13 +56,13 @@ import flow.text.compare.strings.ActNameChecker;
 
 import imaging.compress.core.ImageCompressor;
 
-import support.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.base.common.util.PermissionHelper;
 import common.util.BindingAdapters;
 
-import stream.core.ObservableRequest;
-import stream.core.android.scheduler.MainThreadSchedulers;
-import stream.core.scheduler.UiSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListener {
     public WithdrawBinding withdrawBinding;
@@ -198,7 +198,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
     public void initView(Bundle savedInstanceState) {
         mAccountInfo = getExtra(CashAccountInfo.class, "account_info_key");
         mCashAccounts = (List<CashAccountInfo>) getIntent().getSerializableExtra("account_list_key");
-        withdrawBinding = BindingHelper.setContentView(this, R.layout.act_withdraw);
+        withdrawBinding = DataBindingUtil.setContentView(this, R.layout.c5);
         withdrawBinding.setBankInfo(accountBankInfo);
         withdrawBinding.setWithdrawReq(mWithdrawCashReq);
         withdrawBinding.setAgreedState(isAgreedObs);
@@ -274,15 +274,15 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
 
     public void loadAccounts() {
         showLoading(500);
-        ObservableRequest observableRequest = BindingAdapters.requestFactory.create(MaltApi.class).getAccountBankInfo().map(s -> {
+        Flowable observableRequest = BindingAdapters.requestFactory.create(MaltApi.class).getKycCard().map(s -> {
             //同步获取提现账户列表
-            ApiCall<CommonResult<ArrayList<CashAccountInfo>>> accountsCall;
-            accountsCall = BindingAdapters.maltApi.getCashAccounts();
+            Call<CommonResult<ArrayList<CashAccountInfo>>> accountsCall;
+            accountsCall = BindingAdapters.maltApi.getCashAccountsList();
             List<CashAccountInfo> model = null;
             try {
-                CallResponse<CommonResult<ArrayList<CashAccountInfo>>> accountsCallExecute = accountsCall.execute();
+                Response<CommonResult<ArrayList<CashAccountInfo>>> accountsCallExecute = accountsCall.execute();
                 if (accountsCallExecute.isSuccessful()) {
-                    CommonResult<ArrayList<CashAccountInfo>> body = accountsCallExecute.body;
+                    CommonResult<ArrayList<CashAccountInfo>> body = accountsCallExecute.body();
                     if (body != null && body.isSuccess()) {
                         model = body.model;
                     }
@@ -294,7 +294,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                 mCashAccounts = model;
             }
             return s;
-        }).observeOn(UiSchedulers.io()).map(new ApiRequestFactory());
+        }).observeOn(Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
 
             @Override
@@ -356,23 +356,23 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
             paths.add(backImgPath);
         }
         if (paths.size() > 0) {
-            ObservableRequest.just(paths)
-                    .subscribeOn(UiSchedulers.io())
+            Flowable.just(paths)
+                    .subscribeOn(Schedulers.io())
                     .map(ps -> {
                         ImageCompressor.Builder compressorBuilder = ImageCompressor.with(this);
                         compressorBuilder.load(ps);
                         return compressorBuilder.launch();
-                    }).subscribeOn(MainThreadSchedulers.mainThread())
-                    .subscribeNext(files -> {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(files -> {
                         for (File file : files) {
                             RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
                             builder.addFormDataPart("files", file.getName(), body);
                         }
                         showProgressDialog();
-                        ObservableRequest observableRequest = CacheKeys.cache(
+                        Flowable observableRequest = CacheKeys.cache(
                                 BindingAdapters.requestFactory.create(ApiService.class)
                                         .uploadFiles(builder.build())
-                                .observeOn(UiSchedulers.io()));
+                                .observeOn(Schedulers.io()));
                         WithdrawCashCallbackHolder mCallback = new WithdrawCashCallbackHolder(WithdrawAct.this);
                         observableRequest.subscribe(mCallback);
                         addSubscription(mCallback);
@@ -408,8 +408,8 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
         mWithdrawCashReq.currency = mAccountInfo.currency;
         mWithdrawCashReq.amount = amount;
         mWithdrawCashReq.payPasswordReceipt = payPswRec;
-        ObservableRequest observableRequest = BindingAdapters.requestFactory.create(MaltApi.class)
-                .withdrawCash(mWithdrawCashReq).observeOn(UiSchedulers.io()).map(new ApiRequestFactory());
+        Flowable observableRequest = BindingAdapters.requestFactory.create(MaltApi.class)
+                .withdrawCash(mWithdrawCashReq).observeOn(Schedulers.io()).compose(new ApiRequestFactory());
 
         ResponseObserver observer = new ResponseObserver() {
             @Override

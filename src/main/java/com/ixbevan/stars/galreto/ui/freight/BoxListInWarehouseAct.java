@@ -28,11 +28,11 @@ import app.widget.list.adapter.BaseBindingAdapter;
 import app.widget.list.adapter.binder.ItemBinder;
 import app.recycler.adapter.listener.click.OnItemClickListener;
 
-import support.binding.BaseEnjoyDataBinding;
+import androidx.databinding.DataBindingUtil;
 import support.util.AppUtil;
 
-import reactive.core.AsyncStream;
-import reactive.core.scheduler.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem> implements View.OnClickListener, OnItemClickListener<InStoreBoxItem> {
 
@@ -98,7 +98,7 @@ public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem>
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        layoutBinding = (RadioSelectBaseBinding) BaseEnjoyDataBinding.setContentView(this, R.layout.ab);
+        layoutBinding = (RadioSelectBaseBinding) DataBindingUtil.setContentView(this, R.layout.ab);
         layoutBinding.setChecked(allSelected);
         layoutBinding.setCount(selectedCount);
         layoutBinding.setEnabled(hasSelection);
@@ -131,14 +131,14 @@ public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem>
             return;
         }
 
-        AsyncStream api = AppUtil.apiClient.create(ApiService.class)
-                .getWarehouseBoxList(warehouseNo)
-                .subscribeOn(SchedulerUtil.defaultScheduler())
+        Flowable api = AppUtil.apiClient.create(ApiService.class)
+                .getHouseItems(warehouseNo)
+                .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
 
         ResponseObserver<CommonResult<List<InStoreBoxInfo>>> observer = new ResponseObserver<CommonResult<List<InStoreBoxInfo>>>() {
             @Override
-            public void onSuccess(CommonResult<List<InStoreBoxInfo>> result) {
+            public void handleData(CommonResult<List<InStoreBoxInfo>> result) {
                 if (result != null && result.isSuccess()) {
                     dataSource.clearItems(true);
                     for (InStoreBoxInfo info : result.model) {
@@ -156,7 +156,7 @@ public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem>
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void handleError(Throwable e) {
                 hideLoading();
 
                 if (e != null && !TextUtils.isEmpty(e.getMessage())) {

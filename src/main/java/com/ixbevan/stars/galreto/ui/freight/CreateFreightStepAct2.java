@@ -23,13 +23,13 @@ import org.json.JSONException;
 
 import app.dialog.ConfirmDialog;
 import app.ui.binding.OrderCreateBinding;
-import app.locale.lang.codes.LocaleCodes;
+import com.sahooz.library.countrypicker.Language;
 
-import common.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.request.ObservableRequest;
-import reactive.request.scheduler.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.api.ApiService;
 import app.network.subscribe.ApiRequestFactory;
@@ -48,7 +48,7 @@ public class CreateFreightStepAct2 extends BaseEnjoyActivity implements View.OnC
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (OrderCreateBinding) BindingHelper.setContentView(this, R.layout.ak);
+        binding = (OrderCreateBinding) DataBindingUtil.setContentView(this, R.layout.ak);
         freightNo = getExtra(String.class, "freight_no_key");
         createMode.set(TextUtils.isEmpty(freightNo));
 
@@ -74,7 +74,7 @@ public class CreateFreightStepAct2 extends BaseEnjoyActivity implements View.OnC
         binding.tvLabel3.setOnClickListener(this);
 
         try {
-            Country.load(this, LocaleCodes.SIMPLIFIED_CHINESE);
+            Country.load(this, Language.SIMPLIFIED_CHINESE);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -96,10 +96,10 @@ public class CreateFreightStepAct2 extends BaseEnjoyActivity implements View.OnC
         body.notifyTelCountryCode = orderDto.notifyTelCountryCode;
 
         showLoading(500);
-        ObservableRequest observable = BindingAdapters.apiClient.create(ApiService.class)
+        Flowable observable = BindingAdapters.apiClient.create(ApiService.class)
                 .updateRecvNotify(body)
-                .observeOn(SchedulerUtil.mainThread())
-                .wrap(new ApiRequestFactory());
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApiRequestFactory());
 
         ResponseObserver observer = new ResponseObserver() {
             @Override

@@ -26,13 +26,13 @@ import app.dialog.ConfirmDialog;
 import app.freight.dialogs.FreightSubmitCallback;
 import app.freight.dialogs.FreightRefreshCallback;
 import app.ui.binding.WayOrderCreateBinding;
-import app.locale.lang.codes.LocaleCodes;
+import com.sahooz.library.countrypicker.Language;
 
-import common.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.request.ObservableRequest;
-import reactive.request.scheduler.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.api.ApiService;
 import app.network.subscribe.ApiRequestFactory;
@@ -52,7 +52,7 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (WayOrderCreateBinding) BindingHelper.setContentView(this, R.layout.al);
+        binding = (WayOrderCreateBinding) DataBindingUtil.setContentView(this, R.layout.al);
         freightNo = getExtra(String.class, "freight_no_key");
         createMode.set(TextUtils.isEmpty(freightNo));
 
@@ -72,7 +72,7 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
         binding.mTitleText.setOnClickListener(this);
 
         try {
-            Country.load(this, LocaleCodes.SIMPLIFIED_CHINESE);
+            Country.load(this, Language.SIMPLIFIED_CHINESE);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -81,10 +81,10 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
     // Submits the whole way order collected over the create steps
     public static void retrySubmitWayOrg(CreateFreightStepAct3 activity) {
         activity.showLoading(500);
-        ObservableRequest obs = CacheKeys.withRetry(
+        Flowable obs = CacheKeys.withRetry(
                 BindingAdapters.apiClient.create(ApiService.class)
                         .createWayOrder(activity.orderDto)
-                        .observeOn(SchedulerUtil.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
         );
 
         FreightSubmitCallback callback = new FreightSubmitCallback(activity);
@@ -102,10 +102,10 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
         request.wayOrgEmail = orderDto.wayOrgEmail;
 
         showLoading(500);
-        ObservableRequest obs = BindingAdapters.apiClient.create(ApiService.class)
+        Flowable obs = BindingAdapters.apiClient.create(ApiService.class)
                 .updateWayOrgInfo(request)
-                .observeOn(SchedulerUtil.mainThread())
-                .wrap(new ApiRequestFactory());
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApiRequestFactory());
 
         ResponseObserver observer = new ResponseObserver() {
             @Override

@@ -29,11 +29,11 @@ import app.ui.binding.FreightInfoBaseBinding;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.recycler.adapter.wrapper.factory.ItemFactory;
 
-import support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import thirdparty.kit.ObservableRequest;
-import thirdparty.kit.schedule.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 货件详情
@@ -126,9 +126,9 @@ public class FreightBillInfoAct extends BaseEnjoyListActivity<ContainerInfoItem>
 	}
 
 	public void loadFreight(String msgId) {
-		ObservableRequest<CommonResponse> obj = BindingAdapters.apiClient.create(ApiService.class).markBusinessMsgRead(msgId)
-				.schedule(SchedulerUtil.io())
-				.transform(new ApiRequestFactory<>());
+		Flowable<CommonResponse> obj = BindingAdapters.apiClient.create(ApiService.class).markBusinessMsgRead(msgId)
+				.subscribeOn(Schedulers.io())
+				.compose(new ApiRequestFactory<>());
 		ResponseObserver<CommonResponse> observer = new ResponseObserver<CommonResponse>() {
 			@Override
 			public void handleData(CommonResponse model) {
@@ -172,9 +172,9 @@ public class FreightBillInfoAct extends BaseEnjoyListActivity<ContainerInfoItem>
 
 	public void loadFreightDetail() {
 		showLoadingDelay(500);
-		ObservableRequest<CommonResult<FreightInfo>> obj = BindingAdapters.apiClient.create(MaltApi.class).getFreightInfo(freightNo)
-				.schedule(SchedulerUtil.io())
-				.transform(new ApiRequestFactory<>());
+		Flowable<CommonResult<FreightInfo>> obj = BindingAdapters.apiClient.create(MaltApi.class).getFreightInfo(freightNo)
+				.subscribeOn(Schedulers.io())
+				.compose(new ApiRequestFactory<>());
 		ResponseObserver<CommonResult<FreightInfo>> observer = new ResponseObserver<CommonResult<FreightInfo>>() {
 			@Override
 			public void onComplete() {

@@ -27,13 +27,13 @@ import app.ui.binding.MagicIndicatorPagerBinding;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.ui.adapter.SerializablePagerAdapter;
 
-import support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import support.fragment.manager.FragmentManager;
 import common.util.BindingAdapters;
 
-import thirdparty.kit.pager.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import indicator.lib.core.view.builtin.navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class FreightBillListAct extends BaseEnjoyActivity {
 	public ViewPager viewPager;

@@ -35,7 +35,7 @@ import app.refresh.widget.layout.listener.OnRefreshListener;
 
 import common.util.BindingAdapters;
 
-import thirdparty.kit.schedule.SchedulerUtil;
+import io.reactivex.schedulers.Schedulers;
 
 public class FreightBillListFrag extends BaseEnjoyListFragment<FreightItem> implements ItemClickHandler, View.OnClickListener {
 	public int position;
@@ -97,8 +97,8 @@ public class FreightBillListFrag extends BaseEnjoyListFragment<FreightItem> impl
 	@Override
 	public void requestData() {
 		addSubscription(BindingAdapters.apiClient.create(MaltApi.class).getFreightList(position + "")
-				.schedule(SchedulerUtil.io())
-				.transform(new ApiRequestFactory<>())
+				.subscribeOn(Schedulers.io())
+				.compose(new ApiRequestFactory<>())
 				.subscribeWith(new ResponseObserver<CommonResult<List<SimpleFreightInfo>>>() {
 					@Override
 					public void handleData(CommonResult<List<SimpleFreightInfo>> result) {

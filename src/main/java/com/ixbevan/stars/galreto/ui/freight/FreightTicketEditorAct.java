@@ -39,11 +39,10 @@ import app.list.base.adapter.factory.UDifferentItemFactory;
 import app.common.adapter.ItemClickHandler;
 import app.lib.toast.util.ToastUtil;
 
-import core.binding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedule.SchedulerUtil;
+import io.reactivex.Flowable;
 
 /**
  * 运单修改
@@ -60,7 +59,7 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
     public void initView(Bundle savedInstanceState) {
         freightNo = getExtra(String.class, "freight_no_key");
         FreightInfo freightInfo = getExtra(FreightInfo.class, "freight_info_key");
-        binding = (FreightTicketGoodsBindingBase) ViewBindings.setContentView(this, R.layout.au);
+        binding = (FreightTicketGoodsBindingBase) DataBindingUtil.setContentView(this, R.layout.au);
         initLists();
     }
 
@@ -88,10 +87,10 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
 
     public void loadTicket() {
         showLoading(500);
-        ObservableRequest request = BindingAdapters.api.create(MaltApi.class)
+        Flowable request = BindingAdapters.api.create(MaltApi.class)
                 .getFreightTicketDetail(freightNo)
-                .compose(SchedulerUtil.ioMain())
-                .transform(new ApiRequestFactory());
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory());
         ResponseObserver o = new ResponseObserver() {
             @Override
             public void onComplete() {
@@ -266,10 +265,10 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
 
     public void submitAdjustment(FreightTicketInfoReq param) {
         showLoading();
-        ObservableRequest request = BindingAdapters.api.create(MaltApi.class)
+        Flowable request = BindingAdapters.api.create(MaltApi.class)
                 .postFreightFeeBill(param)
-                .compose(SchedulerUtil.ioMain())
-                .transform(new ApiRequestFactory());
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory());
         ResponseObserver o = new ResponseObserver() {
             @Override
             public void onComplete() {

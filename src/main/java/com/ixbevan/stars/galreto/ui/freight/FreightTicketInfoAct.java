@@ -60,14 +60,14 @@ import app.network.subscribe.ApiRequestFactory;
 import app.util.common.net.UserAgentBuilder;
 import app.lib.toast.util.ToastUtil;
 
-import common.binding.ContentBindings;
+import androidx.databinding.DataBindingUtil;
 import common.compat.app.PermissionCompat;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import stream.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 
 public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadItem> implements ItemClickHandler {
 
@@ -104,7 +104,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
         freightNo = getExtra(String.class, "freight_no_key");
         FreightInfo freightInfo = getExtra(FreightInfo.class, "freight_info_key");
 
-        InStoreQrCodeBindingBase  mContentView = ContentBindings.setContentView(this, R.layout.av);
+        InStoreQrCodeBindingBase  mContentView = DataBindingUtil.setContentView(this, R.layout.av);
         initRecyclerView();
 
         Context appContext = getApplicationContext();
@@ -184,9 +184,9 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
 
     public void loadFreightDetails() {
         delay(500);
-        ObservableRequest request = BindingAdapters.apiClient.create(MaltApi.class).getInStore(freightNo)
-                .subscribeOn(SchedulerUtil.io())
-                .transform(new ApiRequestFactory());
+        Flowable request = BindingAdapters.apiClient.create(MaltApi.class).getInStore(freightNo)
+                .subscribeOn(Schedulers.io())
+                .compose(new ApiRequestFactory());
         ResponseObserver o = new ResponseObserver() {
 
             @Override
@@ -207,7 +207,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
                 ToastUtil.show(FreightTicketInfoAct.this, e.getLocalizedMessage());
             }
         };
-        request.subscribe((ResultObserver) o);
+        request.subscribe((Subscriber) o);
         subscribe(o);
     }
 
@@ -272,35 +272,35 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
         switch (type) {
             case 0:
 //                导出整单发票
-                ObservableRequest invoiceRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportInvoice(freightNo, pdfType)
-                        .subscribeOn(SchedulerUtil.io()));
+                Flowable invoiceRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportInvoice(freightNo, pdfType)
+                        .subscribeOn(Schedulers.io()));
                 FreightTicketLoadCallback loadCallback = new FreightTicketLoadCallback(this);
-                invoiceRequest.subscribe((ResultObserver) loadCallback);
+                invoiceRequest.subscribe((Subscriber) loadCallback);
                 subscribe(loadCallback);
                 break;
             case 1:
 //                装箱单
-                ObservableRequest boxBillRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportBoxBill(freightNo, pdfType)
-                        .subscribeOn(SchedulerUtil.io()));
+                Flowable boxBillRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportBoxBill(freightNo, pdfType)
+                        .subscribeOn(Schedulers.io()));
 
                 FreightTicketRefreshCallback refreshCallback = new FreightTicketRefreshCallback(this);
-                boxBillRequest.subscribe((ResultObserver) refreshCallback);
+                boxBillRequest.subscribe((Subscriber) refreshCallback);
                 subscribe(refreshCallback);
                 break;
             case 2:
 //                导出整单货物合同
-                ObservableRequest contractRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportContract(freightNo, pdfType)
-                        .subscribeOn(SchedulerUtil.io()));
+                Flowable contractRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportContract(freightNo, pdfType)
+                        .subscribeOn(Schedulers.io()));
                 FreightTicketSubmitCallback submitCallback = new FreightTicketSubmitCallback(this);
-                contractRequest.subscribe((ResultObserver) submitCallback);
+                contractRequest.subscribe((Subscriber) submitCallback);
                 subscribe(submitCallback);
                 break;
             case 3:
 //                导出货物物具体信息(详细)
-                ObservableRequest contractDetailRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportContractDetail(freightNo, pdfType)
-                        .subscribeOn(SchedulerUtil.io()));
+                Flowable contractDetailRequest = UiCacheBean.wrap(BindingAdapters.apiClient.create(MaltApi.class).getExportContractDetail(freightNo, pdfType)
+                        .subscribeOn(Schedulers.io()));
                 FreightTicketQueryCallback queryCallback = new FreightTicketQueryCallback(this);
-                contractDetailRequest.subscribe((ResultObserver) queryCallback);
+                contractDetailRequest.subscribe((Subscriber) queryCallback);
                 subscribe(queryCallback);
                 break;
         }

@@ -29,13 +29,13 @@ import app.refresh.layout.api.view.RefreshContainer;
 import app.ui.binding.RefreshListBinding2;
 import app.network.subscribe.ApiRequestFactory;
 
-import common.binding.ContentBindings;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import stream.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 
 public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> implements ItemClickHandler {
 
@@ -51,7 +51,7 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding = ContentBindings.setContentView(this, R.layout.c3);
+        binding = DataBindingUtil.setContentView(this, R.layout.c3);
         adapter = binding.refreshLayout;
 
         initRecyclerView();
@@ -76,9 +76,9 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
 
     @Override
     public void requestData() {
-        ObservableRequest warehouseRequest = BindingAdapters.apiClient.create(MaltApi.class).getWarehouses()
-                .subscribeOn(SchedulerUtil.io())
-                .transform(new ApiRequestFactory());
+        Flowable warehouseRequest = BindingAdapters.apiClient.create(MaltApi.class).getWarehouses()
+                .subscribeOn(Schedulers.io())
+                .compose(new ApiRequestFactory());
         ResponseObserver warehouseResult = new ResponseObserver() {
             @Override
             public void onComplete() {
@@ -99,7 +99,7 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
             @Override
             public void handleError(Throwable e) { }
         };
-        warehouseRequest.subscribe((ResultObserver) warehouseResult);
+        warehouseRequest.subscribe((Subscriber) warehouseResult);
         subscribe(warehouseResult);
     }
 

@@ -44,20 +44,20 @@ import app.goods.callback.PictureBuildFunction;
 import app.goods.callback.SavePicturesCallback;
 import app.goods.callback.UploadFilesCallback;
 import app.dialog.LoadingDialog;
-import app.json.parse.reflect.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.util.common.helper.CacheKeys;
 import app.network.subscribe.ApiRequestFactory;
 import app.support.common.helper.PhotoPicker;
 import app.core.base.util.PreferenceStore;
 import app.ui.binding.GoodsInfoBinding;
 import flow.text.compare.strings.ActNameChecker;
-import base.stream.ResultObserver;
-import lib.binding.LayoutBinder;
+import org.reactivestreams.Subscriber;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
-import rx.core.ObservableRequest;
-import rx.core.android.schedulers.MainSchedulers;
-import rx.core.disposables.Cancellable;
-import rx.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class AddMyGoodsAct extends BasePublishAct {
 
@@ -204,10 +204,10 @@ public class AddMyGoodsAct extends BasePublishAct {
                     goodsInfo.itemPictures = sb.substring(0, sb.length() - 1);
                     submitOrUpdate();
                 } else {
-                    ObservableRequest.just(tempFiles)
-                            .observeOn(SchedulerUtil.io())
+                    Flowable.just(tempFiles)
+                            .observeOn(Schedulers.io())
                             .map(new PictureBuildFunction(this))
-                            .observeOn(MainSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new UploadFilesCallback(this, builder));
                 }
             } else {
@@ -225,8 +225,8 @@ public class AddMyGoodsAct extends BasePublishAct {
     }
 
     public final void submitGoods() {
-        ObservableRequest request = BindingAdapters.apiFactory.create(MaltApi.class).updateGoods(goodsInfo)
-                .subscribeOn(SchedulerUtil.io())  //订阅(发生)所在线程
+        Flowable request = BindingAdapters.apiFactory.create(MaltApi.class).postGoods(goodsInfo)
+                .subscribeOn(Schedulers.io())  //订阅(发生)所在线程
                 .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
 
@@ -249,14 +249,14 @@ public class AddMyGoodsAct extends BasePublishAct {
             }
 
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 
     public void loadGoodsDetail() {//load from remote
         showLoading(500);
-        ObservableRequest request = BindingAdapters.apiFactory.create(MaltApi.class).getGoodsDetail(itemId)
-                .subscribeOn(SchedulerUtil.io())
+        Flowable request = BindingAdapters.apiFactory.create(MaltApi.class).getGoodsInfo(itemId)
+                .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
@@ -283,7 +283,7 @@ public class AddMyGoodsAct extends BasePublishAct {
                 AddMyGoodsAct.this.dismissLoading();
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 
@@ -293,18 +293,18 @@ public class AddMyGoodsAct extends BasePublishAct {
             submitGoods();
         } else {
             showSubmitLoading();
-            ObservableRequest request = CacheKeys.wrap(BindingAdapters.apiFactory.create(MaltApi.class)
-                    .checkItemModel(goodsInfo.itemModel, goodsInfo.hsCode3)
-                    .subscribeOn(SchedulerUtil.io()));
+            Flowable request = CacheKeys.wrap(BindingAdapters.apiFactory.create(MaltApi.class)
+                    .checkItemExists(goodsInfo.itemModel, goodsInfo.hsCode3)
+                    .subscribeOn(Schedulers.io()));
             AddGoodsSubmitCallback callback = new AddGoodsSubmitCallback(this);
-            request.subscribe((ResultObserver) callback);
+            request.subscribe((Subscriber) callback);
             addDisposable(callback);
         }
     }
 
     public final void loadDictionaries() {
-        ObservableRequest request = BindingAdapters.apiFactory.create(ApiService.class).getDictionaries()
-                .subscribeOn(SchedulerUtil.io())
+        Flowable request = BindingAdapters.apiFactory.create(ApiService.class).getBaseDicts()
+                .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
@@ -340,13 +340,13 @@ public class AddMyGoodsAct extends BasePublishAct {
                 }
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 
     public final void parseMaterials(String json) {
-        materials = (List<IDBean>) CurrencyInfoFormatter.fromJson(json, new JsonTypeToken<List<IDBean>>() {
-        }.type);
+        materials = (List<IDBean>) CurrencyInfoFormatter.fromJson(json, new TypeToken<List<IDBean>>() {
+        }.getType());
         if (materials != null) {
             binding.unitSpinner.setItems(materials);
             binding.unitSpinner.setOnItemSelectedListener((view, position, id, item) -> {
@@ -373,7 +373,7 @@ public class AddMyGoodsAct extends BasePublishAct {
 
     @Override
     public boolean parseIntent(Bundle bundle) {
-        binding = (GoodsInfoBinding) LayoutBinder.setContent(this, R.layout.a8);
+        binding = (GoodsInfoBinding) DataBindingUtil.setContentView(this, R.layout.a8);
         isEditor = readExtra(Boolean.class, "is_editor_key");
         itemId = readExtra(String.class, "item_id_key");
         if (isEditor) {
@@ -476,11 +476,11 @@ public class AddMyGoodsAct extends BasePublishAct {
 
     public static void uploadPictures(AddMyGoodsAct add, MultipartBody.Builder builder) {
         add.showLoading(500);
-        ObservableRequest request = CacheKeys.wrap(BindingAdapters.apiFactory.create(ApiService.class).uploadFiles(builder.build())
-                .subscribeOn(SchedulerUtil.io()));
+        Flowable request = CacheKeys.wrap(BindingAdapters.apiFactory.create(ApiService.class).uploadFiles(builder.build())
+                .subscribeOn(Schedulers.io()));
         SavePicturesCallback callback = new SavePicturesCallback(add);
         request.subscribeWith(callback);
-        add.addDisposable((Cancellable) callback);
+        add.addDisposable((Disposable) callback);
     }
 
     public static void submit(AddMyGoodsAct add) {

@@ -33,8 +33,8 @@ import app.refresh.layout.api.listener.OnListLoadListener;
 import app.refresh.layout.api.widget.LayoutBindingBase;
 import app.lib.toast.util.ToastUtil;
 import net.client.ApiClient;
-import rx.core.ObservableRequest;
-import rx.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import app.network.subscribe.ApiRequestFactory;
 
 public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwitchItem>
         implements ItemClickHandler<GoodsSwitchItem>, View.OnClickListener {
@@ -202,8 +202,8 @@ public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwit
 
     public static void requestGoods(BaseMyGoodsListFrg frag) {
         frag.showLoading();
-        ObservableRequest request = CacheKeys.cache(ApiClient.instance.create(MaltApi.class)
-                .deleteGoodsItems(frag.selectedIds).compose(SchedulerUtil.ioToMain()));
+        Flowable request = CacheKeys.cache(ApiClient.instance.create(MaltApi.class)
+                .deleteGoodsItems(frag.selectedIds).compose(new ApiRequestFactory()));
         DeleteGoodsCallback callback = new DeleteGoodsCallback(frag);
         request.subscribe(callback);
         frag.addCallback(callback);

@@ -43,18 +43,18 @@ import base.album.core.setting.PhotoSetting;
 import app.adapter.base.item.model.AdapterItem;
 import app.util.common.helper.CacheKeys;
 import app.api.ApiService;
-import base.api.remote.service.goods.UploadService;
+import app.api.MaltApi;
 
-import util.binding.LayoutBinder;
+import androidx.databinding.DataBindingUtil;
 import util.common.AppUtils;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedule.SchedulerUtil;
-import reactive.core.platform.main.MainThreadScheduler;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import lang.function.types.QuadFunction;
 
-import ext.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
 
 @SuppressWarnings("unchecked")
@@ -226,10 +226,10 @@ public class CreateGoodsAct extends BasePublishAct {
                     goodsInfo.itemPictures = result;
                     goToStep2();
                 }else{
-                    ObservableRequest.of(newFilePaths)
-                            .observeOn(SchedulerUtil.io())
+                    Flowable.just(newFilePaths)
+                            .observeOn(Schedulers.io())
                             .map(new CreateGoodsPictureFunction(CreateGoodsAct.this))
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CreateGoodsUploadCallback(CreateGoodsAct.this,builder));
                 }
             }else{
@@ -250,7 +250,7 @@ public class CreateGoodsAct extends BasePublishAct {
 
     @Override
     public boolean parseIntent(Bundle extras) {
-        binding = LayoutBinder.setContentView(this, R.layout.am);
+        binding = DataBindingUtil.setContentView(this, R.layout.am);
 
         isEditor = getIntentValue(Boolean.class,"is_editor_key");
         orderNo = getIntentValue(String.class,"order_no_key");
@@ -316,9 +316,9 @@ public class CreateGoodsAct extends BasePublishAct {
 
     public void loadGoodsInfo(){
         showLoading(500);
-        ObservableRequest request = AppUtils.apiClient.create(ApiService.class)
+        Flowable request = AppUtils.apiClient.create(MaltApi.class)
                 .getGoodsInfo(itemId)
-                .subscribeOn(SchedulerUtil.io())
+                .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
@@ -345,7 +345,7 @@ public class CreateGoodsAct extends BasePublishAct {
                 CreateGoodsAct.this.dismissLoading();
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 
@@ -436,9 +436,9 @@ public class CreateGoodsAct extends BasePublishAct {
     public static void uploadPictures(CreateGoodsAct act, MultipartBody.Builder builder){
         act.showLoading(500);
 
-        ObservableRequest request = AppUtils.apiClient.create(UploadService.class)
+        Flowable request = AppUtils.apiClient.create(ApiService.class)
                 .uploadFiles(builder.build())
-                .subscribeOn(SchedulerUtil.io());
+                .subscribeOn(Schedulers.io());
         request = CacheKeys.wrap(request);
         GoodsAvatarCallback callback = new GoodsAvatarCallback(act);
         request.subscribeWith(callback);

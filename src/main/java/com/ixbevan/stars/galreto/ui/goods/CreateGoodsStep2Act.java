@@ -27,16 +27,16 @@ import app.api.ApiService;
 import app.api.MaltApi;
 import core.data.remote.client.json.JsonUtils;
 
-import support.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import support.util.AppUtils;
 
-import reactive.request.ObservableRequest;
-import reactive.request.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.util.common.helper.CacheKeys;
-import core.json.reflect.token.JsonTypeToken;
-import lib.observer.ResultObserver;
+import com.google.gson.reflect.TypeToken;
+import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
 
 /**
@@ -112,7 +112,7 @@ public class CreateGoodsStep2Act extends BaseEnjoyActivity {
         goodsInfo = getExtra(GoodsInfo.class, "good_info_key");
         isEditor = getExtra(Boolean.class, "is_editor_key");
         orderNo = getExtra(String.class, "order_no_key");
-        binding = (GoodsDetailBaseBinding) BindingHelper.setContentView(this, R.layout.an);
+        binding = (GoodsDetailBaseBinding) DataBindingUtil.setContentView(this, R.layout.an);
         binding.setGoods(goodsInfo);
 
         LengthInputFilter nameFileInputFilter = new LengthInputFilter(
@@ -148,11 +148,11 @@ public class CreateGoodsStep2Act extends BaseEnjoyActivity {
         });
 
         ApiService api = AppUtils.apiClient.create(ApiService.class);
-        ObservableRequest cmd = CacheKeys.cached(api.getBaseDicts()
-                .observeOn(SchedulerUtil.io()))
+        Flowable cmd = CacheKeys.cached(api.getBaseDicts()
+                .observeOn(Schedulers.io()))
                 ;
         GoodsDictCallback task = new GoodsDictCallback(this);
-        cmd.subscribe((ResultObserver) task);
+        cmd.subscribe((Subscriber) task);
         addObserver(task);
 
     }
@@ -165,10 +165,10 @@ public class CreateGoodsStep2Act extends BaseEnjoyActivity {
             add(goodsInfo);
         }};
 
-        ObservableRequest cmd = AppUtils.apiClient.create(MaltApi.class)
+        Flowable cmd = AppUtils.apiClient.create(MaltApi.class)
                 .postOrderGoods(req)
-                .observeOn(SchedulerUtil.io())
-                .apply(new ApiRequestFactory());
+                .observeOn(Schedulers.io())
+                .compose(new ApiRequestFactory());
 
         ResponseObserver task = new ResponseObserver() {
 
@@ -192,13 +192,13 @@ public class CreateGoodsStep2Act extends BaseEnjoyActivity {
                 hideLoading();
             }
         };
-        cmd.subscribe((ResultObserver) task);
+        cmd.subscribe((Subscriber) task);
         addObserver(task);
     }
 
     public final void bindMaterials(String json) {
-        materialList = (List<IDBean>) JsonUtils.fromJson(json, new JsonTypeToken<List<IDBean>>() {
-        }.type);
+        materialList = (List<IDBean>) JsonUtils.fromJson(json, new TypeToken<List<IDBean>>() {
+        }.getType());
         if (materialList != null) {
             binding.materialSpinner.setItems(materialList);
             binding.materialSpinner.setOnItemSelectedListener((view, position, id, item) -> {

@@ -18,27 +18,27 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import core.view.stash.databinding.GoodsDetailViewBinding;
+import app.ui.binding.GoodsDetailBinding2;
 import app.network.subscribe.ApiRequestFactory;
 import app.api.MaltApi;
 import app.input.filter.ResponseObserver;
-import core.banner.adapter.holder.CBViewHolderCreator;
-import core.banner.adapter.holder.Holder;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 
-import support.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import support.util.AppUtils;
 
-import reactive.request.ObservableRequest;
-import reactive.request.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import lib.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 
 public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickListener {
 
     public boolean isBaseGoods;
     public boolean isEditor;
-    public GoodsDetailViewBinding binding;
+    public GoodsDetailBinding2 binding;
     public GoodsInfo goodsInfo;
     public String itemId;
     public MenuItem editMenuItem;
@@ -106,11 +106,11 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
 
     public void loadBaseGoods() {
         showLoading(500);
-        ObservableRequest cmd = AppUtils.apiClient
+        Flowable cmd = AppUtils.apiClient
                 .create(MaltApi.class)
                 .getGoodsBaseInfo(itemId)
-                .observeOn(SchedulerUtil.io())
-                .apply(new ApiRequestFactory())
+                .observeOn(Schedulers.io())
+                .compose(new ApiRequestFactory())
                 ;
         ResponseObserver task = new ResponseObserver() {
 
@@ -124,7 +124,7 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
                     ArrayList list = new ArrayList<>();
                     if (!TextUtils.isEmpty(goodsInfo.itemPictures))
                         list.addAll(Arrays.asList(goodsInfo.itemPictures.split(",")));
-                    banner.ʼ(list.size() > 1);
+                    banner.setCanLoop(list.size() > 1);
                     AppUtils.setupBanner(banner, bannerAdapter, list, true);
                 }
                 hideLoading();
@@ -135,17 +135,17 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
                 hideLoading();
             }
         };
-        cmd.subscribe((ResultObserver) task);
+        cmd.subscribe((Subscriber) task);
         addObserver(task);
     }
 
     public void loadGoods() {
         showLoading(500);
-        ObservableRequest cmd = AppUtils.apiClient
+        Flowable cmd = AppUtils.apiClient
                 .create(MaltApi.class)
                 .getGoodsInfo(itemId)
-                .observeOn(SchedulerUtil.io())
-                .apply(new ApiRequestFactory())
+                .observeOn(Schedulers.io())
+                .compose(new ApiRequestFactory())
                 ;
         ResponseObserver task = new ResponseObserver() {
 
@@ -159,7 +159,7 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
                     ArrayList list = new ArrayList<>();
                     if (!TextUtils.isEmpty(goodsInfo.itemPictures))
                         list.addAll(Arrays.asList(goodsInfo.itemPictures.split(",")));
-                    banner.ʼ(list.size() > 1);
+                    banner.setCanLoop(list.size() > 1);
                     AppUtils.setupBanner(banner, bannerAdapter, list, true);
                 }
                 hideLoading();
@@ -170,13 +170,13 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
                 hideLoading();
             }
         };
-        cmd.subscribe((ResultObserver) task);
+        cmd.subscribe((Subscriber) task);
         addObserver(task);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (GoodsDetailViewBinding) BindingHelper.setContentView(this, R.layout.b1);
+        binding = (GoodsDetailBinding2) DataBindingUtil.setContentView(this, R.layout.b1);
         Boolean v = getExtra(Boolean.class, "is_base_goods_key");
         isBaseGoods = v != null && v;
 
@@ -189,7 +189,7 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
             goodsInfo = new GoodsInfo();
         }
         banner = findViewById(R.id.c2);
-        banner.ʽ();
+        banner.startTurning();
         AppUtils.setBannerIndicator(banner, new int[]{R.drawable.dx, R.drawable.dy});
         binding.setGoods(goodsInfo);
         binding.setFavorite(isBaseGoods);
@@ -225,12 +225,12 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
             }
 
             @Override
-            public void initViews(View view) {
+            public void initView(View view) {
                 imageView = view.findViewById(R.id.jp);
             }
 
             @Override
-            public void bind(Object data) {
+            public void updateUI(Object data) {
                 String uri = (String) data;
                 AppUtils.loadImage(imageView, uri);
             }

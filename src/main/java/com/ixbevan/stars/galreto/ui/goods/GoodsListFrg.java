@@ -55,8 +55,8 @@ import app.refresh.api.LayoutBindingBase;
 import app.refresh.listener.RefreshLoadListener;
 import app.lib.toast.util.ToastUtil;
 import common.util.BindingAdapters;
-import u2cf.u2bb.u1d35.u2bc;
-import u2cf.u2bb.u2bd;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
 
 /**
  * 快递物品单列表页面
@@ -204,9 +204,9 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
 
     @Override
     public void requestData() {
-        addSubscription(BindingAdapters.factory.create(MaltApi.class).getOrderItems(orderNo).ʼ(u2bc.ʻ())
-                .ʻ(new ApiRequestFactory())
-                .ʽ(new ResponseObserver() {
+        addSubscription(BindingAdapters.factory.create(MaltApi.class).getOrderItems(orderNo).subscribeOn(Schedulers.io())
+                .compose(new ApiRequestFactory<>())
+                .subscribeWith(new ResponseObserver() {
                     @Override
                     public void handleError(Throwable e) {
                         ToastUtil.showMessage(getContext(), e.getLocalizedMessage());
@@ -354,9 +354,9 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
 
     public static void fetchGoodsByOrder(final GoodsListFrg frg, final String orderNo) {
         frg.delayLoading(500);
-        u2bd request = CacheKeys.cache(BindingAdapters.factory.create(ApiService.class).syncOrderItem(orderNo).ʼ(u2bc.ʻ()));
+        Flowable request = CacheKeys.cache(BindingAdapters.factory.create(ApiService.class).syncOrderItem(orderNo).subscribeOn(Schedulers.io()));
         GoodsListLoadCallback callback = new GoodsListLoadCallback(frg);
-        request.ʻ((u1427.u2bc.u2bc) callback);
+        request.subscribe((org.reactivestreams.Subscriber) callback);
 
         frg.addSubscription(callback);
 
@@ -375,9 +375,9 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
         final Map<String, Object> args = new HashMap<>();
         args.put("orderNo", frg.orderNo);
         args.put("itemIds", frg.selectedItemIds);
-        final u2bd observable = CacheKeys.cache(BindingAdapters.factory.create(MaltApi.class).deleteGoods(request).ʼ(u2bc.ʻ()));
+        final Flowable observable = CacheKeys.cache(BindingAdapters.factory.create(MaltApi.class).deleteGoods(request).subscribeOn(Schedulers.io()));
         final GoodsListDeleteCallback callback = new GoodsListDeleteCallback(frg);
-        observable.ʻ((u1427.u2bc.u2bc) callback);
+        observable.subscribe((org.reactivestreams.Subscriber) callback);
 
         frg.addSubscription(callback);
 

@@ -24,8 +24,8 @@ import app.api.ApiService;
 import app.network.subscribe.ApiRequestFactory;
 import app.input.filter.ResponseObserver;
 import common.util.BindingAdapters;
-import u2cf.u2bb.u1d35.u2bc;
-import u2cf.u2bb.u2bd;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
 
 public class HSCodePickerAct extends BaseEnjoyActivity implements View.OnClickListener {
 
@@ -112,7 +112,7 @@ public class HSCodePickerAct extends BaseEnjoyActivity implements View.OnClickLi
     }
 
     public void loadHSCodes() {
-        final u2bd observable = BindingAdapters.factory.create(ApiService.class).getItemClasses().ʼ(u2bc.ʻ()).ʻ(new ApiRequestFactory());
+        final Flowable observable = BindingAdapters.factory.create(ApiService.class).getItemClasses().subscribeOn(Schedulers.io()).compose(new ApiRequestFactory());
         final ResponseObserver subscriber = new ResponseObserver() {
             @Override
             public void handleError(final Throwable e) {
@@ -132,7 +132,7 @@ public class HSCodePickerAct extends BaseEnjoyActivity implements View.OnClickLi
                 hideLoading();
             }
         };
-        observable.ʻ((u1427.u2bc.u2bc) subscriber);
+        observable.subscribe((org.reactivestreams.Subscriber) subscriber);
         addSubscription(subscriber);
     }
 }

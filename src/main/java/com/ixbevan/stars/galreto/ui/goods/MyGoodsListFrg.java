@@ -19,14 +19,14 @@ import app.ui.binding.item.GoodsSwitchItem;
 import app.ui.binding.SettingsFormBinding;
 import app.api.MaltApi;
 
-import base.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import async.task.scheduler.SchedulerUtil;
+import io.reactivex.schedulers.Schedulers;
 
 import app.input.filter.ResponseObserver;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import app.util.common.rx.ResponseTransformer;
+import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 import app.adapter.base.item.model.AdapterItem;
 
@@ -90,7 +90,7 @@ public class MyGoodsListFrg extends BaseMyGoodsListFrg {
 
     @Override
     public void loadPage(int page) {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, page, 999).subscribeOn(SchedulerUtil.io()).request(new ResponseTransformer()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> myGoodsRsp) {
                 if (myGoodsRsp.isSuccess()) {
@@ -115,7 +115,7 @@ public class MyGoodsListFrg extends BaseMyGoodsListFrg {
 
     @Override
     public void requestData() {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, this.page, 999).subscribeOn(SchedulerUtil.io()).request(new ResponseTransformer()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, this.page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> goodsRsp) {
                 if (goodsRsp.isSuccess()) {

@@ -13,13 +13,13 @@ import com.lornelio.malt.api.model.MyGoodsRsp;
 
 import app.ui.binding.RefreshListBinding3;
 import app.api.MaltApi;
-import base.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import async.task.scheduler.SchedulerUtil;
+import io.reactivex.schedulers.Schedulers;
 
 import app.input.filter.ResponseObserver;
-import app.util.common.rx.ResponseTransformer;
+import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 
 public class SelectMyGoodsListFrg extends SelectShopGoodsListFrg {
@@ -39,7 +39,7 @@ public class SelectMyGoodsListFrg extends SelectShopGoodsListFrg {
 
     @Override
     public void loadPage(int page) {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, page, 999).subscribeOn(SchedulerUtil.io()).request(new ResponseTransformer()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> myGoodsRsp) {
                 if (myGoodsRsp.isSuccess()) {
@@ -64,7 +64,7 @@ public class SelectMyGoodsListFrg extends SelectShopGoodsListFrg {
 
     @Override
     public void requestData() {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, this.page, 999).subscribeOn(SchedulerUtil.io()).request(new ResponseTransformer()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, this.page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> goodsRsp) {
                 if (goodsRsp.isSuccess()) {

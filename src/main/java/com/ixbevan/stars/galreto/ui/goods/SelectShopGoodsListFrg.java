@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import app.ui.binding.item.GoodsSwitchItem;
 import app.ui.binding.RefreshListBinding3;
 import app.api.MaltApi;
-import base.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import async.task.scheduler.SchedulerUtil;
+import io.reactivex.schedulers.Schedulers;
 
 import app.input.filter.ResponseObserver;
-import app.util.common.rx.ResponseTransformer;
+import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 
 public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
@@ -61,7 +61,7 @@ public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
 
     @Override
     public void loadPage(int page) {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, page, 999).subscribeOn(SchedulerUtil.io()).request(new ResponseTransformer()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> myGoodsRsp) {
                 if (myGoodsRsp.isSuccess()) {
@@ -86,7 +86,7 @@ public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
 
     @Override
     public void requestData() {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, this.page, 999).subscribeOn(SchedulerUtil.io()).request(new ResponseTransformer()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, this.page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> goodsRsp) {
                 if (goodsRsp.isSuccess()) {

@@ -28,10 +28,10 @@ import app.util.common.helper.CacheKeys;
 import flow.text.compare.strings.ActNameChecker;
 
 import common.util.BindingAdapters;
-import support.binding.ContentBindings;
+import androidx.databinding.DataBindingUtil;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedule.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
     public static boolean isRunning = false;
@@ -81,8 +81,8 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
                 }else {
                     loginReq.loginType = "0";
                 }
-                ObservableRequest observable = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).login(loginReq)
-                        .subscribeOn(SchedulerUtil.io()));
+                Flowable observable = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).login(loginReq)
+                        .subscribeOn(Schedulers.io()));
                 LoginCallback loginCallback = new LoginCallback(LoginAct.this);
                 observable.subscribe(loginCallback);
                 registerObserver(loginCallback);
@@ -106,7 +106,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (EditFormBindingBase) ContentBindings.setContentView(this, R.layout.c1);
+        binding = (EditFormBindingBase) DataBindingUtil.setContentView(this, R.layout.c1);
         binding.setEnabledFlag(loginEnabled);
         binding.setSelectedFlag(passwordVisible);
         binding.actionButton.setOnClickListener(this);
@@ -123,10 +123,10 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
     }
 
     public final void requestLogin() {
-        ObservableRequest userInfo = BindingAdapters.apiFactory.service(ApiService.class)
+        Flowable userInfo = BindingAdapters.apiFactory.service(ApiService.class)
                 .getUserInfo()
-                .subscribeOn(SchedulerUtil.io());
-        registerObserver(userInfo.request(new ApiRequestFactory()).subscribeWith(new ResponseSubscriber(){
+                .subscribeOn(Schedulers.io());
+        registerObserver(userInfo.compose(new ApiRequestFactory<>()).subscribeWith(new ResponseSubscriber(){
             @Override
             public void showData(Object o) {
                 CommonResult data = (CommonResult) o;

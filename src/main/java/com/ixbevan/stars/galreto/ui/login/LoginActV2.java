@@ -14,24 +14,24 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.net.core.service.ApiService;
-import app.base.frame.rx.BaseObserver;
-import app.base.frame.rx.RxTransformer;
+import app.api.ApiService;
+import io.reactivex.subscribers.DisposableSubscriber;
+import app.network.subscribe.ApiRequestFactory;
 import app.base.frame.util.SpUtil;
 import app.lib.toast.util.ToastUtil;
 import app.ui.common.helper.login.observer.SendCodeObserver;
 import app.ui.common.helper.nav.Navigator;
 import app.ui.common.util.Validator;
-import app.view.layout.binding.LoginV2Binding;
-import reactive.core.Stream;
-import reactive.core.schedulers.WorkSchedulers;
-import streams.contract.StreamSubscriber;
-import support.binding.BindingHelper;
+import app.ui.binding.InputFieldsBinding;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Subscriber;
+import androidx.databinding.DataBindingUtil;
 import support.network.ApiClient;
 
 public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListener {
 
-    public LoginV2Binding binding;
+    public InputFieldsBinding binding;
     public ObservableBoolean loginMode = new ObservableBoolean(true);
     public String email;
     public String password;
@@ -48,7 +48,7 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (LoginV2Binding) BindingHelper.setContentView(this, R.layout.b3);
+        binding = (InputFieldsBinding) DataBindingUtil.setContentView(this, R.layout.b8);
         binding.setLoginMode(loginMode);
 
         binding.submitButton.setOnClickListener(this);
@@ -127,12 +127,12 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
         setLoadingDelay(500);
         RegInfoReq regInfoReq = new RegInfoReq(email, passwordStr, confirmStr);
         ApiService api = ApiClient.INSTANCE.create(ApiService.class);
-        Stream stream = api.register(regInfoReq)
-            .subscribeOn(WorkSchedulers.background())
-            .compose(new RxTransformer());
-        BaseObserver observer = new BaseObserver() {
+        Flowable stream = api.register(regInfoReq)
+            .subscribeOn(Schedulers.io())
+            .compose(new ApiRequestFactory());
+        DisposableSubscriber observer = new DisposableSubscriber() {
             @Override
-            public void onResult(Object result) {
+            public void onNext(Object result) {
                 CommonResponse registerRes = (CommonResponse) result;
                 if (registerRes != null && registerRes.isSuccess()) {
                     updateTitle();
@@ -160,12 +160,16 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 ToastUtil.show(LoginActV2.this, throwable.getLocalizedMessage());
                 dismissLoading();
             }
+
+            @Override
+            public void onComplete() {
+            }
         };
-        stream.subscribe((StreamSubscriber) observer);
+        stream.subscribe((Subscriber) observer);
         addSubscription(observer);
     }
 
@@ -179,9 +183,9 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
         ma.put("telZone", x);
         ma.put("tel", "13800000000");
         ma.put("type", "1");
-        addSubscription(ApiClient.INSTANCE.create(ApiService.class).sendVerifyCode("86", "13800000000", "1")
-            .subscribeOn(WorkSchedulers.background())
-            .compose(new RxTransformer())
+        addSubscription(ApiClient.INSTANCE.create(ApiService.class).sendSmsCode(ma)
+            .subscribeOn(Schedulers.io())
+            .compose(new ApiRequestFactory<>())
             .subscribeWith(new SendCodeObserver(this, email)));
     }
 

@@ -23,10 +23,10 @@ import app.util.common.helper.CacheKeys;
 import flow.text.compare.strings.ActNameChecker;
 
 import common.util.BindingAdapters;
-import support.binding.ContentBindings;
+import androidx.databinding.DataBindingUtil;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedule.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import runtime.bridge.functions.CombinedTextChangeFunction;
 
@@ -68,8 +68,8 @@ public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnCli
                     setTimeout(500);
 
                     RegInfoReq reqBean = new RegInfoReq(newPassword, newPassword, verifyResult.data.token);
-                    ObservableRequest observable = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).register(reqBean)
-                            .subscribeOn(SchedulerUtil.io()));
+                    Flowable observable = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).register(reqBean)
+                            .subscribeOn(Schedulers.io()));
                     RegisterCallback callback = new RegisterCallback(LoginPasswordSetAct.this);
                     observable.subscribe(callback);
                     registerObserver(callback);
@@ -77,8 +77,8 @@ public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnCli
                     showLoading();
                     setTimeout(500);
 
-                    ObservableRequest followCall = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).retrievePassword(new RetrievePsdReq(verifyResult.data.token, newPassword, newPassword))
-                            .subscribeOn(SchedulerUtil.io()));
+                    Flowable followCall = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).retrievePassword(new RetrievePsdReq(verifyResult.data.token, newPassword, newPassword))
+                            .subscribeOn(Schedulers.io()));
                     PasswordSetCallback createCallback = new PasswordSetCallback(LoginPasswordSetAct.this);
                     followCall.subscribe(createCallback);
                     registerObserver(createCallback);
@@ -104,7 +104,7 @@ public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnCli
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (EmojiInputBinding) ContentBindings.setContentView(this, R.layout.bp);
+        binding = (EmojiInputBinding) DataBindingUtil.setContentView(this, R.layout.bp);
         verifyResult = getExtra(VerRsp.class, "VerRsp");
         operateType = getExtra(String.class, "TYPE_OPERATE");
         binding.setSubmitEnabled(submitEnabled);

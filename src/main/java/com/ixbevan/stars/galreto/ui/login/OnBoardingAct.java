@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import base.api.core.data.model.OnBoardingItem;
 import app.base.ui.ViewIds;
 import app.ui.binding.BannerBaseBinding;
-import base.banner.core.holder.BaseViewHolder;
-import base.banner.core.holder.HolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import app.core.base.util.PreferenceStore;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.login.callback.OnBoardingAgreeCallback;
@@ -28,7 +28,7 @@ import app.login.callback.OnBoardingDeclineCallback;
 import base.lib.common.widget.dialog.PrivacyDialog;
 
 import common.util.BindingAdapters;
-import support.binding.ContentBindings;
+import androidx.databinding.DataBindingUtil;
 
 public class OnBoardingAct extends BaseEnjoyActivity implements View.OnClickListener{
     public ConvenientBanner<OnBoardingItem> banner;
@@ -85,7 +85,7 @@ public class OnBoardingAct extends BaseEnjoyActivity implements View.OnClickList
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (BannerBaseBinding) ContentBindings.setContentView(this, R.layout.bc);
+        binding = (BannerBaseBinding) DataBindingUtil.setContentView(this, R.layout.bc);
         binding.subtitleView.setOnClickListener(this);
         binding.titleView.setOnClickListener(this);
         binding.titleView.setText(R.string.og);
@@ -101,14 +101,14 @@ public class OnBoardingAct extends BaseEnjoyActivity implements View.OnClickList
         BindingAdapters.setupBanner(banner, holderCreator, bannerData, true);
     }
 
-    public class BannerHolderCreator implements HolderCreator {
+    public class BannerHolderCreator implements CBViewHolderCreator {
         @Override
         public int getLayoutId() {return R.layout.dy;}
 
         @Override
-        public BaseViewHolder createHolder(View view) {return new BannerViewHolder(view);}
+        public Holder createHolder(View view) {return new BannerViewHolder(view);}
 
-        public class BannerViewHolder extends BaseViewHolder {
+        public class BannerViewHolder extends Holder {
             public final RecyclerView.ViewHolder itemHolder;
 
             public BannerViewHolder(View itemView) {
@@ -120,10 +120,10 @@ public class OnBoardingAct extends BaseEnjoyActivity implements View.OnClickList
             }
 
             @Override
-            public void bindView(View view) {}
+            public void initView(View view) {}
 
             @Override
-            public void bindData(Object o) {
+            public void updateUI(Object o) {
                 OnBoardingItem data = (OnBoardingItem) o;
                 ImageView imageView = (ImageView) itemHolder.itemView.findViewById(R.id.jp);
                 WeFontTextView textView = (WeFontTextView) itemHolder.itemView.findViewById(R.id.a1m);

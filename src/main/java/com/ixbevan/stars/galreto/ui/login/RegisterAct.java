@@ -14,19 +14,19 @@ import app.lib.toast.util.ToastUtil;
 import app.ui.common.helper.login.observer.RegisterTabListener;
 import app.ui.common.helper.nav.Navigator;
 import app.base.core.view.text.TextChangeWatcher;
-import app.view.layout.binding.RegisterBinding;
+import app.ui.binding.TabFormBindingBase;
 import functional.callback.types.Callback4;
-import support.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListener {
 
-    public RegisterBinding binding;
+    public TabFormBindingBase binding;
     public ObservableBoolean enabledFlag = new ObservableBoolean(true);
     public ObservableBoolean hasInput = new ObservableBoolean(false);
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (RegisterBinding) BindingHelper.setContentView(this, R.layout.bh);
+        binding = (TabFormBindingBase) DataBindingUtil.setContentView(this, R.layout.bn);
         binding.setEnabledFlag(enabledFlag);
         binding.setHasInput(hasInput);
 

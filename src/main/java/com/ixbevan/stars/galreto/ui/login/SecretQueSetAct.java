@@ -12,7 +12,7 @@ import com.belldigi.android.R;
 import com.lornelio.malt.api.model.UserQueSaveReq;
 import com.ixbevan.stars.galreto.ui.my.AccountSecurityAct;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ import app.login.callback.SecretQuestionCallback;
 import app.ui.binding.SpinnerFormBinding;
 import app.lib.toast.util.ToastUtil;
 
-import base.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.stream.schedule.SchedulerUtil;
-import reactive.stream.ObservableRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
@@ -78,7 +78,7 @@ public class SecretQueSetAct extends BaseEnjoyActivity implements View.OnClickLi
                 hideKeyboard();
                 showLoading(500);
                 UserQueSaveReq req = new UserQueSaveReq(firstQuestion, firstAnswer, secondQuestion, secondAnswer);
-                ObservableRequest observableRequest = CacheKeys.wrapRequest(BindingAdapters.apiClient.create(ApiService.class).saveUserQuestion(req).observeOn(SchedulerUtil.mainThread()));
+                Flowable observableRequest = CacheKeys.wrapRequest(BindingAdapters.apiClient.create(ApiService.class).saveSecurityQuestion(req).observeOn(AndroidSchedulers.mainThread()));
                 SecretQuestionCallback subscriber = new SecretQuestionCallback(SecretQueSetAct.this);
                 observableRequest.subscribe(subscriber);
                 addSubscription(subscriber);

@@ -28,13 +28,13 @@ import org.json.JSONException;
 
 import app.login.callback.SignupInputValidator;
 import app.ui.binding.StatusBaseBinding;
-import app.country.picker.lang.CountryLanguage;
+import com.sahooz.library.countrypicker.Language;
 
-import base.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.stream.ObservableRequest;
-import reactive.stream.schedule.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
@@ -71,9 +71,9 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 600 && resultCode == Activity.RESULT_OK) {
             String countryCode = data.getStringExtra("country");
-            Country country = Country.ʻ(countryCode);
+            Country country = Country.fromJson(countryCode);
             if (country != null) {
-                countryCodeView.setText(country.ʻ());
+                countryCodeView.setText(country.getDialCode());
                 binding.setCount(country.flag);
                 verCodeReq.telZoneCountryCode = country.locale;
             }
@@ -178,7 +178,7 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
         }
         countryCodeView = binding.actionText;
         try {
-            Country.ʻ(this, CountryLanguage.SIMPLIFIED_CHINESE);
+            Country.load(this, Language.SIMPLIFIED_CHINESE);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -224,8 +224,8 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
     public void registerByEmail() {
         hideKeyboard();
         showLoading(500);
-        ObservableRequest observable = BindingAdapters.apiClient.create(ApiService.class).requestEmailCode(buildParams())
-                .observeOn(SchedulerUtil.mainThread())
+        Flowable observable = BindingAdapters.apiClient.create(ApiService.class).sendEmailCode(buildParams())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(new ApiRequestFactory());
         ResponseSubscriber subscriber = new ResponseSubscriber() {
 
@@ -255,8 +255,8 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
     public void registerByPhone() {
         hideKeyboard();
         showLoading(500);
-        ObservableRequest observable = BindingAdapters.apiClient.create(ApiService.class).requestPhoneCode(buildParams())
-                .observeOn(SchedulerUtil.mainThread())
+        Flowable observable = BindingAdapters.apiClient.create(ApiService.class).sendSmsCode(buildParams())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(new ApiRequestFactory());
         ResponseSubscriber subscriber = new ResponseSubscriber() {
             @Override

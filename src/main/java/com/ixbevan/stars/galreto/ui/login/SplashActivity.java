@@ -13,7 +13,7 @@ import com.ixbevan.stars.galreto.ui.main.MainAct;
 import app.ui.binding.SingleTextBinding;
 import lib.support.core.util.LogUtils;
 
-import base.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;

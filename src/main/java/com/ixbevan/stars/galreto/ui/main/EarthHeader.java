@@ -6,18 +6,18 @@ import android.view.View;
 
 import com.belldigi.android.R;
 
-import thirdparty.refresh.pulldown.layout.api.HeaderComponent;
-import thirdparty.refresh.pulldown.layout.api.LayoutKernel;
-import thirdparty.refresh.pulldown.layout.api.LayoutBindingBase;
-import thirdparty.refresh.pulldown.layout.constant.RefreshState;
-import thirdparty.refresh.pulldown.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import widget.base.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-public class EarthHeader extends InternalAbstract implements HeaderComponent {
+public class EarthHeader extends SimpleComponent implements RefreshHeader {
 
     public EarthHeader(Context context) {
-        super(context);
+        super(context, null, 0);
         initBackground();
     }
 
@@ -28,18 +28,18 @@ public class EarthHeader extends InternalAbstract implements HeaderComponent {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.SCALE;
+        return SpinnerStyle.Scale;
     }
 
     @Override
-    public void onStateChanged(LayoutBindingBase layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             default: break;
         }
     }
 
     @Override
-    public void onStartAnimator(LayoutBindingBase layout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
 
     }
 
@@ -49,12 +49,12 @@ public class EarthHeader extends InternalAbstract implements HeaderComponent {
     }
 
     @Override
-    public int onFinish(LayoutBindingBase layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         return 500;
     }
 
     @Override
-    public void onHorizontalDrag(boolean isDragging, float percentX, int offsetX, int offsetMax, int offsetMin) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -64,17 +64,17 @@ public class EarthHeader extends InternalAbstract implements HeaderComponent {
     }
 
     @Override
-    public void onInitialized(LayoutKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onPulling(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void onReleased(LayoutBindingBase layout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
@@ -84,7 +84,7 @@ public class EarthHeader extends InternalAbstract implements HeaderComponent {
     }
 
     public EarthHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
         initBackground();
     }
 

@@ -146,7 +146,7 @@ public class MainAct extends BaseEnjoyActivity {
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.ba);
         // 统计、崩溃
-        Application application = AppStrings.INSTANCE.application;
+        Application application = AppStrings.INSTANCE.app;
         Class[] cs = {Analytics.class, Crashes.class};
         ServiceStarter.getInstance().start(application, "YOUR_APP_SECRET", cs);
         if (!TextUtils.isEmpty(BindingAdapters.getUser().avatar)) {// 主页开始加载头像

@@ -12,7 +12,7 @@ import app.common.base.clipboard.ClipboardHelper;
 import app.lib.toast.util.ToastUtil;
 
 import common.util.BindingAdapters;
-import u2ca.u2ce.u2c8_2;
+import androidx.databinding.DataBindingUtil;
 
 public class TestAppAct extends BaseEnjoyActivity implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public class TestAppAct extends BaseEnjoyActivity implements View.OnClickListene
             finish();
             return;
         }
-        binding = (EditFormBinding3) u2c8_2.ʻ(this, R.layout.by);
+        binding = (EditFormBinding3) DataBindingUtil.setContentView(this, R.layout.by);
         binding.titleView.setOnClickListener(this);
         binding.hintView.setOnClickListener(this);
     }

@@ -30,7 +30,6 @@ import app.refresh.layout.widget.listener.RefreshListener;
 import app.refresh.layout.widget.view.LayoutBindingBase;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
-import reactive.thread.scheduling.SchedulerUtil;
 
 import common.util.BindingAdapters;
 
@@ -93,8 +92,8 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
     public void requestData() {
         addDisposable(BindingAdapters.apiClient.getService(ApiService.class)
                 .getBizMessages()
-                .compose(SchedulerUtil.ioMain())
-                .map(new ApiRequestFactory())
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
                     public void handleData(Object data) {

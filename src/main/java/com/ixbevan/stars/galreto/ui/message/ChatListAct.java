@@ -38,12 +38,12 @@ import app.input.filter.ResponseObserver;
 import ui.message.chat.ChatSendCallback;
 import ui.message.chat.ScrollToBottomTask;
 import app.api.ApiService;
-import app.support.common.rx.ApiTransformer;
+import app.network.subscribe.ApiRequestFactory;
 import flow.text.compare.strings.ActNameChecker;
-import base.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 import common.util.BindingAdapters;
-import lib.reactive.ObservableRequest;
-import lib.reactive.android.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ChatListAct extends BaseEnjoyListActivity {
     public String chatId;
@@ -113,11 +113,11 @@ public class ChatListAct extends BaseEnjoyListActivity {
             Map<String, Object> params = new ArrayMap<>();
             params.put("content", content);
             params.put("userId", userId);
-            ObservableRequest request = CacheKeys.wrap(BindingAdapters.apiClient.create(ApiService.class)
-                    .sendMessage(BindingAdapters.toRequestBody(params))
-                    .observeOn(SchedulerUtil.mainThread()));
+            Flowable request = CacheKeys.wrap(BindingAdapters.apiClient.create(ApiService.class)
+                    .sendInnerMsg(BindingAdapters.toRequestBody(params))
+                    .observeOn(AndroidSchedulers.mainThread()));
             ChatSendCallback callback = new ChatSendCallback(this, content);
-            request.subscribe((ResultObserver) callback);
+            request.subscribe((Subscriber) callback);
             addDisposable(callback);
         });
     }
@@ -233,10 +233,10 @@ public class ChatListAct extends BaseEnjoyListActivity {
 
     public final void loadHistory() {
         Map<String, Object> params = new ArrayMap<>();
-        ObservableRequest request = BindingAdapters.apiClient.create(ApiService.class)
-                .getChatHistory(userId)
-                .observeOn(SchedulerUtil.mainThread())
-                .compose(new ApiTransformer());
+        Flowable request = BindingAdapters.apiClient.create(ApiService.class)
+                .getChatMessages(userId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object o) {
@@ -285,15 +285,15 @@ public class ChatListAct extends BaseEnjoyListActivity {
                 hideLoading();
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 
     public final void markRead() {
-        ObservableRequest request = BindingAdapters.apiClient.create(ApiService.class)
+        Flowable request = BindingAdapters.apiClient.create(ApiService.class)
                 .markInnerMsgRead(chatId)
-                .observeOn(SchedulerUtil.mainThread())
-                .compose(new ApiTransformer());
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object o) {
@@ -304,7 +304,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
             public void handleError(Throwable t) {
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 

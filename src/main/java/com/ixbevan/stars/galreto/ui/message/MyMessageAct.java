@@ -24,15 +24,15 @@ import app.input.filter.ResponseObserver;
 import ui.message.chat.MessageTabAdapter;
 import app.api.ApiService;
 import app.ui.adapter.SerializablePagerAdapter;
-import app.support.common.rx.ApiTransformer;
-import base.observer.ResultObserver;
-import core.binding.DataBindingUtil;
+import app.network.subscribe.ApiRequestFactory;
+import org.reactivestreams.Subscriber;
+import androidx.databinding.DataBindingUtil;
 import core.fragment.app.FragmentHost;
 import common.util.BindingAdapters;
-import lib.reactive.ObservableRequest;
-import lib.reactive.android.SchedulerUtil;
-import lib.reactive.indicator.ViewPagerBinder;
-import widget.indicator.tabs.builtin.navigator.common.TabNavigator;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class MyMessageAct extends BaseEnjoyActivity {
     public List<String> titles = new ArrayList<>();
@@ -46,7 +46,7 @@ public class MyMessageAct extends BaseEnjoyActivity {
     public int internalCount;
     public int businessCount;
 
-    public TabNavigator indicatorNavigator;
+    public CommonNavigator indicatorNavigator;
 
     @Override
     public String getTitleName() {
@@ -70,11 +70,11 @@ public class MyMessageAct extends BaseEnjoyActivity {
         pagerAdapter.items.addAll(tabs);
         pagerAdapter.notifyDataSetChanged();
 
-        indicatorNavigator = new TabNavigator(this);
+        indicatorNavigator = new CommonNavigator(this);
         indicatorNavigator.setAdjustMode(true);
         indicatorNavigator.setAdapter(new MessageTabAdapter(this));
         indicator.setNavigator(indicatorNavigator);
-        ViewPagerBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         viewPager.ʻ(new ViewPager.u2cb_2() {
 
             @Override
@@ -97,10 +97,10 @@ public class MyMessageAct extends BaseEnjoyActivity {
     }
 
     public void loadUnreadCount() {
-        ObservableRequest request = BindingAdapters.apiClient.create(ApiService.class)
-                .getUnreadCount()
-                .observeOn(SchedulerUtil.mainThread())
-                .compose(new ApiTransformer());
+        Flowable request = BindingAdapters.apiClient.create(ApiService.class)
+                .getInnerMsgSummary()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object o) {
@@ -117,7 +117,7 @@ public class MyMessageAct extends BaseEnjoyActivity {
 
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 
@@ -125,7 +125,7 @@ public class MyMessageAct extends BaseEnjoyActivity {
         this.internalCount = internalCount;
         this.businessCount = businessCount;
 
-        indicatorNavigator.refresh();
+        indicatorNavigator.notifyDataSetChanged();
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.lib.toast.util.ToastUtil;
 
 import common.util.BindingAdapters;
 
-import rx.android.schedulers.SchedulerUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import flow.text.compare.strings.ActNameChecker;
 
@@ -87,12 +87,12 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
     @Override
     public void requestData() {
         Map<String, String> paramMap = new ArrayMap<>();
-        addDisposable(BindingAdapters.apiFactory.create(ApiService.class).getSysMsgList()
-                .observeOn(SchedulerUtil.uiScheduler())
-                .compose(new ApiRequestFactory())
+        addDisposable(BindingAdapters.apiFactory.create(ApiService.class).getSysMessages()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
-                    public void onNext(Object o) {
+                    public void handleData(Object o) {
                         CommonResult result = (CommonResult) o;
                         if (result.isSuccess()) {
                             showMessages((List) result.model);
@@ -104,7 +104,7 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void handleError(Throwable e) {
                         ToastUtil.show(getContext(), e.getLocalizedMessage());
                         finishLoading();
                         dismissLoading();
@@ -146,7 +146,7 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
 
             if(ActNameChecker.startsWith(messageInfo.info.jumpContent, "maoyibao://trade/order")){
                 messageInfo.info.unread = false;
-                messageInfo.unreadState.set(false);
+                messageInfo.unread.set(false);
 
                 String orderNo = uri.getQueryParameter("orderNo");
 
@@ -155,7 +155,7 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
                 params.putString("im_msg_id", messageInfo.info.id);
                 IntentHelper.startActivity(getActivity(), OrderDetailAct.class, params);
             }else if (ActNameChecker.startsWith(messageInfo.info.jumpContent, "maoyibao://trade/way")){
-                messageInfo.unreadState.set(false);
+                messageInfo.unread.set(false);
 
                 String freightNo = uri.getQueryParameter("wayNo");
 
@@ -164,7 +164,7 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
                 params.putString("im_msg_id", messageInfo.info.id);
                 IntentHelper.startActivity(getActivity(), FreightBillInfoAct.class, params);
             }else if (ActNameChecker.startsWith(messageInfo.info.jumpContent, "maoyibao://trade/instore")){
-                messageInfo.unreadState.set(false);
+                messageInfo.unread.set(false);
 
                 String inStoreNo = uri.getQueryParameter("instoreNo");
 
@@ -173,7 +173,7 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
                 params.putString("im_msg_id", messageInfo.info.id);
                 IntentHelper.startActivity(getActivity(), InStoreQrCodeAct.class, params);
             }else if (ActNameChecker.startsWith(messageInfo.info.jumpContent, "maoyibao://trade/cashFlow")){
-                messageInfo.unreadState.set(false);
+                messageInfo.unread.set(false);
 
                 String curryNo = uri.getQueryParameter("currency");
 

@@ -33,7 +33,7 @@ import app.util.common.helper.NoticesXmlParser;
 
 import lib.appcompat.dialog.AlertDialog;
 import common.util.BindingAdapters;
-import lib.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import licenses.dialog.core.LicenseStrings;
 import licenses.dialog.core.NoticesDialog;

@@ -24,18 +24,18 @@ import java.util.Map;
 import org.json.JSONException;
 
 import app.ui.binding.FormToolbarBinding;
-import app.country.picker.lang.CountryLanguage;
+import com.sahooz.library.countrypicker.Language;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.ApiService;
 import app.input.filter.ResponseObserver;
 import app.network.subscribe.ApiRequestFactory;
-import streams.core.ResultObserver;
+import org.reactivestreams.Subscriber;
 import app.util.common.helper.CacheKeys;
 import app.lib.toast.util.ToastUtil;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
@@ -96,7 +96,7 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FormToolbarBinding) BindingHelper.setContentView(this, R.layout.a7);
+        binding = (FormToolbarBinding) DataBindingUtil.setContentView(this, R.layout.a7);
 
         type = getExtra(String.class, "TYPE");
         typeOperate = getExtra(String.class, "TYPE_OPERATE");
@@ -122,7 +122,7 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
         binding.setLabel("+86");
 
         try {
-            Country.load(AccountGetVerCodeAct.this, CountryLanguage.SIMPLIFIED_CHINESE);
+            Country.load(AccountGetVerCodeAct.this, Language.SIMPLIFIED_CHINESE);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -199,8 +199,8 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
         hideKeyboard();
         final int delay = 500;
         showLoading(delay);
-        ObservableRequest s = BindingAdapters.apiClient.create(ApiService.class).sendSmsCode(buildParams())
-                .observeOn( SchedulerUtil.defaultScheduler())
+        Flowable s = BindingAdapters.apiClient.create(ApiService.class).sendSmsCode(buildParams())
+                .observeOn( Schedulers.io())
                 .compose(new ApiRequestFactory());
         ResponseObserver sub= new ResponseObserver() {
             @Override
@@ -222,7 +222,7 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
                 AccountGetVerCodeAct.this.dismissLoading();
             }
         };
-        s.subscribe((ResultObserver) sub);
+        s.subscribe((Subscriber) sub);
         addSubscriber(sub);
     }
 
@@ -233,8 +233,8 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
         hideKeyboard();
         final int delay = 500;
         showLoading(delay);
-        ObservableRequest s = BindingAdapters.apiClient.create(ApiService.class).sendEmailCode(buildParams())
-                .observeOn( SchedulerUtil.defaultScheduler())
+        Flowable s = BindingAdapters.apiClient.create(ApiService.class).sendEmailCode(buildParams())
+                .observeOn( Schedulers.io())
                 .compose(new ApiRequestFactory());
         ResponseObserver   sub  = new ResponseObserver() {
             @Override
@@ -256,7 +256,7 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
                 AccountGetVerCodeAct.this.dismissLoading();
             }
         };
-        s.subscribe((ResultObserver) sub);
+        s.subscribe((Subscriber) sub);
         addSubscriber(sub);
     }
 

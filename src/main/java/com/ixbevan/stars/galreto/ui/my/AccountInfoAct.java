@@ -18,16 +18,16 @@ import java.util.Map;
 import app.ui.binding.UserInfoBinding2;
 import app.network.subscribe.ApiRequestFactory;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.ApiService;
 import app.input.filter.ResponseObserver;
 import app.ui.my.callback.AccountInfoObserver;
-import streams.core.ResultObserver;
+import org.reactivestreams.Subscriber;
 import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
@@ -86,11 +86,11 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
 
             final int delay = 500;
             showLoading(delay);
-            ObservableRequest s = CacheKeys.prepareRequest(BindingAdapters.apiClient.create(ApiService.class).updateAccountInfo(BindingAdapters.toRequestBody(params))
-                    .observeOn( SchedulerUtil.defaultScheduler()));
+            Flowable s = CacheKeys.prepareRequest(BindingAdapters.apiClient.create(ApiService.class).updateUserInfo(BindingAdapters.toRequestBody(params))
+                    .observeOn( Schedulers.io()));
 
             AccountInfoObserver sub  = new AccountInfoObserver(this);
-            s.subscribe((ResultObserver) sub);
+            s.subscribe((Subscriber) sub);
             addSubscriber(sub);
         }
 
@@ -99,7 +99,7 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        binding = (UserInfoBinding2) BindingHelper.setContentView(this, R.layout.a5);
+        binding = (UserInfoBinding2) DataBindingUtil.setContentView(this, R.layout.a5);
         binding.setUserInfo(userInfo);
 
         binding.titleText.setOnClickListener(this);
@@ -109,8 +109,8 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
     }
 
     public final void loadUserInfo() {
-        ObservableRequest s = BindingAdapters.apiClient.create(ApiService.class).getUserInfo()
-                .observeOn( SchedulerUtil.defaultScheduler())
+        Flowable s = BindingAdapters.apiClient.create(ApiService.class).getUserInfo()
+                .observeOn( Schedulers.io())
                 .compose(new ApiRequestFactory());
         ResponseObserver sub  = new ResponseObserver() {
 
@@ -134,7 +134,7 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
             }
 
         };
-        s.subscribe((ResultObserver) sub);
+        s.subscribe((Subscriber) sub);
         addSubscriber(sub);
     }
 

@@ -11,7 +11,7 @@ import app.ui.binding.UserInfoBinding3;
 import app.lib.toast.util.ToastUtil;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 /**
@@ -63,7 +63,7 @@ public class AccountSecurityAct extends BaseEnjoyActivity implements View.OnClic
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (UserInfoBinding3) BindingHelper.setContentView(this, R.layout.a6);
+        binding = (UserInfoBinding3) DataBindingUtil.setContentView(this, R.layout.a6);
 
         UserInfo userInfo= BindingAdapters.getUserInfo();
         binding.setUserInfo(userInfo);

@@ -25,15 +25,15 @@ import app.widget.list.adapter.decoration.DividerDecoration;
 import app.list.recycler.wrapper.decoration.ItemClickListener;
 import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
-import app.views.binding.layout.RecyclerLayoutBinding;
+import app.ui.binding.RecyclerLayoutBinding;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import flow.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 
-import reactive.stream.ObservableRequest;
-import reactive.stream.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppLanguageAct extends BaseEnjoyListActivity<TwoTextItem> implements ItemClickHandler {
 
@@ -59,7 +59,7 @@ public class AppLanguageAct extends BaseEnjoyListActivity<TwoTextItem> implement
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = BindingHelper.setContentView(this, R.layout.a_);
+        binding = DataBindingUtil.setContentView(this, R.layout.a_);
         savedLanguage = LocaleManager.INSTANCE.language;
         currentLanguage = savedLanguage;
         initRecyclerView();
@@ -108,10 +108,10 @@ public class AppLanguageAct extends BaseEnjoyListActivity<TwoTextItem> implement
         if (BindingAdapters.isRequesting()) {  return; }
         showLoadingDialog(false, getString(R.string.bq));
         ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
-        ObservableRequest request =
-                CacheKeys.send(apiService.setLanguage(item.subtitle).subscribeOn(SchedulerUtil.io()));
+        Flowable request =
+                CacheKeys.send(apiService.setLanguage(item.subtitle).subscribeOn(Schedulers.io()));
         AppLanguageObserver observer = new AppLanguageObserver(this, item);
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         observe(observer);
     }
 }

@@ -10,7 +10,7 @@ import app.base.common.util.PermissionHelper;
 import app.base.common.widget.mail.ContactMailer;
 import app.ui.binding.ToolbarLayoutBinding;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 public class ContactUsAct extends BaseEnjoyActivity implements View.OnClickListener {
@@ -32,7 +32,7 @@ public class ContactUsAct extends BaseEnjoyActivity implements View.OnClickListe
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ToolbarLayoutBinding binding = BindingHelper.setContentView(this, R.layout.ai);
+        ToolbarLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.ai);
         binding.rightLayout.setOnClickListener(this);
         binding.leftLayout.setOnClickListener(this);
     }

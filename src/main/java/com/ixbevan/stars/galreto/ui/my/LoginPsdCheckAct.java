@@ -17,13 +17,13 @@ import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
 import app.ui.binding.ToolbarBaseBinding;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import flow.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 
-import reactive.stream.ObservableRequest;
-import reactive.stream.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickListener {
 
@@ -43,10 +43,10 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
             showLoading();
             delay(500);
             ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
-            ObservableRequest request =
-                    CacheKeys.send(apiService.verifyLoginPassword(encryptedPassword).subscribeOn(SchedulerUtil.io()));
+            Flowable request =
+                    CacheKeys.send(apiService.verifyLoginPassword(encryptedPassword).subscribeOn(Schedulers.io()));
             LoginPsdCheckObserver observer = new LoginPsdCheckObserver(this);
-            request.subscribe((ResultObserver) observer);
+            request.subscribe((Subscriber) observer);
             observe(observer);
         }else if (id == R.id.ce) {
             secondFlag.set(!secondFlag.get());
@@ -57,7 +57,7 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = BindingHelper.setContentView(this, R.layout.b_);
+        binding = DataBindingUtil.setContentView(this, R.layout.b_);
         type = getExtra(String.class, "TYPE");
         operateType = getExtra(String.class, "TYPE_OPERATE");
         binding.inputField.setTypeface(FontLoader.loadTypeface(this, "FiraSans-Regular.ttf"));

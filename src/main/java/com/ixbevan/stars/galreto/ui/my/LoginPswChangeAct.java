@@ -19,16 +19,16 @@ import app.util.common.helper.CacheKeys;
 import app.lib.toast.util.ToastUtil;
 import app.ui.binding.FilterPanelBinding;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import flow.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
 
 import lang.jvm.functions.DialogCallback;
 
-import reactive.stream.ObservableRequest;
-import reactive.stream.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClickListener {
 
@@ -70,10 +70,10 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
                 delay(500);
                 ChangeLoginPsdReq changeLoginPsdReq = new ChangeLoginPsdReq(verifyResult.data.receipt, oldPassword, newPassword, confirmPassword);
                 ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
-                ObservableRequest request =
-                        CacheKeys.send(apiService.changePassword(changeLoginPsdReq).subscribeOn(SchedulerUtil.io()));
+                Flowable request =
+                        CacheKeys.send(apiService.changePassword(changeLoginPsdReq).subscribeOn(Schedulers.io()));
                 LoginPswChangeObserver observer = new LoginPswChangeObserver(this);
-                request.subscribe((ResultObserver) observer);
+                request.subscribe((Subscriber) observer);
                 observe(observer);
             }
         }else if (id == R.id.cf) {
@@ -92,7 +92,7 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = BindingHelper.setContentView(this, R.layout.b9);
+        binding = DataBindingUtil.setContentView(this, R.layout.b9);
         verifyResult = getExtra(CheckPayPswRsp.class, "VerRsp");
         binding.setFirstSelected(oldVisible);
         binding.setSecondSelected(newVisible);

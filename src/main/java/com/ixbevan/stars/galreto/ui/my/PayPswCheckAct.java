@@ -24,16 +24,16 @@ import app.util.common.helper.CacheKeys;
 import app.lib.toast.util.ToastUtil;
 import app.ui.binding.CodeInputBinding;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import flow.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
 
 import lang.jvm.functions.DialogCallback;
 
-import reactive.stream.ObservableRequest;
-import reactive.stream.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 修改/设置/校验支付密码
@@ -63,10 +63,10 @@ public class PayPswCheckAct extends BaseEnjoyActivity implements View.OnClickLis
                 showLoading();
                 delay(500);
                 ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
-                ObservableRequest request =
-                        CacheKeys.send(apiService.checkPayPassword(firstInput).subscribeOn(SchedulerUtil.io()));
+                Flowable request =
+                        CacheKeys.send(apiService.checkPayPassword(firstInput).subscribeOn(Schedulers.io()));
                 PayPswCheckObserver observer = new PayPswCheckObserver(this);
-                request.subscribe((ResultObserver) observer);
+                request.subscribe((Subscriber) observer);
                 observe(observer);
             }else {
                 if (ActNameChecker.isSame(firstInput, confirmInput)) {
@@ -74,10 +74,10 @@ public class PayPswCheckAct extends BaseEnjoyActivity implements View.OnClickLis
                     delay(500);
                     SetPayPswReq setPayPswReq = new SetPayPswReq(verifyResult.data.receipt, firstInput, confirmInput);
                     ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
-                    ObservableRequest request =
-                            CacheKeys.send(apiService.setPayPassword(setPayPswReq).subscribeOn(SchedulerUtil.io()));
+                    Flowable request =
+                            CacheKeys.send(apiService.setPayPassword(setPayPswReq).subscribeOn(Schedulers.io()));
                     PayPswVerifyObserver observer = new PayPswVerifyObserver(this);
-                    request.subscribe((ResultObserver) observer);
+                    request.subscribe((Subscriber) observer);
                     observe(observer);
                 }else {
                     ToastUtil.showToastAt(this, R.string.pt, "CENTER");
@@ -115,7 +115,7 @@ public class PayPswCheckAct extends BaseEnjoyActivity implements View.OnClickLis
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = BindingHelper.setContentView(this, R.layout.bj);
+        binding = DataBindingUtil.setContentView(this, R.layout.bj);
         operateType = getExtra(String.class, "TYPE_OPERATE");
         navAct = getExtra(String.class, "NAV_ACT");
         if (ActNameChecker.isSame(operateType, "TYPE_OPERATE_CHECK")) {

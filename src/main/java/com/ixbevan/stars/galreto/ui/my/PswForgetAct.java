@@ -24,9 +24,9 @@ import app.base.core.view.text.TextChangeWatcher;
 import app.base.core.validate.InputValidator;
 import app.util.common.helper.CacheKeys;
 import app.lib.toast.util.ToastUtil;
-import app.locale.country.language.LanguageCodes;
+import com.sahooz.library.countrypicker.Language;
 
-import core.binding.ContentViewBinder;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 import kotlin.jvm.functions.Function4;
@@ -44,7 +44,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
         if (requestCode != 601 || resultCode != -1) {
             return;
         }
-        Country findCountry = Country.findCountry(intent.getStringExtra("country"));
+        Country findCountry = Country.fromJson(intent.getStringExtra("country"));
         if (findCountry != null) {
             this.phoneCodeView.setText(findCountry.getName());
             this.bindingPswForget.setTextColorRes(Integer.valueOf(findCountry.flag));
@@ -133,7 +133,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
 
     @Override
     public void initView(Bundle bundle) {
-        this.bindingPswForget = (ProfileFormBinding) ContentViewBinder.setContentView(this, R.layout.bl);
+        this.bindingPswForget = (ProfileFormBinding) DataBindingUtil.setContentView(this, R.layout.bl);
         this.operateType = getExtra(String.class, "TYPE_OPERATE");
         this.bindingPswForget.setEnabledFlag(this.isPhoneMode);
         this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
@@ -159,7 +159,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
             }
         }));
         try {
-            Country.load(this, LanguageCodes.SIMPLIFIED_CHINESE);
+            Country.load(this, Language.SIMPLIFIED_CHINESE);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }

@@ -13,23 +13,23 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
 import app.ui.my.callback.SecurityQuesObserver;
 import app.ui.my.callback.SecurityQueCheckObserver;
-import app.ui.layout.binding.SecurityQueCheckBinding;
+import app.ui.binding.AbstractEditFormBinding;
 import app.util.common.helper.CacheKeys;
 import app.lib.toast.util.ToastUtil;
 
-import core.binding.ContentViewBinder;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.functions.Function4;
-import streams.api.ResultObserver;
+import org.reactivestreams.Subscriber;
 import app.base.core.view.text.TextChangeWatcher;
 import app.api.ApiService;
 
 public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnClickListener {
-    public SecurityQueCheckBinding binding;
+    public AbstractEditFormBinding binding;
     public ObservableBoolean canSubmit=new ObservableBoolean(false);
     public String operateType;
     public String navAct;
@@ -71,10 +71,10 @@ public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnCli
                 showLoading();
                 hideLoadingDelayed(500);
                 UserQueSaveReq userQueSaveReq = new UserQueSaveReq(this.questionOne, this.answerOne, this.questionTwo, this.answerTwo);
-                ObservableRequest request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).verifySecurityQuestion(userQueSaveReq)
-                        .observeOn(SchedulerUtil.mainThread()));
+                Flowable request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).verifySecurityQuestion(userQueSaveReq)
+                        .observeOn(AndroidSchedulers.mainThread()));
                 SecurityQueCheckObserver observer = new SecurityQueCheckObserver(this);
-                request.subscribe((ResultObserver) observer);
+                request.subscribe((Subscriber) observer);
                 addDisposable(observer);
             }
         }
@@ -87,15 +87,15 @@ public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnCli
 
     @Override
     public void initView(Bundle bundle) {
-        this.binding = (SecurityQueCheckBinding) ContentViewBinder.setContentView(this, R.layout.ag);
+        this.binding = (AbstractEditFormBinding) DataBindingUtil.setContentView(this, R.layout.ag);
         this.operateType = getExtra(String.class, "TYPE_OPERATE");
         this.navAct = getExtra(String.class, "NAV_ACT");
         showLoading();
         hideLoadingDelayed(500);
-        ObservableRequest request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).getSecurityQuestion()
-                .observeOn(SchedulerUtil.mainThread()));
+        Flowable request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).getSecurityQuestion()
+                .observeOn(AndroidSchedulers.mainThread()));
         SecurityQuesObserver observer = new SecurityQuesObserver(this);
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
         this.binding.thirdLabel.setOnClickListener(this);
         this.binding.firstInput.addTextChangedListener(new TextChangeWatcher(new Function4() {

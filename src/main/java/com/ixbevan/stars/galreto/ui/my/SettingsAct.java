@@ -9,13 +9,13 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import app.ui.my.callback.SettingsLogoutObserver;
 import app.ui.binding.UserProfileBinding2;
 
-import core.binding.ContentViewBinder;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import streams.api.ResultObserver;
+import org.reactivestreams.Subscriber;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.util.common.helper.CacheKeys;
 import app.api.ApiService;
@@ -31,10 +31,10 @@ public class SettingsAct extends BaseEnjoyActivity implements View.OnClickListen
         switch (view.getId()){
             case R.id.ml: {
                 clearLocalState();
-                ObservableRequest request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).logout()
-                        .observeOn(SchedulerUtil.mainThread()));
+                Flowable request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).logout()
+                        .observeOn(AndroidSchedulers.mainThread()));
                 SettingsLogoutObserver observer = new SettingsLogoutObserver(this);
-                request.subscribe((ResultObserver) observer);
+                request.subscribe((Subscriber) observer);
                 addDisposable(observer);
                 return;
             }
@@ -64,7 +64,7 @@ public class SettingsAct extends BaseEnjoyActivity implements View.OnClickListen
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (UserProfileBinding2) ContentViewBinder.setContentView(this, R.layout.br);
+        binding = (UserProfileBinding2) DataBindingUtil.setContentView(this, R.layout.br);
         binding.logoutLayout.setOnClickListener(this);
         binding.addressLayout.setOnClickListener(this);
         binding.orderLayout.setOnClickListener(this);

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.api.ApiService;
-import com.app.databinding.user.UserInfoBinding;
+import app.ui.binding.UserProfileBinding3;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
@@ -35,7 +35,7 @@ import com.ixbevan.stars.galreto.ui.goods.MyGoodsListAct;
 import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.image.loader.ImageLoader;
-import com.support.common.rx.ResponseTransformer;
+import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 
 import java.io.File;
@@ -52,14 +52,14 @@ import u1d54.u2bc.u2bb.u2c8_2$u2bb$1;
 
 import u2ca.ufe76.u2071;
 
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 /**
  * 个人中心、编辑个人信息
  *
  */
 public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListener {
-    public UserInfoBinding binding;
+    public UserProfileBinding3 binding;
     public boolean userInfoChanged = false;
     private static final int REQUEST_PICK_IMAGE = 34;
     private static final int REQUEST_STORAGE_PERMISSION = 68;
@@ -217,11 +217,11 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
 
     public void refreshUserInfo() {
         showLoading();
-        u2bd request = u2071.ˏ
-                .ʻ(ApiService.class)
+        Flowable request = u2071.ˏ
+                .create(ApiService.class)
                 .getUserInfo()
-                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
-                .ʻ(new ResponseTransformer());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object data) {
@@ -244,7 +244,7 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
                 }
             }
         };
-        request.ʻ((u1427.u2bc.u2bc) observer);
+        request.subscribe((org.reactivestreams.Subscriber) observer);
         bindObserver(observer);
     }
 
@@ -296,11 +296,11 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
 
         showLoading();
 
-        u2bd request = u2071.ˏ
-                .ʻ(ApiService.class)
+        Flowable request = u2071.ˏ
+                .create(ApiService.class)
                 .uploadAvatar(part)
-                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
-                .ʻ(new ResponseTransformer());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(new ApiRequestFactory());
 
         ResponseObserver observer = new ResponseObserver() {
             @Override
@@ -332,18 +332,18 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
             }
         };
 
-        request.ʻ((u1427.u2bc.u2bc) observer);
+        request.subscribe((org.reactivestreams.Subscriber) observer);
         bindObserver(observer);
     }
 
     public static void fetchUserInfo(UserInfoAct fragment) {
         fragment.showLoading();
-        u2bd request = GeneratedOutlineSupport.ʻ(u2071.ˏ
-                .ʻ(ApiService.class)
+        Flowable request = GeneratedOutlineSupport.ʻ(u2071.ˏ
+                .create(ApiService.class)
                 .logout()
-                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         UserInfoSaveObserver observer = new UserInfoSaveObserver(fragment);
-        request.ʻ((u1427.u2bc.u2bc) observer);
+        request.subscribe((org.reactivestreams.Subscriber) observer);
         fragment.bindObserver(observer);
     }
 }

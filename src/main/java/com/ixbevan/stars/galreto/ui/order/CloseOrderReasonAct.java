@@ -42,13 +42,13 @@ import app.util.common.helper.CacheKeys;
 import app.adapter.base.item.model.AdapterItem;
 import app.lib.toast.util.ToastUtil;
 
-import base.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import stream.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 
 /**
  * 原因闭单
@@ -108,10 +108,10 @@ public class CloseOrderReasonAct extends BasePublishAct {
                         builder.addFormDataPart("files", file.getName(), RequestBody.create(MediaType.parse("*/*"), file));
                     }
                 }
-              ObservableRequest  request=  CacheKeys.wrap(BindingAdapters.retrofit.create(ApiService.class).uploadFiles(builder.build())
-                        .schedule(SchedulerUtil.ioThread()));
+              Flowable  request=  CacheKeys.wrap(BindingAdapters.retrofit.create(ApiService.class).uploadFiles(builder.build())
+                        .subscribeOn(Schedulers.io()));
                 ClosePicturesSubscriber observer=new ClosePicturesSubscriber(this);
-                request.subscribe((ResultObserver) observer);
+                request.subscribe((Subscriber) observer);
                 addSubscription(observer);
             } else {
                 submitCloseOrder();
@@ -122,7 +122,7 @@ public class CloseOrderReasonAct extends BasePublishAct {
 
     @Override
     public boolean parseIntent(Bundle extras) {
-        binding = (SearchListBinding) BindingHelper.bind(this, R.layout.ah);
+        binding = (SearchListBinding) DataBindingUtil.setContentView(this, R.layout.ah);
         closeOrderReq = new CloseOrderReq(getExtra(String.class, "ORDER_NUM"));
         return true;
     }
@@ -143,8 +143,8 @@ public class CloseOrderReasonAct extends BasePublishAct {
     }
     public final void submitCloseOrder(){
         showLoading(500);
-        ObservableRequest request = BindingAdapters.retrofit.create(ApiService.class).closeOrder(closeOrderReq)
-                .schedule(SchedulerUtil.ioThread()).transform(new ApiRequestFactory());
+        Flowable request = BindingAdapters.retrofit.create(ApiService.class).closeOrder(closeOrderReq)
+                .subscribeOn(Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object o) {
@@ -169,7 +169,7 @@ public class CloseOrderReasonAct extends BasePublishAct {
                 }
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addSubscription(observer);
     }
      public final void restorePictures(){

@@ -25,11 +25,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import async.core.RequestFlow;
-import async.core.schedule.SchedulerProvider;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 import ext.lang.text.compare.Comparisons;
-import ext.stream.ResultSubscriber;
-import global.binding.BindingHelper;
+import org.reactivestreams.Subscriber;
+import androidx.databinding.DataBindingUtil;
 import global.session.AppSession;
 import com.ixbevan.stars.galreto.binding.ItemBinders;
 import shared.app.core.stash.item.GoodsItem;
@@ -45,7 +45,7 @@ import shared.app.core.widget.picker.DatePickerFactory;
 import shared.data.layout.binding.ActivityCreateOrderBinding;
 import shared.list.adapter.base.BaseListAdapter;
 import shared.list.adapter.event.click.OnItemViewClickListener;
-import shared.net.api.service.order.TradeOrderApi;
+import app.api.ApiService;
 import shared.picker.time.listener.OnDateSelectListener;
 import shared.picker.time.view.DateTimePickerView;
 import shared.ui.toast.util.ToastHelper;
@@ -106,7 +106,7 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding = BindingHelper.
+        binding = DataBindingUtil.
                 setContentView(this, R.layout.al);
         tradeOrder = new TradeOrderDTOReq();
 
@@ -397,11 +397,11 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
                     // 动画等待
                     showLoading(500);
                     // 发起创建订单请求
-                    RequestFlow request = CommonHelper.applySchedulers(AppSession.apiClient.create
-                            (TradeOrderApi.class).createOrder(tradeOrder)
-                            .subscribeOn(SchedulerProvider.io()));
+                    Flowable request = CommonHelper.applySchedulers(AppSession.apiClient.create
+                            (ApiService.class).createTradeOrder(tradeOrder)
+                            .subscribeOn(Schedulers.io()));
                     CreateOrderCallback ret = new CreateOrderCallback(this);
-                    request.subscribe((ResultSubscriber) ret);
+                    request.subscribe((Subscriber) ret);
                     addRequest(ret);
                 }
             }

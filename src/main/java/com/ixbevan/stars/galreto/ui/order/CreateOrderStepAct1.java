@@ -44,11 +44,11 @@ import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.util.common.helper.CacheKeys;
 
-import common.binding.LayoutBinder;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.request.scheduler.SchedulerUtil;
-import reactive.request.ObservableRequest;
+import app.network.subscribe.ApiRequestFactory;
+import io.reactivex.Flowable;
 
 import flow.text.compare.strings.ActNameChecker;
 
@@ -135,8 +135,8 @@ public class CreateOrderStepAct1 extends BaseEnjoyActivity implements View.OnCli
                         if (!isShop.get()){
                             String userId = entity.userId;
                             showLoading(500);
-                            ObservableRequest request = CacheKeys.wrap(BindingAdapters.apiClient.create(ApiService.class)
-                                                                           .getUserHome(userId).compose(SchedulerUtil.ioToMain()));
+                            Flowable request = CacheKeys.wrap(BindingAdapters.apiClient.create(ApiService.class)
+                                                                           .getItemStoreNum(userId).compose(new ApiRequestFactory()));
                             CreateOrderStepSubscriber observer = new CreateOrderStepSubscriber(this);
                             request.subscribe(observer);
                             addSubscriber(observer);
@@ -289,7 +289,7 @@ public class CreateOrderStepAct1 extends BaseEnjoyActivity implements View.OnCli
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (SearchResultBaseBinding) LayoutBinder.InflateLayout(this, R.layout.ao);
+        binding = (SearchResultBaseBinding) DataBindingUtil.setContentView(this, R.layout.ao);
         tradeOrder = new TradeOrderDTOReq();
         binding.setSelected(isShop);
         binding.setExpanded(hasEntity);

@@ -29,9 +29,9 @@ import app.dialog.ConfirmDialog;
 import app.dialog.InputDialog;
 import com.ixbevan.stars.widget.dialog.TipDialog;
 import com.ixbevan.stars.widget.picker.TimePickerHelper;
-import com.network.api.service.order.OrderService;
+import app.api.ApiService;
 import app.base.ui.ViewIds;
-import com.galreto.base.databinding.ActivityCreateOrderStep2Binding;
+import app.ui.binding.TradeOrderBinding;
 import com.tools.common.ext.CommonExt;
 import app.widget.list.adapter.BaseBindingAdapter;
 
@@ -39,18 +39,18 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import base.binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import base.util.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import u2c8.u2c6.u2bc.u2cb.u2c6;
 
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnClickListener {
 
-    public ActivityCreateOrderStep2Binding binding;
+    public TradeOrderBinding binding;
     public TradeOrderDTOReq tradeOrderReq;
     public final ObservableBoolean isShop = new ObservableBoolean(
             u1427.u2bb.u2bb.u2bb.u2bc.ʼ(AppUtils.getUserInfo().role, "SHOP"));
@@ -68,7 +68,7 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (ActivityCreateOrderStep2Binding) BindingUtils.setContentView(this, R.layout.ap);
+        binding = (TradeOrderBinding) DataBindingUtil.setContentView(this, R.layout.ap);
 
         tradeOrderReq = getSerializableParam(TradeOrderDTOReq.class,
                 "BEAN_MODEL");
@@ -257,14 +257,14 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
             }
             if (isValid) {
                 showLoading(500);
-                u2bd modelBpy = AppUtils.apiClient.create(
-                        OrderService.class)
-                        .createOrder(tradeOrderReq)
-                        .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ());
-                u2bd orderModel = CommonExt.applyMainThread(modelBpy);
+                Flowable modelBpy = AppUtils.apiClient.create(
+                        ApiService.class)
+                        .createTradeOrder(tradeOrderReq)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Flowable orderModel = CommonExt.applyMainThread(modelBpy);
                 CreateOrderObserver observer =
                         new CreateOrderObserver(CreateOrderStepAct2.this);
-                orderModel.ʻ(observer);
+                orderModel.subscribe(observer);
                 addObserver(observer);
             }
 
@@ -401,7 +401,7 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
         return act.ratioDialog;
     }
 
-    public static ActivityCreateOrderStep2Binding getBinding(CreateOrderStepAct2 act) {
+    public static TradeOrderBinding getBinding(CreateOrderStepAct2 act) {
         return act.binding;
     }
 

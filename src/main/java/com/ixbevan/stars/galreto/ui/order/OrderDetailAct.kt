@@ -36,7 +36,7 @@ import app.list.recycler.adapter.BaseWrapperAdapter
 import app.network.subscribe.ApiRequestFactory
 import app.util.common.helper.CacheKeys
 import app.ui.binding.OrderDetailBinding
-import base.binding.BindingHelper
+import androidx.databinding.DataBindingUtil
 import base.global.AppGlobals
 import com.belldigi.android.R
 import com.lornelio.malt.api.model.CloseOrderReq
@@ -53,7 +53,6 @@ import com.ixbevan.stars.galreto.ui.my.SecurityQueCheckAct
 import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act
 import com.ixbevan.stars.ui.BaseEnjoyActivity
 import flow.text.compare.strings.ActNameChecker
-import reactive.core.schedulers.SchedulerUtil
 import support.core.view.widget.tint.TextBindingAdapter
 
 class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandler<ListItem> {
@@ -73,7 +72,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
     var resultChanged = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding = BindingHelper.setContentView(this, R.layout.bd) as OrderDetailBinding
+        binding = DataBindingUtil.setContentView<OrderDetailBinding>(this, R.layout.bd)
         orderNum = getExtra(String::class.java, "ORDER_NUM")
         imMsgId = getExtra(String::class.java, "im_msg_id")
 
@@ -274,7 +273,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
         showLoading(500)
         val observable = AppGlobals.apiClient.create(ApiService::class.java)
             .closeOrder(CloseOrderReq(orderNum))
-        val observable1 = observable.compose(SchedulerUtil.ioToMain())
+        val observable1 = observable.compose(ApiRequestFactory())
         val cache = CacheKeys.wrap(observable1)
         val orderMine = OrderDetailSubscriber(this)
         cache.subscribe(orderMine)
@@ -283,8 +282,8 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
 
     fun loadOrderByMsgId(msgId: String) {
         val observable = AppGlobals.apiClient.create(ApiService::class.java).markBusinessMsgRead(msgId)
-        val observable1 = observable.compose(SchedulerUtil.ioToMain())
-        val observable2 = observable1.map(ApiRequestFactory())
+        val observable1 = observable.compose(ApiRequestFactory())
+        val observable2 = observable1.compose(ApiRequestFactory())
         val observer1 = object : ResponseObserver<CommonResponse>() {
             override fun handleError(e: Throwable?) {}
 
@@ -297,8 +296,8 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
     fun loadOrderDetail() {
         showLoading(500)
         val observable = AppGlobals.apiClient.create(ApiService::class.java).getOrderDetail(orderNum)
-        val observable1 = observable.compose(SchedulerUtil.ioToMain())
-        val observable2 = observable1.map(ApiRequestFactory())
+        val observable1 = observable.compose(ApiRequestFactory())
+        val observable2 = observable1.compose(ApiRequestFactory())
         val observer1 = object : ResponseObserver<CommonResult<OrderDetailRes>>() {
             var errorMessage: String? = ""
 
@@ -419,7 +418,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
         UiState.setEnabled(true)
         showLoading(500)
         val request = AppGlobals.apiClient.create(ApiService::class.java).markOrderFinished(orderNum)
-        val observable = request.compose(SchedulerUtil.ioToMain())
+        val observable = request.compose(ApiRequestFactory())
         val cache = CacheKeys.wrap(observable)
         val subscriber = OrderDetailRefreshSubscriber(this)
         cache.subscribe(subscriber)
@@ -429,7 +428,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
     fun cancelOrderWithReason(reason: String?) {
         showLoading(500)
         val observable = AppGlobals.apiClient.create(ApiService::class.java).cancelOrder(reason)
-        val observable1 = observable.compose(SchedulerUtil.ioToMain())
+        val observable1 = observable.compose(ApiRequestFactory())
         val cache = CacheKeys.wrap(observable1)
         val orderMine = OrderDetailSimpleSubscriber(this)
         cache.subscribe(orderMine)

@@ -12,24 +12,24 @@ import com.lornelio.malt.api.model.OrderPayMoneyReq;
 import com.ixbevan.stars.galreto.util.DateUtils;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.ixbevan.stars.widget.picker.TimePickerHelper;
-import com.network.api.service.order.OrderService;
-import com.galreto.base.databinding.ActivityOrderFrontRateChangeBinding;
+import app.api.ApiService;
+import app.ui.binding.PayMoneyBinding;
 import com.tools.common.ext.CommonExt;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import base.binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import base.util.AppUtils;
 
 import u2c8.u2c6.u2bc.u2c9.u2bf;
 import u2c8.u2c6.u2bc.u2cb.u2c6;
 
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.OnClickListener {
     public u2c6 frontPicker, endPicker;
-    public ActivityOrderFrontRateChangeBinding binding;
+    public PayMoneyBinding binding;
     public OrderPayMoneyReq payMoneyReq;
 
     @Override
@@ -39,7 +39,7 @@ public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.O
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (ActivityOrderFrontRateChangeBinding) BindingUtils.setContentView(this, R.layout.bg);
+        binding = (PayMoneyBinding) DataBindingUtil.setContentView(this, R.layout.bg);
         payMoneyReq = getSerializableParam(OrderPayMoneyReq.class,
                 "BEAN_MODEL");
         binding.setPayReq(payMoneyReq);
@@ -89,15 +89,15 @@ public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.O
                 }
                 if (isValid) {
                     showLoading(500);
-                    u2bd modelBpy = AppUtils.apiClient.create(
-                            OrderService.class)
-                            .updatePayMoney(payMoneyReq)
-                            .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ());
-                    u2bd orderModel = CommonExt.applyMainThread(modelBpy);
+                    Flowable modelBpy = AppUtils.apiClient.create(
+                            ApiService.class)
+                            .payOrderMoney(payMoneyReq)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    Flowable orderModel = CommonExt.applyMainThread(modelBpy);
                     FrontRateObserver observer =
                             new FrontRateObserver(this);
                     orderModel
-                            .ʻ(observer);
+                            .subscribe(observer);
                     addObserver(observer);
                 }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.binding.AppBarTabsBinding;
 
-import support.binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import support.fragment.host.PageFragmentManager;
 import support.util.AppUtil;
 
@@ -55,7 +55,7 @@ public class OrderListAct extends BaseEnjoyActivity implements ViewPager.OnPageC
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (AppBarTabsBinding) BindingUtil.setContentView(this, R.layout.be);
+        binding = (AppBarTabsBinding) DataBindingUtil.setContentView(this, R.layout.be);
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);

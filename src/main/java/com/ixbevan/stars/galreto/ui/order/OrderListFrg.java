@@ -35,7 +35,6 @@ import flow.text.compare.strings.ActNameChecker;
 
 import support.util.AppUtil;
 
-import reactive.core.schedulers.SchedulerUtil;
 
 /**
  * 订单列表
@@ -137,8 +136,8 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
 
     public void loadOrders(String orderType) {
         addDisposable(AppUtil.apiClient.create(MaltApi.class).getOrderList(orderType)
-                .compose(SchedulerUtil.transformer())
-                .lift(new ApiRequestFactory())
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
                     public void handleData(Object o) {

@@ -31,11 +31,11 @@ import app.util.common.helper.CacheKeys;
 
 import flow.text.compare.strings.ActNameChecker;
 
-import support.binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import support.util.AppUtil;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import app.network.subscribe.ApiRequestFactory;
 
 import ktx.fn.types.Action1;
 
@@ -56,13 +56,13 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
         if (v.getId() == R.id.xt) {
             if (ActNameChecker.matches(type, "ORDER_FRONTMONEY")){
                 showLoading(500);
-                ObservableRequest request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).payFrontMoney(orderNum,binding.codeEdit.getText().toString().trim()).compose(SchedulerUtil.transformer()));
+                Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).payFrontMoney(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
                 OrderPaySubscriber subscriber = new OrderPaySubscriber(this);
                 request.subscribe(subscriber);
                 addDisposable(subscriber);
             }else {
                 showLoading(500);
-                ObservableRequest request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).endCashOrder(orderNum,binding.codeEdit.getText().toString().trim()).compose(SchedulerUtil.transformer()));
+                Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).endCashOrder(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
                 OrderPayCallback callback = new OrderPayCallback(this);
                 request.subscribe(callback);
                 addDisposable(callback);
@@ -85,7 +85,7 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (CodeEditBinding) BindingUtil.setContentView(this, R.layout.bf);
+        binding = (CodeEditBinding) DataBindingUtil.setContentView(this, R.layout.bf);
         orderNum = getExtra(String.class, "ORDER_NUM");
         type = getExtra(String.class, "TYPE");
         float amount = getExtra(Float.class, "ORDER_MONEY");

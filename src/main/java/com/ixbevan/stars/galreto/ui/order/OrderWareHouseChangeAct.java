@@ -26,11 +26,11 @@ import app.lib.toast.util.ToastUtil;
 import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
 
-import support.binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import support.util.AppUtil;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import app.network.subscribe.ApiRequestFactory;
 
 /**
  * 挪库
@@ -65,7 +65,7 @@ public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.O
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (InHouseOrderBinding) BindingUtil.setContentView(this, R.layout.bh);
+        binding = (InHouseOrderBinding) DataBindingUtil.setContentView(this, R.layout.bh);
         inHouseReq = getExtra(OrderInHouseReq.class, "BEAN_MODEL");
         binding.setInHouseReq(inHouseReq);
         binding.addressText.setOnClickListener(this);
@@ -95,7 +95,7 @@ public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.O
             }
             if (isValidated) {
                 showLoading(500);
-                ObservableRequest request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).inHouseOrder(inHouseReq).compose(SchedulerUtil.transformer()));
+                Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).inHouseOrder(inHouseReq).compose(new ApiRequestFactory()));
                 OrderWareHouseChangeCallback callback = new OrderWareHouseChangeCallback(this);
                 request.subscribe(callback);
                 addDisposable(callback);

@@ -38,10 +38,9 @@ import common.refresh.layout.core.view.RefreshLayout;
 import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.EditImageBinding;
-import reactive.streams.ResultObserver;
-import rx.core.ObservableRequest;
-import rx.core.schedulers.SchedulerUtil;
-import support.binding.DataBindingUtil;
+import org.reactivestreams.Subscriber;
+import io.reactivex.Flowable;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 /**
@@ -138,10 +137,10 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
             return;
         }
         loading2 = true;
-        ObservableRequest request = BindingAdapters.apiRequest.create(ApiService.class)
+        Flowable request = BindingAdapters.apiRequest.create(ApiService.class)
                 .searchLikes(keyword)
-                .schedule(SchedulerUtil.ioMain())
-                .transform(new ApiRequestFactory());
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object o) {
@@ -168,7 +167,7 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
                 loading2 = false;
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addDisposable(observer);
     }
 

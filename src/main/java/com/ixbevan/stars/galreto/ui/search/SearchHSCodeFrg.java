@@ -37,8 +37,7 @@ import common.refresh.layout.core.view.RefreshLayout;
 import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.EditImageBinding;
-import rx.core.schedulers.SchedulerUtil;
-import support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 /**
@@ -229,9 +228,9 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
         HSCodeInfo info = childInfo;
         String parentCode = info != null ? info.hscode : "";
         addDisposable(BindingAdapters.apiRequest.create(ApiService.class)
-                .searchHsCode(parentCode, input)
-                .schedule(SchedulerUtil.ioMain())
-                .transform(new ApiRequestFactory())
+                .queryHsCodes(parentCode, input)
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
                     public void handleData(Object o) {

@@ -26,12 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flow.text.compare.strings.ActNameChecker;
-import core.binding.BindingFactory;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 import app.common.base.locale.LocaleManager;
 
 import app.cash.util.AppStrings;
-import app.layout.search.binding.CountryPickerBinding;
+import app.ui.binding.CountryPickerBinding;
 import app.ui.binding.item.CitiesItem;
 import app.adapter.base.item.model.AdapterItem;
 import app.list.recycler.adapter.BaseWrapperAdapter;
@@ -82,7 +82,7 @@ public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (CountryPickerBinding) BindingFactory.inflate(inflater, R.layout.dr, container, false);
+        binding = (CountryPickerBinding) DataBindingUtil.inflate(inflater, R.layout.dr, container, false);
 
         binding.setEmpty(clearVisible);
 

@@ -23,21 +23,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiService;
-import app.indexed.list.adapter.IndexedAdapter;
+import com.sahooz.library.countrypicker.PyAdapter;
 import app.search.callback.PortCountryListCallback;
-import app.layout.search.binding.CountryPickerBinding;
+import app.ui.binding.CountryPickerBinding;
 import app.widget.list.adapter.decoration.DividerDecoration;
 import app.indexed.list.adapter.CountryViewHolder;
 import app.indexed.list.adapter.HeaderViewHolder;
-import app.indexed.list.adapter.IndexedItem;
+import com.sahooz.library.countrypicker.PyEntity;
 import app.common.base.locale.LocaleManager;
 import flow.text.compare.strings.ActNameChecker;
-import lib.stream.ResultObserver;
-import core.binding.BindingFactory;
+import org.reactivestreams.Subscriber;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 import logging.android.debug.Logger;
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import app.network.subscribe.ApiRequestFactory;
 import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
@@ -134,7 +134,7 @@ public class SearchPortCountryAct extends BaseEnjoyActivity implements View.OnCl
             public void onLetterChange(String letter) {
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.titleText.setText(letter);
-                int position = countryAdapter.getPositionForLetter(letter);
+                int position = countryAdapter.getLetterPosition(letter);
                 if (position != -1) {
                     layoutManager.scrollToPositionWithOffset(position, 0);
                 }
@@ -175,7 +175,7 @@ public class SearchPortCountryAct extends BaseEnjoyActivity implements View.OnCl
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (CountryPickerBinding) BindingFactory.setContentView(this, R.layout.dr);
+        binding = (CountryPickerBinding) DataBindingUtil.setContentView(this, R.layout.dr);
         freightWayType = getExtra(Integer.class, "freight_way_type");
 
         binding.setEmpty(clearVisible);
@@ -198,25 +198,25 @@ public class SearchPortCountryAct extends BaseEnjoyActivity implements View.OnCl
 
         setupRecyclerView();
 
-        ObservableRequest call = CacheKeys.wrap(BindingAdapters.retrofit.create(ApiService.class).getPortCountry(freightWayType)
-                .compose(SchedulerUtil.applySchedulers()));
+        Flowable call = CacheKeys.wrap(BindingAdapters.retrofit.create(ApiService.class).getPortCountry(freightWayType)
+                .compose(new ApiRequestFactory()));
         PortCountryListCallback callback = new PortCountryListCallback(this);
-        call.subscribe((ResultObserver) callback);
+        call.subscribe((Subscriber) callback);
         registerCallback(callback);
     }
 
     public void showCountries(List<PortCountry> countries) {
-        countryAdapter.setData(countries);
+        countryAdapter.update(countries);
         countryAdapter.notifyDataSetChanged();
     }
 
-    public class PortCountryAdapter extends IndexedAdapter<RecyclerView.ViewHolder> {
-        public PortCountryAdapter(List<? extends IndexedItem> list) {
+    public class PortCountryAdapter extends PyAdapter<RecyclerView.ViewHolder> {
+        public PortCountryAdapter(List<? extends PyEntity> list) {
             super(list, '#');
         }
 
         @Override
-        public void onBindItem(RecyclerView.ViewHolder viewHolder, IndexedItem item, int position) {
+        public void onBindHolder(RecyclerView.ViewHolder viewHolder, PyEntity item, int position) {
 
 
             CountryViewHolder vh = (CountryViewHolder) viewHolder;
@@ -247,19 +247,19 @@ public class SearchPortCountryAct extends BaseEnjoyActivity implements View.OnCl
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
             return new CountryViewHolder(getLayoutInflater().inflate(R.layout.e2, parent, false));
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateLetterHolder(ViewGroup parent, int viewType) {
             return new HeaderViewHolder(getLayoutInflater().inflate(R.layout.e7, parent, false));
         }
 
         @Override
-        public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, Section section, int position) {
+        public void onBindLetterHolder(RecyclerView.ViewHolder viewHolder, LetterEntity section, int position) {
             HeaderViewHolder vh = (HeaderViewHolder) viewHolder;
-            vh.title.setText(section.title.toUpperCase());
+            vh.title.setText(section.letter.toUpperCase());
         }
     }
 }

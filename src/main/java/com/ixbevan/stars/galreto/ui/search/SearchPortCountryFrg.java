@@ -32,10 +32,10 @@ import app.common.adapter.ItemClickHandler;
 import app.rx.core.util.RequestWrapper;
 import flow.text.compare.strings.ActNameChecker;
 
-import support.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import support.util.AppUtils;
 
-import reactive.stream.schedulers.SchedulerUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 港口国家选择Frg
@@ -114,7 +114,7 @@ public class SearchPortCountryFrg extends BaseEnjoyListFragment<PortCountryItem>
     // 进入fragment生命周期必走
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.dr, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dr, container, false);
         freightWayType = getArgument(Integer.class, "freight_way_type");
 
         binding.setEmpty(hasText);
@@ -149,8 +149,8 @@ public class SearchPortCountryFrg extends BaseEnjoyListFragment<PortCountryItem>
     @Override
     public void requestData() {
         request(RequestWrapper.wrap(AppUtils.apiClient.create(ApiService.class).getPortCountry(freightWayType)
-                .observeOn(SchedulerUtil.main()))
-                .subscribe(new PortCountrySearchCallback(this)));
+                .observeOn(AndroidSchedulers.mainThread()))
+                .subscribeWith(new PortCountrySearchCallback(this)));
     }
 
     @Override

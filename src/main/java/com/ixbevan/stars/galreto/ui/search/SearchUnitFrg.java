@@ -27,7 +27,7 @@ import java.util.List;
 import app.api.ApiService;
 import app.ui.binding.EditImageBinding;
 import app.lib.toast.util.ToastUtil;
-import app.common.ui.transform.ResultTransformer;
+import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.item.IdItem;
 import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
@@ -39,10 +39,10 @@ import app.refresh.layout.api.listener.RefreshLoadListener;
 import app.refresh.layout.api.view.PullRefreshLayout;
 import flow.text.compare.strings.ActNameChecker;
 
-import support.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import support.util.AppUtils;
 
-import reactive.stream.schedulers.SchedulerUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 度量单位Frg
@@ -94,7 +94,7 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
     // 进入fragment生命周期必走
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.dq, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dq, container, false);
 
 
         binding.setEditable(hasText);
@@ -143,10 +143,10 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
     // 加载数据，刷新
     @Override
     public void requestData() {
-        request(AppUtils.apiClient.create(ApiService.class).queryAll()
-                .observeOn(SchedulerUtil.main())
-                .compose(new ResultTransformer())
-                .subscribe(new ResponseObserver() {
+        request(AppUtils.apiClient.create(ApiService.class).getUnits()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApiRequestFactory<>())
+                .subscribeWith(new ResponseObserver() {
 
                     @Override
                     public void onComplete() {

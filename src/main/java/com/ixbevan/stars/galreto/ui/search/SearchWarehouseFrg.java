@@ -37,9 +37,9 @@ import app.refresh.layout.api.view.RefreshLayout;
 import app.refresh.layout.api.listener.RefreshListener;
 import app.cash.util.AppStrings;
 
-import ext.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
-import streams.core.scheduling.SchedulerUtil;
+import io.reactivex.schedulers.Schedulers;
 
 public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseItem>implements View.OnClickListener
         , ItemClickHandler{
@@ -62,7 +62,7 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingHelper.inflate(inflater, R.layout.dq, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dq, container, false);
         binding.setEditable(hasText);
         binding.searchInput.setOnEditorActionListener(editorActionListener);
         binding.searchInput.addTextChangedListener(new TextWatcher() {
@@ -180,7 +180,7 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
     public final void searchWarehouses(String keyword) {
         this.page = 1;
         this.keyword = keyword;
-        addSubscription(BindingAdapters.apiClient.create(ApiService.class).searchWarehouses(this.keyword).onScheduler(SchedulerUtil.io()).withRequestFactory(new ApiRequestFactory())
+        addSubscription(BindingAdapters.apiClient.create(ApiService.class).searchWarehouses(this.keyword).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
                     public void handleData(Object data) {

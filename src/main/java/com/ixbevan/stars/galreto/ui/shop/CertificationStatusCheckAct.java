@@ -15,7 +15,7 @@ import app.ui.binding.TitleBarBinding;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
-import ext.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 public class CertificationStatusCheckAct extends BaseEnjoyActivity implements View.OnClickListener {
@@ -76,7 +76,7 @@ public class CertificationStatusCheckAct extends BaseEnjoyActivity implements Vi
     @Override
     public void initView(Bundle savedInstanceState) {
         AppStrings.permissionGranted = true;
-        binding = BindingHelper.setContentView(this, R.layout.af);
+        binding = DataBindingUtil.setContentView(this, R.layout.af);
         responseBean = getExtra(ResponseBean.class, "BEAN_MODEL");
         isBuyer.set(responseBean.isBuyerType());
         binding.setLoading(isBuyer);

@@ -10,16 +10,16 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 
 import app.api.ApiService;
 import app.shop.callback.CertificationStep0Callback;
-import app.ui.data.binding.CertificationStep0Binding;
-import observing.result.ResultObserver;
+import app.ui.binding.CertificationStep0Binding;
+import org.reactivestreams.Subscriber;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.util.common.helper.CacheKeys;
 
-import ext.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import streams.core.ObservableRequest;
-import streams.core.scheduling.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CertificationStep0Act extends BaseEnjoyActivity implements View.OnClickListener {
     public CertificationStep0Binding binding;
@@ -51,13 +51,13 @@ public class CertificationStep0Act extends BaseEnjoyActivity implements View.OnC
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = BindingHelper.setContentView(this, R.layout.ae);
+        binding = DataBindingUtil.setContentView(this, R.layout.ae);
         refreshStates();
 
-        ObservableRequest request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class).getUserInfo()
-                .onScheduler(SchedulerUtil.io()));
+        Flowable request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class).getUserInfo()
+                .subscribeOn(Schedulers.io()));
         CertificationStep0Callback callback = new CertificationStep0Callback(this);
-        request.subscribe((ResultObserver) callback);
+        request.subscribe((Subscriber) callback);
         addSubscription(callback);
         binding.nextButton.setOnClickListener(this);
     }

@@ -16,7 +16,7 @@ import com.lornelio.malt.api.model.PassportRes;
 import com.lornelio.malt.api.model.ShopLegalKycDTOReq;
 import com.lornelio.malt.api.model.res.BaseDictInfo;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
-import com.ixbevan.stars.views.materialspinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sahooz.library.countrypicker.Country;
 import com.sahooz.library.countrypicker.PickActivity;
 
@@ -34,8 +34,8 @@ import org.json.JSONException;
 import compress.image.core.FileCallback;
 import compress.image.core.Luban;
 
-import base.json.core.Gson;
-import base.json.core.reflect.JsonTypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.ui.binding.AbstractCountryBinding;
 import app.core.base.util.PreferenceStore;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
@@ -43,13 +43,13 @@ import app.cash.util.AppStrings;
 import app.input.filter.ResponseObserver;
 import app.network.subscribe.ApiRequestFactory;
 import app.api.ApiService;
-import base.locale.picker.country.Language;
+import com.sahooz.library.countrypicker.Language;
 
-import app.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.request.ObservableRequest;
-import reactive.request.scheduler.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 1. 	Legal Person Representative Identification Number OR Normal Person identification number.
@@ -181,7 +181,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
             isFrontSide = true;
             BindingAdapters.openAlbum(this);
         } else if (id == R.id.t0) {//选择国家
-            PickActivity.start(this, true, 601);
+            PickActivity.startForResult(this, true, 601);
         } else if (id == R.id.t1) {
             if (idTypes == null || idTypes.size() <= 0) {//get idTypes从服务器
                 fetchDictionaries();
@@ -220,9 +220,9 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
     }
 
     public final void fetchDictionaries() {
-        ObservableRequest request = BindingAdapters.retrofit.create(ApiService.class)
-                .getDictList()
-                .subscribeOn(SchedulerUtil.io()).compose(new ApiRequestFactory());
+        Flowable request = BindingAdapters.retrofit.create(ApiService.class)
+                .getBaseDicts()
+                .subscribeOn(Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object result) {
@@ -267,8 +267,8 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
     }
 
     public final void bindIdTypes(final String jsonStr) {
-        idTypes = new Gson().fromJson(jsonStr, new JsonTypeToken<List<IDBean>>() {
-        }.type);
+        idTypes = new Gson().fromJson(jsonStr, new TypeToken<List<IDBean>>() {
+        }.getType());
         if (idTypes != null && idTypes.size() > 0) {
             binding.countrySpinner.setItems(idTypes);
             //set the id type default id
@@ -302,9 +302,9 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
         RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file",
                 file.getName(), requestBody);
-        ObservableRequest request = BindingAdapters.retrofit.create(ApiService.class)
-                .ocrPassport(file2)
-                .subscribeOn(SchedulerUtil.io()).compose(new ApiRequestFactory());
+        Flowable request = BindingAdapters.retrofit.create(ApiService.class)
+                .uploadPassportOcr(file2)
+                .subscribeOn(Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object o) {
@@ -339,9 +339,9 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
         RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file",
                 file.getName(), requestBody);
-        ObservableRequest request = BindingAdapters.retrofit.create(ApiService.class)
-                .ocrIdCard(file2, "face")
-                .subscribeOn(SchedulerUtil.io()).compose(new ApiRequestFactory());
+        Flowable request = BindingAdapters.retrofit.create(ApiService.class)
+                .uploadIdCardOcr(file2, "face")
+                .subscribeOn(Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleData(Object o) {
@@ -381,9 +381,9 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
         RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file",
                 file.getName(), requestBody);
-        ObservableRequest request = BindingAdapters.retrofit.create(ApiService.class)
+        Flowable request = BindingAdapters.retrofit.create(ApiService.class)
                 .uploadFile(file2)
-                .subscribeOn(SchedulerUtil.io())
+                .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override

@@ -18,7 +18,7 @@ import java.io.IOException;
 import org.json.JSONException;
 
 import app.ui.binding.AbstractAmountBinding;
-import base.locale.picker.country.Language;
+import com.sahooz.library.countrypicker.Language;
 
 import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
@@ -26,11 +26,11 @@ import app.shop.callback.LegalPersonStep2Callback;
 import app.api.ApiService;
 import flow.text.compare.strings.ActNameChecker;
 
-import app.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.request.ObservableRequest;
-import reactive.request.scheduler.SchedulerUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Legal Person Certification Step 2:
@@ -68,7 +68,7 @@ public class LegalPersonCertificationStep2Act extends BaseEnjoyActivity implemen
             Country _country = Country.fromJson(country);
 
             if (_country != null) {
-                binding.setTitle(_country.getZoneText());
+                binding.setTitle(_country.getDialCode());
                 binding.setAmount(_country.flag);
 
                 kycRequest.setPhoneCountryCode(_country.locale);
@@ -104,9 +104,9 @@ public class LegalPersonCertificationStep2Act extends BaseEnjoyActivity implemen
                 hideSoftKeyboard();
                 showLoading(500);
 
-                ObservableRequest request = CacheKeys.prepare(
+                Flowable request = CacheKeys.prepare(
                         BindingAdapters.retrofit.create(ApiService.class).submitShopLegalKyc(kycRequest)
-                                .subscribeOn(SchedulerUtil.io()));
+                                .subscribeOn(Schedulers.io()));
                 LegalPersonStep2Callback callback = new LegalPersonStep2Callback(this);
                 request.subscribe(callback);
                 addDisposable(callback);

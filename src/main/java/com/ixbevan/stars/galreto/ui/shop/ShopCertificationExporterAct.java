@@ -27,7 +27,7 @@ import app.api.ApiService;
 import app.cash.util.AppStrings;
 import app.input.filter.ResponseObserver;
 import core.util.AppUtils;
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public class ShopCertificationExporterAct extends BaseEnjoyActivity implements View.OnClickListener {
     public ShopOrgKycDTOReq request;
@@ -44,7 +44,7 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = u2ca.u2ce.u2c8_2.ʻ(this, R.layout.as);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.as);
         request = getSerializableBean(ShopOrgKycDTOReq.class, "BEAN_MODEL");
         binding.setKycRequest(request);
         binding.submitButton.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
 
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        u2bd requestObservable = AppUtils.apiClient.create(ApiService.class).uploadFile(body).ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()).ʻ(new ApiRequestFactory());
+        Flowable requestObservable = AppUtils.apiClient.create(ApiService.class).uploadFile(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver responseObserver = new ResponseObserver() {
             @Override
             public void handleData(Object data) {
@@ -142,7 +142,7 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
                 }
             }
         };
-        requestObservable.ʻ(responseObserver);
+        requestObservable.subscribe(responseObserver);
         bindObserver(responseObserver);
     }
 }

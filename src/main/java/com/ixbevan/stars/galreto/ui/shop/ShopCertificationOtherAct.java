@@ -30,7 +30,7 @@ import app.api.ApiService;
 import app.cash.util.AppStrings;
 import app.input.filter.ResponseObserver;
 import core.util.AppUtils;
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View.OnClickListener {
     public ShopOrgKycDTOReq request;
@@ -58,7 +58,7 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = u2ca.u2ce.u2c8_2.ʻ(this, R.layout.bi);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.bi);
         request = getSerializableBean(ShopOrgKycDTOReq.class, "BEAN_MODEL");
         selectedImages = new ArrayList<>();
         if (request.getOtherCert().length() > 0) {
@@ -174,7 +174,7 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
 
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        u2bd requestObservable = AppUtils.apiClient.create(ApiService.class).uploadFile(body).ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()).ʻ(new ApiRequestFactory());
+        Flowable requestObservable = AppUtils.apiClient.create(ApiService.class).uploadFile(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver responseObserver = new ResponseObserver() {
             @Override
             public void handleData(Object data) {
@@ -214,7 +214,7 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
                 }
             }
         };
-        requestObservable.ʻ(responseObserver);
+        requestObservable.subscribe(responseObserver);
         bindObserver(responseObserver);
     }
 

@@ -28,7 +28,7 @@ import app.cash.util.AppStrings;
 import app.input.filter.ResponseObserver;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import core.util.AppUtils;
-import u2cf.u2bb.u2bd;
+import io.reactivex.Flowable;
 
 public class ShopCertificationStep1Act extends BaseEnjoyActivity implements View.OnClickListener {
     public ShopOrgKycDTOReq request;
@@ -63,7 +63,7 @@ public class ShopCertificationStep1Act extends BaseEnjoyActivity implements View
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = u2ca.u2ce.u2c8_2.ʻ(this, R.layout.bs);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.bs);
         request = new ShopOrgKycDTOReq();
         binding.iconText.setOnClickListener(this);
     }
@@ -89,7 +89,7 @@ public class ShopCertificationStep1Act extends BaseEnjoyActivity implements View
 
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        u2bd requestObservable = AppUtils.apiClient.create(ApiService.class).recognizeBusinessLicense(body).ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()).ʻ(new ApiRequestFactory());
+        Flowable requestObservable = AppUtils.apiClient.create(ApiService.class).uploadBusinessLicenseOcr(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(new ApiRequestFactory());
         ResponseObserver responseObserver = new ResponseObserver() {
             @Override
             public void handleData(Object data) {
@@ -126,7 +126,7 @@ public class ShopCertificationStep1Act extends BaseEnjoyActivity implements View
                 }
             }
         };
-        requestObservable.ʻ(responseObserver);
+        requestObservable.subscribe(responseObserver);
         bindObserver(responseObserver);
     }
 }

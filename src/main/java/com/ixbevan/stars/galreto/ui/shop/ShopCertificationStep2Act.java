@@ -14,8 +14,8 @@ import app.ui.binding.ShopOrgKycBaseBinding2;
 import app.api.ApiService;
 import app.network.subscribe.ApiRequestFactory;
 import core.util.AppUtils;
-import u2ca.u2ce.u2c8_2;
-import u2cf.u2bb.u2bd;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.Flowable;
 
 public class ShopCertificationStep2Act extends BaseEnjoyActivity implements View.OnClickListener {
     public ShopOrgKycDTOReq request;
@@ -23,7 +23,7 @@ public class ShopCertificationStep2Act extends BaseEnjoyActivity implements View
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = u2c8_2.ʻ(this, R.layout.bt);
+        binding = DataBindingUtil.setContentView(this, R.layout.bt);
         request = getSerializableBean(ShopOrgKycDTOReq.class, "BEAN_MODEL");
         binding.setOrgKycReq(request);
         binding.titleView.setOnClickListener(this);
@@ -56,9 +56,9 @@ public class ShopCertificationStep2Act extends BaseEnjoyActivity implements View
                 if (validateForm()) {
                     showLoading();
                     setRequestTimeout(500);
-                    u2bd observer = AppUtils.apiClient.create(ApiService.class).checkLicenseNo(request.getLicenseNo()).ʼ(u2cf.u2bb.u1d35.u2bc.ʻ()).ʻ(new ApiRequestFactory());
+                    Flowable observer = AppUtils.apiClient.create(ApiService.class).checkShopKyc(request.getLicenseNo()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(new ApiRequestFactory());
                     ShopStep2Callback resultObserver = new ShopStep2Callback(ShopCertificationStep2Act.this);
-                    observer.ʻ(resultObserver);
+                    observer.subscribe(resultObserver);
                     bindObserver(resultObserver);
                 }
                 break;

@@ -17,13 +17,13 @@ import app.api.ApiService;
 import app.ui.binding.KycOptionBaseBinding;
 import app.util.common.helper.CacheKeys;
 
-import common.binding.LayoutBinder;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import reactive.core.ObservableRequest;
-import reactive.core.schedulers.SchedulerUtil;
+import io.reactivex.Flowable;
+import app.network.subscribe.ApiRequestFactory;
 
-import stream.observer.ResultObserver;
+import org.reactivestreams.Subscriber;
 
 /**
  * 商铺认证的第三步，录入银行卡账号信息
@@ -36,7 +36,7 @@ public class ShopCertificationStep3Act extends BaseEnjoyActivity implements
 
   @Override
   public void initView(Bundle savedInstanceState) {
-    binding = (KycOptionBaseBinding) LayoutBinder.bindLayout(this, R.layout.bu);
+    binding = (KycOptionBaseBinding) DataBindingUtil.setContentView(this, R.layout.bu);
     kycBean = readExtra(ShopOrgKycDTOReq.class, "BEAN_MODEL");
     binding.setSharedFlag(isCompanyType);
     setCompanyType(isCompanyType.get());
@@ -70,12 +70,12 @@ public class ShopCertificationStep3Act extends BaseEnjoyActivity implements
       if (pass) {
         showProgress();
         delayRequest(500);
-        ObservableRequest kycDtoReq = CacheKeys.bindRequest(
+        Flowable kycDtoReq = CacheKeys.bindRequest(
             BindingAdapters.retrofit.create(ApiService.class)
                 .submitShopOrgKyc(kycBean)
-                .applySchedulers(SchedulerUtil.ioToMain()));
+                .compose(new ApiRequestFactory()));
         ShopStep3Callback callback = new ShopStep3Callback(this);
-        kycDtoReq.subscribe((ResultObserver) callback);
+        kycDtoReq.subscribe((Subscriber) callback);
         bindCallback(callback);
       }
     } else if (id == R.id.qh) {

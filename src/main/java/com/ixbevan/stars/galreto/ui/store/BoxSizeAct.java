@@ -25,7 +25,7 @@ import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.ui.binding.BoxSizeBinding;
 import app.util.common.helper.CacheKeys;
 
-import common.binding.LayoutBinder;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 public class BoxSizeAct extends BaseEnjoyActivity {
@@ -42,7 +42,7 @@ public class BoxSizeAct extends BaseEnjoyActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (BoxSizeBinding) LayoutBinder.bindLayout(this, R.layout.ac);
+        binding = (BoxSizeBinding) DataBindingUtil.setContentView(this, R.layout.ac);
         String boxJSON = getSharedPreferences("BOX_SIZE", MODE_PRIVATE).getString("BOX_SIZE", "");
         byte[] bytes = Base64.decode(boxJSON, Base64.DEFAULT);
         ObjectInputStream oin = null;

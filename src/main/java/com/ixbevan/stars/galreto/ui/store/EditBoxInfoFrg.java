@@ -41,7 +41,7 @@ import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.list.base.adapter.loading.LoadingView;
 import lib.text.util.compare.TextMatcher;
 
-import core.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
 public class EditBoxInfoFrg
@@ -101,7 +101,7 @@ public class EditBoxInfoFrg
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        binding = BindingInflater.inflate(inflater, R.layout.dj, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dj, container, false);
         toolbar = binding.toolbar;
         AppCompatActivity compatActivity = (AppCompatActivity) getActivity();
         compatActivity.setSupportActionBar(toolbar.getToolbar());

@@ -55,8 +55,8 @@ import core.ui.base.widget.dialog.NumberDialog;
 import app.support.kit.util.DateFormats;
 import app.ui.binding.TwoListBinding;
 import flow.text.compare.strings.ActNameChecker;
-import reactive.stream.scheduler.SchedulerUtil;
-import support.binding.BindingInflater;
+import app.network.subscribe.ApiRequestFactory;
+import androidx.databinding.DataBindingUtil;
 import support.ui.EnjoyUiUtils;
 
 public class EntryApplicationAct extends BaseEnjoyActivity
@@ -114,7 +114,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(this, R.layout.ar);
+        binding = DataBindingUtil.setContentView(this, R.layout.ar);
         orderNo = getExtra(String.class, "ORDER_NUM");
         binding.setLoading(hasSelection);
         binding.container.setOnClickListener(this);
@@ -147,7 +147,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
         CacheKeys.cache(EnjoyUiUtils.retrofit
                 .create(ApiService.class)
                 .getInstoreBoxInfo(orderNo)
-                .compose(SchedulerUtil.ioMain()))
+                .compose(new ApiRequestFactory()))
                 .subscribe(callback);
         addSubscriber(callback);
     }
@@ -345,7 +345,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
             CacheKeys.cache(EnjoyUiUtils.retrofit
                     .create(ApiService.class)
                     .createInstoreOrder(req)
-                    .compose(SchedulerUtil.ioMain()))
+                    .compose(new ApiRequestFactory()))
                     .subscribe(callback);
             addSubscriber(callback);
         }

@@ -35,20 +35,20 @@ import app.galreto.store.callbacks.InBoxGoodsConfirmAction;
 import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
 import app.dialog.LoadingDialog;
-import app.data.binding.layout.ListBinding;
-import app.data.binding.layout.ListBindingImpl;
+import app.ui.binding.ListBaseBinding;
+import app.ui.binding.RefreshListBinding4;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 import app.refresh.layout.core.api.LayoutBindingBase;
 import app.refresh.layout.core.listener.RefreshListener;
-import reactivex.core.ObservableRequest;
-import reactivex.core.schedulers.SchedulerUtil;
-import support.databinding.DataBindingUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 import support.util.ViewUtils;
 
 public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
 
-    public ListBinding binding;
+    public ListBaseBinding binding;
     public TitleToolbar        toolbar;
     public int position = -1;
     public long boxId = -1;
@@ -97,10 +97,10 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
         } else if (boxId <= 0) {
             onRequestDone();
         } else {
-            ObservableRequest request = ViewUtils.apiFactory.create(MaltApi.class).getInStoreBoxItems(boxId)
-                    .subscribeOn(SchedulerUtil.io()).compose(new ApiRequestFactory())
+            Flowable request = ViewUtils.apiFactory.create(MaltApi.class).getInStoreBoxItems(boxId)
+                    .subscribeOn(Schedulers.io()).compose(new ApiRequestFactory())
                     ;
-            addSubscription(request.subscribe(new ResponseObserver() {
+            addSubscription(request.subscribeWith(new ResponseObserver() {
                 @Override
                 public void handleData(Object data) {
                     CommonResult<List<InBoxGoodsInfo>> result = (CommonResult) data;
@@ -126,8 +126,8 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        binding = (ListBinding) DataBindingUtil.inflate(inflater, R.layout.dk, container, false);
-        toolbar = binding.tbToolbar;
+        binding = (ListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dk, container, false);
+        toolbar = binding.toolbar;
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar.getToolbar());
 
         return binding.getRoot();
@@ -176,9 +176,9 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = binding.srlContentRefresh;
-        emptyTextView = binding.title;
-        ListBindingImpl bindingImpl = (ListBindingImpl) binding;
+        adapter = binding.refreshLayout;
+        emptyTextView = binding.titleText;
+        RefreshListBinding4 bindingImpl = (RefreshListBinding4) binding;
         emptyTextView.setText(R.string.qx);
         if (editMenuItem != null) {
             editMenuItem.setVisible(isEditor.get());

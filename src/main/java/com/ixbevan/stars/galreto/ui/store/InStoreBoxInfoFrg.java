@@ -43,10 +43,10 @@ import app.lib.toast.util.ToastUtil;
 import app.refresh.layout.core.api.LayoutBindingBase;
 import app.refresh.layout.core.listener.RefreshListener;
 import app.util.common.helper.CacheKeys;
-import reactivex.core.ObservableRequest;
-import reactivex.core.schedulers.SchedulerUtil;
-import streams.observer.Observer;
-import support.databinding.DataBindingUtil;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Subscriber;
+import androidx.databinding.DataBindingUtil;
 import support.util.ViewUtils;
 
 public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchItem> implements ItemClickHandler<InStoreBoxSwitchItem>, View
@@ -80,10 +80,10 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
 
     @Override
     public void requestData() {
-        ObservableRequest request = ViewUtils.apiFactory.create(MaltApi.class).postInStoreBoxDetails(boxIds)
-                .subscribeOn(SchedulerUtil.io())
+        Flowable request = ViewUtils.apiFactory.create(MaltApi.class).postInStoreBoxDetails(boxIds)
+                .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
-        addSubscription(request.subscribe(new ResponseObserver() {
+        addSubscription(request.subscribeWith(new ResponseObserver() {
             @Override
             public void handleData(Object data) {
                 CommonResult<List<InStoreBoxInfo>> result = (CommonResult) data;
@@ -222,11 +222,11 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
         map.put("orderNo", frg.orderNo);
         map.put("itemIds", frg.selectedBoxNos);
 
-        ObservableRequest request = ViewUtils.apiFactory.create(MaltApi.class).deleteGoods(req)
-                .subscribeOn(SchedulerUtil.io());
+        Flowable request = ViewUtils.apiFactory.create(MaltApi.class).deleteGoods(req)
+                .subscribeOn(Schedulers.io());
         request = CacheKeys.wrap(request);
         BoxInfoSubscriber subscriber = new BoxInfoSubscriber(frg);
-        request.subscribe((Observer) subscriber);
+        request.subscribe((Subscriber) subscriber);
         frg.addSubscription(subscriber);
     }
 

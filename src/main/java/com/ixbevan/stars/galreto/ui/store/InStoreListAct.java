@@ -23,15 +23,15 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import indicator.view.tab.widget.navigator.common.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import app.galreto.store.callbacks.InStoreTabAdapter;
 import app.ui.binding.MagicIndicatorPagerBinding;
 import app.ui.adapter.SerializablePagerAdapter;
 
-import rx.core.bind.IndicatorPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import support.binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import support.fragment.app.PageFragmentManager;
 import common.util.BindingAdapters;
 
@@ -41,7 +41,7 @@ public class InStoreListAct extends BaseEnjoyActivity {
     public List<String> tabTitles = new ArrayList<>();
     public MagicIndicatorPagerBinding binding;
     public TabAdapter tabAdapter;
-    public TabNavigator commonNavigator;
+    public CommonNavigator commonNavigator;
     public MenuItem orderMenuItem;
     public String orderNum;
     public boolean orderNumEmpty = false;
@@ -118,7 +118,7 @@ public class InStoreListAct extends BaseEnjoyActivity {
         orderNumEmpty = TextUtils.isEmpty(orderNum);
         tabTitles.add(getString(R.string.no));
         if(orderNumEmpty)tabTitles.add(getString(R.string.ng));
-        binding = (MagicIndicatorPagerBinding) BindingUtil.setContentView(this, R.layout.a3);
+        binding = (MagicIndicatorPagerBinding) DataBindingUtil.setContentView(this, R.layout.a3);
         magicIndicator = binding.magicIndicator;
         viewPager = binding.viewPager;
         if(!orderNumEmpty)magicIndicator.setVisibility(View.GONE);
@@ -130,11 +130,11 @@ public class InStoreListAct extends BaseEnjoyActivity {
         if(orderNumEmpty)pageTabInfos.add(new PageTabInfo(getString(R.string.ng), "system", 1));
         tabAdapter.items.addAll(pageTabInfos);
         tabAdapter.notifyDataSetChanged();
-        commonNavigator = new TabNavigator(this);
+        commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new InStoreTabAdapter(this));
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerHelper.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override

@@ -35,9 +35,8 @@ import app.refresh.layout.api.listener.RefreshLoadListener;
 import app.refresh.layout.api.view.PullRefreshLayout;
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import rx.core.ObservableRequest;
-import rx.core.schedule.SchedulerUtil;
-import reactive.observer.ResultObserver;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
 
 import common.util.BindingAdapters;
 
@@ -90,8 +89,8 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     public void requestData() {
         String status = position == 0 ? "ING" : "FINISH", orderNumStatus = TextUtils.isEmpty(orderNum) ? status : "";
         addObserver(BindingAdapters.apiClient.create(MaltApi.class).getInStoreList(orderNum, orderNumStatus)
-                .compose(SchedulerUtil.io_main())
-                .request(new ApiRequestFactory())
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
                     public void handleData(Object data) {
@@ -190,9 +189,9 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
 
     public void deleteItems(List<String> inStoreBoxIds, int index) {// inStoreBoxIds 进仓单id
         showLoading(500);
-        ObservableRequest request = BindingAdapters.apiClient.create(MaltApi.class).deleteInStore(inStoreBoxIds)
-                .compose(SchedulerUtil.io_main())
-                .request(new ApiRequestFactory());
+        Flowable request = BindingAdapters.apiClient.create(MaltApi.class).deleteInStore(inStoreBoxIds)
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleError(Throwable throwable) {
@@ -214,7 +213,7 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
                 finishUpdate(InStoreListFrag.this);
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addObserver(observer);
     }
 }

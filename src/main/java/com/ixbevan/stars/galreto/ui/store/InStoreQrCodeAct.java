@@ -18,15 +18,14 @@ import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
-import support.binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
 
-import rx.core.ObservableRequest;
+import io.reactivex.Flowable;
 import app.input.filter.ResponseObserver;
 import app.api.MaltApi;
-import app.api.service.remote.endpoint.MessageApi;
-import reactive.observer.ResultObserver;
-import rx.core.schedule.SchedulerUtil;
+import app.api.ApiService;
+import org.reactivestreams.Subscriber;
 
 public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickListener {
     public AbstractInStoreQrCodeBinding binding;
@@ -57,7 +56,7 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
     public void initView(Bundle savedInstanceState) {
         inStoreNo = getExtra(String.class, "in_store_no_key");
         imMsgId = getExtra(String.class, "im_msg_id");
-        binding = (AbstractInStoreQrCodeBinding) BindingUtil.setContentView(this, R.layout.b4);
+        binding = (AbstractInStoreQrCodeBinding) DataBindingUtil.setContentView(this, R.layout.b4);
         binding.container.setOnClickListener(this);
         loadQrCode();
         if(!TextUtils.isEmpty(imMsgId)) {
@@ -72,9 +71,9 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
 
     public void loadQrCode() {
         showLoading(500);
-        ObservableRequest request = BindingAdapters.apiClient.create(MaltApi.class).getInStore(inStoreNo)
-                .compose(SchedulerUtil.io_main())
-                .request(new ApiRequestFactory());
+        Flowable request = BindingAdapters.apiClient.create(MaltApi.class).getInStore(inStoreNo)
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleError(Throwable throwable) {
@@ -97,15 +96,15 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
                 }
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addObserver(observer);
     }
 
 
     public void sendImMsg(String imMsgId) {
-        ObservableRequest request = BindingAdapters.apiClient.create(MessageApi.class).markBusinessMsgRead(imMsgId)
-                .compose(SchedulerUtil.io_main())
-                .request(new ApiRequestFactory());
+        Flowable request = BindingAdapters.apiClient.create(ApiService.class).markBusinessMsgRead(imMsgId)
+                .compose(new ApiRequestFactory())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleError(Throwable throwable) {
@@ -117,7 +116,7 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
                 CommonResponse response = (CommonResponse) data;
             }
         };
-        request.subscribe((ResultObserver) observer);
+        request.subscribe((Subscriber) observer);
         addObserver(observer);
     }
 }

@@ -31,7 +31,7 @@ import app.api.MaltApi;
 import app.recycler.adapter.base.BaseListAdapter;
 import app.recycler.adapter.base.holder.ViewHolderFactory;
 import app.recycler.adapter.listener.click.OnItemClickListener;
-import app.util.common.rx.ResponseTransformer;
+import app.network.subscribe.ApiRequestFactory;
 import app.util.common.toast.ToastUtils;
 import common.util.BindingAdapters;
 
@@ -143,9 +143,9 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
             return;
         }
         showLoading(500);
-        u2cf.u2bb.u2bd request = BindingAdapters.apiClient.ʻ(MaltApi.class).saveInStoreDriver(req)
-                .ʼ(u2cf.u2bb.u1d35.u2bc.ʻ())
-                .ʻ(new ResponseTransformer());
+        io.reactivex.Flowable request = BindingAdapters.apiClient.create(MaltApi.class).postInStoreDriver(req)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void onComplete() {
@@ -153,7 +153,7 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
             }
 
             @Override
-            public void ʼ(Object o) {
+            public void handleData(Object o) {
                 CommonResult result = (CommonResult) o;
                 if (result != null && result.isSuccess()) {
                     TransportDriverAct.this.setResult(RESULT_OK);
@@ -164,11 +164,11 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
             }
 
             @Override
-            public void ʼ(Throwable e) {
+            public void handleError(Throwable e) {
                 ToastUtils.show(TransportDriverAct.this, e.getLocalizedMessage());
             }
         };
-        request.ʻ((u1427.u2bc.u2bc) observer);
+        request.subscribe((org.reactivestreams.Subscriber) observer);
         addSubscriber(observer);
     }
 
@@ -193,7 +193,7 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
                 boolean hasAddItem = false;
                 for (ListItem listItem : data) {
                     if (listItem instanceof TextFlagItem) {
-                        ((TextFlagItem) listItem).deletable = adapter.getItemCount() > 1;
+                        ((TextFlagItem) listItem).flag = adapter.getItemCount() > 1;
                         continue;
                     }
                     if (listItem instanceof EmptyItem) {
@@ -217,7 +217,7 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
             }
             for (ListItem listItem : data) {
                 if (listItem instanceof TextFlagItem) {
-                    ((TextFlagItem) listItem).deletable = adapter.getItemCount() > 1;
+                    ((TextFlagItem) listItem).flag = adapter.getItemCount() > 1;
                 }
             }
             adapter.notifyDataSetChanged();

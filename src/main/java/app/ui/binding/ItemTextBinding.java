@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-abstract public class TitleSubtitleBinding extends ViewDataBinding {
+abstract public class ItemTextBinding extends ViewDataBinding {
     /**
      * Text bound to the title view of this item
      */
@@ -13,9 +13,15 @@ abstract public class TitleSubtitleBinding extends ViewDataBinding {
      * Text bound to the subtitle view of this item
      * */
     public String subtitle;
-    public TitleSubtitleBinding(Object component, View root, int fieldCount) {
+    public ItemTextBinding(Object component, View root, int fieldCount) {
         super(component, root, fieldCount);
     }
     abstract public void setTitle(String title);
     abstract public void setSubtitle(String subtitle);
+    public void setLabel(String label) {
+        setTitle(label);
+    }
+    public void setValue(String value) {
+        setSubtitle(value);
+    }
 }

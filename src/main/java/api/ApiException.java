@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * An error answer of the backend API.
+ */
+public class ApiException extends RuntimeException {
+}

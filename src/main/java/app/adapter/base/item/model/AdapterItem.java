@@ -1,0 +1,6 @@
+package app.adapter.base.item.model;
+
+public interface AdapterItem {
+
+    int getLayoutId();
+}

@@ -1,0 +1,7 @@
+package app.http.exception;
+
+/**
+ * A failure on the server side.
+ */
+public class ServerException extends RuntimeException {
+}

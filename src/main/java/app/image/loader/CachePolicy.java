@@ -1,0 +1,6 @@
+package app.image.loader;
+
+public enum CachePolicy {
+    NO_CACHE,
+    NO_STORE
+}

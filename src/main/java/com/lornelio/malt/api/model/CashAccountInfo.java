@@ -1,0 +1,39 @@
+package com.lornelio.malt.api.model;
+
+import java.util.Locale;
+
+import app.model.SerialBase;
+
+public class CashAccountInfo extends SerialBase {
+
+    public String currency;
+
+    public String symbol;
+
+    public float amount;
+
+    public float frozenAmount;
+
+    public float cashoutAmount;
+
+    public String bankCardNo;
+
+    public static String formatAmount(float amount) {
+        return String.format(Locale.US, "%.2f", amount);
+    }
+
+    public String getFrozenTip() {
+        return "Frozen: " + this.symbol + formatAmount(this.frozenAmount);
+    }
+
+    public String getLimitTip() {
+        return "Available to withdraw: " + this.symbol + formatAmount(this.cashoutAmount);
+    }
+
+    public String getMaskedCardNo() {
+        if (this.bankCardNo == null || this.bankCardNo.length() <= 4) {
+            return this.bankCardNo == null ? "" : this.bankCardNo;
+        }
+        return "**** " + this.bankCardNo.substring(this.bankCardNo.length() - 4);
+    }
+}

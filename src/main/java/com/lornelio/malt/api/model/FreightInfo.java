@@ -1,0 +1,110 @@
+package com.lornelio.malt.api.model;
+
+import java.util.List;
+
+import app.model.SerialBase;
+
+public class FreightInfo extends SerialBase {
+
+    public String feeBillNo;
+
+    public int status;
+
+    public int wayType;
+
+    public boolean canEdit;
+
+    public List<ContainerDTO> containers;
+
+    public String destCountryName;
+
+    public String destCityName;
+
+    public String destPortName;
+
+    public String payClause;
+
+    public String tradeAgreement;
+
+    public int totalBoxNum;
+
+    public long totalVolume;
+
+    public int totalWeight;
+
+    public String weight;
+
+    public String price;
+
+    public String fee;
+
+    public String tax;
+
+    public String cod;
+
+    public String discount;
+
+    public String total;
+
+    public String shipping;
+
+    public String shippingDetail;
+
+    public String label;
+
+    public String note;
+
+    public boolean expanded;
+
+    public String getWeight() {
+        return this.weight;
+    }
+
+    public String getPrice() {
+        return this.price;
+    }
+
+    public String getFee() {
+        return this.fee;
+    }
+
+    public String getTax() {
+        return this.tax;
+    }
+
+    public String getCod() {
+        return this.cod;
+    }
+
+    public String getDiscount() {
+        return this.discount;
+    }
+
+    public String getTotal() {
+        return this.total;
+    }
+
+    public String getShipping() {
+        return this.shipping;
+    }
+
+    public String getShippingDetail() {
+        return this.shippingDetail;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public String getNote() {
+        return this.note;
+    }
+
+    public boolean isExpanded() {
+        return this.expanded;
+    }
+
+    public boolean isFeatureVisible() {
+        return this.canEdit;
+    }
+}

@@ -1,0 +1,12 @@
+package com.lornelio.malt.api.model;
+
+import app.model.SerialBase;
+
+public class IDBean extends SerialBase {
+
+    public String code;
+
+    public String name;
+
+    public String enName;
+}

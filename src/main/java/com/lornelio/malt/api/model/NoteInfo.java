@@ -1,0 +1,8 @@
+package com.lornelio.malt.api.model;
+
+import app.model.SerialBase;
+
+public class NoteInfo extends SerialBase {
+
+    public String content;
+}

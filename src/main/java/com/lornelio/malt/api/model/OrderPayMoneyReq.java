@@ -1,0 +1,25 @@
+package com.lornelio.malt.api.model;
+
+import app.model.SerialBase;
+
+public class OrderPayMoneyReq extends SerialBase {
+
+    public String orderNo;
+
+    public int frontPayRate;
+
+    public String frontPayDate;
+
+    public String endPayDate;
+
+    public long timeFront;
+
+    public long timeEnd;
+
+    public OrderPayMoneyReq(long frontMoney, long totalMoney, String orderNo, int frontDays, String frontPayDate, String endPayDate) {
+        this.orderNo = orderNo;
+        this.frontPayRate = totalMoney > 0 ? (int) (frontMoney * 100 / totalMoney) : 0;
+        this.frontPayDate = frontPayDate;
+        this.endPayDate = endPayDate;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lornelio.malt.api.model;
+
+public class RegInfoRsp extends CommonResponse {
+
+    public UserInfo data;
+}

@@ -1,0 +1,5 @@
+package core.support.util.text.contract;
+
+public interface Formattable {
+    String format();
+}
