@@ -402,4 +402,12 @@ public class BindingAdapters {
         }
         return avatar;
     }
+
+    public static double parseDoubleOrDefault(String text, double defaultValue) {
+        try {
+            return Double.parseDouble(text);
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
 }
