@@ -193,6 +193,8 @@ public class AndroidApp extends Application {
             LocaleManager.INSTANCE.language = "en";
         }
 
+        // the backend's address can be set from outside, e.g. a test's stand-in server on this machine
+        BindingAdapters.environment.config.baseUrl = System.getProperty("belldigi.api.url", BindingAdapters.environment.config.baseUrl);
         String baseUrl = BindingAdapters.environment.config.baseUrl;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new AppInterceptor());
