@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belldigi.backend.BackendServer;
+import com.lornelio.malt.api.model.CommonResult;
 import com.lornelio.malt.api.model.LoginReq;
 import com.lornelio.malt.api.model.LoginRsp;
+import com.lornelio.malt.api.model.RegInfoReq;
+import com.lornelio.malt.api.model.UserInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,11 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import common.util.BindingAdapters;
 
@@ -37,35 +37,24 @@ public class ApiServiceTest {
         server.stop();
     }
 
-    private static String http(String method, String path, String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        conn.setRequestMethod(method);
-        if (body != null) {
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = conn.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
-    public void loginGoesThroughTheAppsRetrofitToTheBackend() throws Exception {
-        String email = "buyer@example.com";
-        http("GET", "msg/v1/code/email?email=" + email + "&type=1", null);
-        String verify = http("GET", "msg/v1/code/emailVerify?email=" + email + "&type=1&code=" + server.codeFor(email), null);
-        String token = verify.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        http("POST", "user/v1/register", "{\"token\":\"" + token + "\",\"password\":\"secret1\",\"confirmPassword\":\"secret1\"}");
-
+    public void registersLogsInAndReadsBaseInfoThroughTheAppsRetrofit() {
         ApiService api = BindingAdapters.retrofit.create(ApiService.class);
-        LoginRsp ok = api.login(new LoginReq(email, "secret1")).blockingFirst();
-        assertTrue(ok.isSuccess());
-        assertFalse(ok.data.getAuthToken().isEmpty());
-        LoginRsp refused = api.login(new LoginReq(email, "wrong99")).blockingFirst();
-        assertFalse(refused.isSuccess());
-        assertEquals(email, api.login(new LoginReq(email, "secret1")).blockingFirst().data.email);
+        Map<String, String> req = new HashMap<>();
+        req.put("email", "buyer@example.com");
+        req.put("type", "1");
+        assertTrue(api.sendEmailCode(req).blockingFirst().isSuccess());
+        req.put("code", server.codeFor("buyer@example.com"));
+        String token = api.verifyEmailCode(req).blockingFirst().data.token;
+        assertTrue(api.register(new RegInfoReq("secret1", "secret1", token)).blockingFirst().isSuccess());
+
+        assertFalse(api.login(new LoginReq("buyer@example.com", "wrong99")).blockingFirst().isSuccess());
+        LoginRsp login = api.login(new LoginReq("buyer@example.com", "secret1")).blockingFirst();
+        assertTrue(login.isSuccess());
+        BindingAdapters.userInfo.setAuthToken(login.data.getAuthToken());
+
+        CommonResult<UserInfo> info = api.getUserInfo().blockingFirst();
+        assertTrue(info.isSuccess());
+        assertEquals("buyer@example.com", info.model.email);
     }
 }
