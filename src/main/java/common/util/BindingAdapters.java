@@ -376,6 +376,35 @@ public class BindingAdapters {
         return userInfo;
     }
 
+    public static boolean needLogin() {
+        return userInfo == null || TextUtils.isEmpty(userInfo.authToken);
+    }
+
+    public static boolean isLoggedIn() {
+        return !needLogin();
+    }
+
+    public static UserInfo getUser() {
+        return userInfo;
+    }
+
+    public static UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    private static long lastClickTime;
+
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public static boolean isMiui() {
+        return "Xiaomi".equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
+
     public static String orEmpty(String text) {
         return text == null ? "" : text;
     }

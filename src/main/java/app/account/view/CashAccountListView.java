@@ -53,7 +53,7 @@ public class CashAccountListView extends BaseAccountListView {
     }
 
     @Override
-    public void onItemClick(View view, AdapterItem item) {
+    public void onItemClick(View view, CheckableItem item) {
         CheckableItem listItem = (CheckableItem) item;
         if (BindingAdapters.isFastClick()) return;
         if (listItem instanceof CashAccountItem2) {

@@ -39,7 +39,7 @@ public class FreightBillListView extends BaseAccountListView {
     }
 
     @Override
-    public void onItemClick(View view, AdapterItem item) {
+    public void onItemClick(View view, CheckableItem item) {
         CheckableItem listItem = (CheckableItem) item;
         if (BindingAdapters.isFastClick()) return;
         if (listItem instanceof CashListItem) {

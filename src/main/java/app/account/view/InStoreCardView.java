@@ -45,7 +45,7 @@ public class InStoreCardView extends BaseAccountListView {
     }
 
     @Override
-    public void bindData(View view, AdapterItem item) {
+    public void onItemClick(View view, CheckableItem item) {
         CheckableItem checkableItem = (CheckableItem) item;
 
         if (BindingAdapters.isFastClick()) {

@@ -42,7 +42,7 @@ public class OrderCardView extends BaseAccountListView {
     }
 
     @Override
-    public void bindData(View view, AdapterItem item) {
+    public void onItemClick(View view, CheckableItem item) {
         CheckableItem checkableItem = (CheckableItem) item;
 
         if (BindingAdapters.isFastClick()) {
@@ -68,7 +68,7 @@ public class OrderCardView extends BaseAccountListView {
         if (info == null) {
             return;
         }
-        binding.setUserInfo(info);
+        binding.setUser(info);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class IcbcAccountCallback extends ResponseSubscriber {
 
     @Override
     public void onComplete() {
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override

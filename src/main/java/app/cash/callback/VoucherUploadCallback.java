@@ -24,7 +24,7 @@ public class VoucherUploadCallback extends ResponseObserver {
     @Override
     public void handleData(Object object) {
         CommonResult<List<AvatarInfo>> result = (CommonResult<List<AvatarInfo>>) object;
-        activity.dismissLoading();
+        activity.hideLoading();
         if (result != null && result.isSuccess()) {
             if (result.model != null) {
                 StringBuilder fileStr = new StringBuilder();
@@ -47,7 +47,7 @@ public class VoucherUploadCallback extends ResponseObserver {
 
     @Override
     public void handleError(Throwable t) {
-        activity.dismissLoading();
+        activity.hideLoading();
         String errMessage=null;
         if(t != null && !TextUtils.isEmpty(t.getMessage())) {
             errMessage = t.getMessage();

@@ -27,12 +27,12 @@ public class FreightListCallback extends ResponseObserver {
         } else {
             activity.toastResultError(result);
         }
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void handleError(Throwable t) {
         ToastUtil.show(activity, t.getLocalizedMessage());
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

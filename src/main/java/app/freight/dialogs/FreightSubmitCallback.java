@@ -19,7 +19,7 @@ public class FreightSubmitCallback extends ResponseObserver {
     @Override
     public void handleData(Object o) {
         CommonResult<WayOrderId> result = (CommonResult<WayOrderId>) o;
-        activity.dismissLoading();
+        activity.hideLoading();
         if(result != null && result.isSuccess()) {
             StateFlags.setEnabled(true);
             CreateFreightStepAct3.showResult(activity, true, activity.getString(R.string.a0y), result.model.wayOrderNo);
@@ -32,7 +32,7 @@ public class FreightSubmitCallback extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         if(e != null && !TextUtils.isEmpty(e.getMessage()))
             BindingAdapters.showToast(e.getMessage());
         else

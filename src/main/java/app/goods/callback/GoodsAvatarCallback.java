@@ -22,7 +22,7 @@ public class GoodsAvatarCallback extends ResponseObserver {
     @Override
     public void handleData(Object o) {
         CommonResult<List<AvatarInfo>> result = (CommonResult<List<AvatarInfo>>) o;
-        activity.dismissLoading();
+        activity.hideLoading();
         if(result != null && result.isSuccess()) {
             if(result.model != null) {
                 final StringBuilder paths = new StringBuilder();
@@ -47,7 +47,7 @@ public class GoodsAvatarCallback extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         if(e != null && !TextUtils.isEmpty(e.getMessage()))
             BindingAdapters.showToast(e.getMessage());
         else

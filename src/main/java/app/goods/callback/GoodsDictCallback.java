@@ -21,7 +21,7 @@ public class GoodsDictCallback extends ResponseObserver {
 
     @Override
     public void onComplete() {
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ClosePicturesSubscriber extends ResponseObserver {
     public void handleData(Object t) {
         //noinspection unchecked
         CommonResult<List<AvatarInfo>> result = (CommonResult<List<AvatarInfo>>) t;
-        activity.dismissLoading();
+        activity.hideLoading();
         if (result != null && result.isSuccess()) {
             if (result.model != null) {
                 // 以逗号拼接图片地址
@@ -44,7 +44,7 @@ public class ClosePicturesSubscriber extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         if (e != null && !TextUtils.isEmpty(e.getMessage())) { // 标准错误信息
             ToastUtil.showToast(activity, e.getMessage());
         } else {

@@ -20,7 +20,7 @@ public class CreateOrderStep2Subscriber extends ResponseObserver {
     @Override
     public void handleData(Object t) {
         CommonResult result = (CommonResult) t;
-        activity.dismissLoading();
+        activity.hideLoading();
         if (result != null && result.isSuccess()) {
             // 成功操作
             AppStrings.setEnabled(true);
@@ -38,7 +38,7 @@ public class CreateOrderStep2Subscriber extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         if (e != null && !TextUtils.isEmpty(e.getMessage())) { // 标准错误信息
             BindingAdapters.showErrorToast(e.getMessage());
         } else {

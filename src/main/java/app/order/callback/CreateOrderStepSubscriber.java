@@ -17,7 +17,7 @@ public class CreateOrderStepSubscriber extends ResponseObserver {
     public void handleData(Object t) {
         //noinspection unchecked
         CommonResult<Integer> result = (CommonResult<Integer>) t;
-        activity.dismissLoading();
+        activity.hideLoading();
         if (result != null && result.isSuccess()) {
             activity.goodsCount.set(result.model == null ? 0 : result.model);
         } else if (result != null) { // 异常提示
@@ -30,7 +30,7 @@ public class CreateOrderStepSubscriber extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         BindingAdapters.showToast(R.string.iu);
     }
 }

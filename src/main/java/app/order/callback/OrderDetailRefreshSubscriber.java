@@ -23,7 +23,7 @@ public class OrderDetailRefreshSubscriber extends ResponseObserver {
     @Override
     public void handleData(Object t) {
         CommonResponse resp = (CommonResponse) t;
-        activity.dismissLoading();
+        activity.hideLoading();
         if (resp != null && resp.isSuccess()) {
             // 设置发生变化的标识
             OrderDetailAct.setResultChanged(activity, true);
@@ -44,7 +44,7 @@ public class OrderDetailRefreshSubscriber extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         if (e != null && !TextUtils.isEmpty(e.getMessage())) { // 标准错误信息
             BindingAdapters.showToast(e.getMessage());
         } else {

@@ -21,7 +21,7 @@ public class OrderPaySubscriber extends ResponseObserver {
     @Override
     public void handleData(Object t) {
         CommonResponse resp = (CommonResponse) t;
-        activity.dismissLoading();
+        activity.hideLoading();
         if (resp != null && resp.isSuccess()) {
             OrderPayAct.showResult(activity, resp.msgInfo, true);
 
@@ -39,7 +39,7 @@ public class OrderPaySubscriber extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         if (e != null && !TextUtils.isEmpty(e.getMessage())) { // 标准错误信息
             BindingAdapters.showToast(e.getMessage());
         } else {

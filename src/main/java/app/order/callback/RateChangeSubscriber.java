@@ -19,7 +19,7 @@ public class RateChangeSubscriber extends ResponseObserver {
     @Override
     public void handleData(Object t) {
         CommonResponse resp = (CommonResponse) t;
-        activity.dismissLoading();
+        activity.hideLoading();
         if (resp != null && resp.isSuccess()) {
             ToastUtil.showToast(activity, resp.msgInfo, "CENTER");
             activity.setResult(Activity.RESULT_OK);
@@ -35,7 +35,7 @@ public class RateChangeSubscriber extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         if (e != null && !TextUtils.isEmpty(e.getMessage())) { // 标准错误信息
             ToastUtil.showToast(activity, e.getMessage(), "CENTER");
         } else {

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 
 import app.tabs.pager.item.TabItem;
-import core.fragment.pager.PageFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public class TabPager {
     public ViewPager pager; // pager 控制器
@@ -13,7 +13,7 @@ public class TabPager {
     public int selectedIndex = -1; // 当前所在的位置
     public List<TabItem> pages = null;
 
-    public TabPager(PageFragmentManager fm, ViewPager pager, List<TabItem> pages) {
+    public TabPager(FragmentManager fm, ViewPager pager, List<TabItem> pages) {
         this.pager = pager;
         this.adapter = new TabPagerAdapter<TabItem>(fm);
         this.pages = pages;

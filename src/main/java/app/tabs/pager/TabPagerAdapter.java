@@ -4,27 +4,27 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 import app.tabs.pager.item.PageItem;
 import app.tabs.pager.item.TabItem;
 import app.util.common.helper.CacheKeys;
-import core.fragment.pager.BasePagerAdapter;
-import core.fragment.pager.PageFragmentManager;
 
-public class TabPagerAdapter<T extends PageItem> extends BasePagerAdapter {
+public class TabPagerAdapter<T extends PageItem> extends FragmentPagerAdapter {
     public ArrayList<T> items = new ArrayList<T>();
     public SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public TabPagerAdapter(PageFragmentManager fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
         T item = this.getItemAt(position);
-        return item != null ? ((TabItem) item).title : CacheKeys.getTitle("", position);
+        return item != null ? ((TabItem) item).title : CacheKeys.concat("", position);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class AccountInfoObserver extends ResponseObserver {
             AccountInfoAct.refreshAccount(activity);
         } else if (rsp != null) {
             ToastUtil.show(activity, rsp.msgInfo, "CENTER");
-            activity.dismissLoading();
+            activity.hideLoading();
         }
     }
 
     @Override
     public void handleError(Throwable e) {
         ToastUtil.show(activity, e.getLocalizedMessage());
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

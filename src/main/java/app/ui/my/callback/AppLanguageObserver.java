@@ -21,7 +21,7 @@ public class AppLanguageObserver extends ResponseObserver {
         activity.binding.root.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.dismissLoading();
+                activity.hideLoading();
             }
         }, 500L);
     }

@@ -30,12 +30,12 @@ public class LoginPsdCheckObserver extends ResponseObserver {
         } else {
             ToastUtil.show(activity, R.string.iu, "CENTER");
         }
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void handleError(Throwable e) {
         ToastUtil.show(activity, e.getLocalizedMessage());
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

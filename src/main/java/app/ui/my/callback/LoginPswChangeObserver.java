@@ -23,12 +23,12 @@ public class LoginPswChangeObserver extends ResponseObserver {
         } else {
             ToastUtil.show(activity, R.string.uz, "CENTER");
         }
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void handleError(Throwable e) {
         ToastUtil.show(activity, e.getLocalizedMessage());
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

@@ -40,12 +40,12 @@ public class SecurityQueCheckObserver extends ResponseObserver {
         } else {
             ToastUtil.show(activity, R.string.uz, "CENTER");
         }
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void handleError(Throwable e) {
         ToastUtil.show(activity, e.getLocalizedMessage());
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

@@ -15,13 +15,13 @@ public class SettingsLogoutObserver extends ResponseObserver {
     @Override
     public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
-        activity.dismissLoading();
+        activity.hideLoading();
         activity.finish();
     }
 
     @Override
     public void handleError(Throwable e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         BindingAdapters.clearSession();
         activity.finish();
     }

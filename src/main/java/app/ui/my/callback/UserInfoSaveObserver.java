@@ -19,7 +19,7 @@ public class UserInfoSaveObserver extends ResponseObserver {
 
     @Override
     public void onComplete() {
-        activity.dismissLoading();
+        activity.hideLoading();
         if (!TextUtils.isEmpty(BindingAdapters.getInstance().avatar)) {
             ImageLoader.getInstance().load(BindingAdapters.getInstance().avatar);
         }

@@ -44,7 +44,7 @@ public abstract class BaseEnjoyActivity extends BaseWeActivity {
 
     @Override
     public void finish() {
-        hideSoftInput();
+        hideKeyboard();
         super.finish();
     }
 

@@ -20,7 +20,7 @@ import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.dialog.LoadingDialog;
 import app.adapter.base.item.model.AdapterItem;
 import lib.locale.core.LocaleWrapper;
-import lib.refresh.core.api.base.LayoutBindingBase;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.belldigi.android.R;
 import lib.support.core.util.LogUtils;
 import app.lib.toast.util.ToastUtil;
@@ -32,7 +32,7 @@ public abstract class BaseEnjoyListActivity<T extends AdapterItem> extends BaseW
     public boolean loading = false;
     public RecyclerView recyclerView;
     public BaseWrapperAdapter<T> dataSource;
-    public LayoutBindingBase adapter;
+    public RefreshLayout adapter;
     public TitleToolbar toolbar;
     public EmptyViewInfo emptyInfo;
     public boolean observerRegistered = false;

@@ -17,7 +17,7 @@ import lib.app.core.tasks.LoadMoreTask;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import lib.list.core.adapter.listener.ListListener;
 import app.adapter.base.item.model.AdapterItem;
-import lib.refresh.core.api.base.LayoutBindingBase;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.belldigi.android.R;
 import lib.support.core.util.LogUtils;
 import app.lib.toast.util.ToastUtil;
@@ -29,7 +29,7 @@ public abstract class BaseEnjoyListFragment<T extends AdapterItem> extends WeLaz
     public boolean loading = false;
     public RecyclerView recyclerView;
     public BaseWrapperAdapter<T> dataSource;
-    public LayoutBindingBase adapter;
+    public RefreshLayout adapter;
     public EmptyViewInfo emptyInfo;
     public boolean observerRegistered = false;
 

@@ -16,7 +16,7 @@ public abstract class EnjoyListTabActivity<T extends AdapterItem> extends EnjoyT
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        showProgress(500);
+        showLoading(500);
         requestData();
     }
 

@@ -41,7 +41,7 @@ public abstract class EnjoyTabActivity extends BaseWeActivity {
     @Override
     public void onStop() {
         super.onStop();
-        dismissLoadingDialog();
+        hideLoading();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.observer.registry.LifecycleObserverCallback;
+import io.reactivex.disposables.Disposable;
 import app.observer.registry.ObserverRegistry;
 
 public class BaseWeLifecycleActivity extends AppCompatActivity implements LifecycleObserver {
@@ -35,7 +35,7 @@ public class BaseWeLifecycleActivity extends AppCompatActivity implements Lifecy
         observers.release();
     }
 
-    public void addObserver(LifecycleObserverCallback observerCallback) {
+    public void addObserver(Disposable observerCallback) {
         observers.add(observerCallback);
     }
 }

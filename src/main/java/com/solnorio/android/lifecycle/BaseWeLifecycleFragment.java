@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.observer.registry.ObserverRegistry;
-import app.observer.registry.LifecycleObserverCallback;
+import io.reactivex.disposables.Disposable;
 
 public class BaseWeLifecycleFragment extends Fragment implements LifecycleObserver {
 
@@ -35,7 +35,7 @@ public class BaseWeLifecycleFragment extends Fragment implements LifecycleObserv
         observers.release();
     }
 
-    public void addObserver(LifecycleObserverCallback observerCallback) {
+    public void addObserver(Disposable observerCallback) {
         observers.add(observerCallback);
     }
 }

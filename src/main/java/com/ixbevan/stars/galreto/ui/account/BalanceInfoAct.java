@@ -446,7 +446,7 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
         }
 
         if(showloading){
-            showLoadingDelayed(500);
+            showLoading(500);
         }
 
         addObserver(BindingAdapters.apiFactory.create(MaltApi.class)

@@ -222,14 +222,14 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 										 builder.addFormDataPart("files", file.getName(), fileBody);
 									 }
 
-									 showProgress();
+									 showLoading();
 									 Flowable observable = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class)
 																								 .uploadFiles(builder.build())
 																								 .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
 
 									 VoucherUploadCallback callback = new VoucherUploadCallback(CashReceiveAct.this);
 									 observable.subscribe(callback);
-									 track(callback);
+									 addSubscription(callback);
 								 });
 			}
 			else
@@ -276,7 +276,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 	@Override
 	public void initView(Bundle savedInstanceState)
 	{
-		request = getBean(ReceiveCashReq.class, "BEAN_MODEL");
+		request = getExtra(ReceiveCashReq.class, "BEAN_MODEL");
 		if (request == null)
 		{
 			request = new ReceiveCashReq();
@@ -294,7 +294,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 
 		DictLoadCallback callback = new DictLoadCallback(this);
 		observable.subscribe(callback);
-		track(callback);
+		addSubscription(callback);
 
 		binding.countryNameView.setOnClickListener(this);
 		binding.avatarView.setOnClickListener(this);
@@ -350,7 +350,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 
 	public final void submitRequest()
 	{
-		showProgress();
+		showLoading();
 		Flowable request1 = BindingAdapters.apiClient.create(MaltApi.class).receiveCash(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(new ApiRequestFactory());
 		ResponseSubscriber callback = new ResponseSubscriber()
 		{
@@ -378,10 +378,10 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 			@Override
 			public void onComplete()
 			{
-				hideProgress();
+				hideLoading();
 			}
 		};
 		request1.subscribe(callback);
-		track(callback);
+		addSubscription(callback);
 	}
 }

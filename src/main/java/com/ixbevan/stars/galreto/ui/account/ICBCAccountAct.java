@@ -28,7 +28,7 @@ public class ICBCAccountAct extends BaseEnjoyActivity  {
 		Flowable observable = CacheKeys.cached(BindingAdapters.apiClient.create(MaltApi.class).getPersonalBankCard().subscribeOn(io.reactivex.schedulers.Schedulers.io()));
 		IcbcAccountCallback callback = new IcbcAccountCallback(this);
 		observable.subscribe(callback);
-		track(callback);
+		addSubscription(callback);
 	}
 
 	@Override

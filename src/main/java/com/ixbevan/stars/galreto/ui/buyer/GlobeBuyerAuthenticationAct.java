@@ -21,7 +21,7 @@ public class GlobeBuyerAuthenticationAct extends BaseEnjoyActivity implements Vi
     public GbPersonalKyc kyc = new GbPersonalKyc();
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.cw);
     }
 

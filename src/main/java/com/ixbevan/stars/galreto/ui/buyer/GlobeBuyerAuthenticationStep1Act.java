@@ -61,7 +61,7 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
     public String backPhoto = "";
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.cw);
     }
 
@@ -101,7 +101,7 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
         }
 
         if (BindingAdapters.getCurrentUser().kycAuth) {
-            showLoadingDelay(500);
+            showLoading(500);
             Flowable request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class)
                     .getBuyerKyc()
                     .subscribeOn(Schedulers.io()));

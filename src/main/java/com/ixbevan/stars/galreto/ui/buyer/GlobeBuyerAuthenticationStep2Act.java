@@ -34,7 +34,7 @@ public class GlobeBuyerAuthenticationStep2Act extends BaseEnjoyActivity implemen
     public GbPersonalKyc kyc;
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.cw);
     }
 
@@ -61,7 +61,7 @@ public class GlobeBuyerAuthenticationStep2Act extends BaseEnjoyActivity implemen
             if (BindingAdapters.checkEmpty(kyc.openBankOwner, R.string.d6)) return;
             if (BindingAdapters.checkEmpty(kyc.swiftCode, R.string.d9)) return;
             hideKeyboard();
-            showLoadingDelay(500);
+            showLoading(500);
             Flowable request = CacheKeys.cache(BindingAdapters.apiClient.create(ApiService.class)
                     .submitBuyerKyc(kyc)
                     .subscribeOn(Schedulers.io()));

@@ -218,7 +218,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
     };
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return "";
     }
     
@@ -232,7 +232,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
             binding.setCurrencyInfo(currencyInfo);
             return;
         }
-        showProgressDelayed(500);
+        showLoading(500);
 
         Map<String, Object> data = new HashMap<>();
         data.put("currency", currencyInfo.currency);
@@ -249,13 +249,13 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
                 }else{//异常
                     showConvertedAmount("");
                 }
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public void handleError(Throwable error) {
                 showConvertedAmount("");
-                hideProgress();
+                hideLoading();
             }
         };
         request.subscribe(responseObserver);
@@ -369,7 +369,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
      * 币种兑换
      */
     public void submitExchange(double amount) {
-        showProgress();
+        showLoading();
 
         Map<String, Object> data = new HashMap<>();
         data.put("currency", currencyInfo.currency);
@@ -391,12 +391,12 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
                 }else{
                     BindingAdapters.toastText(result.msgInfo);
                 }
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public void handleError(Throwable error) {
-                hideProgress();
+                hideLoading();
             }
         };
         request.subscribe(responseObserver);

@@ -190,7 +190,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
     }
 
     @Override
-    public String getActionBarTitle() {
+    public String getPageTitle() {
         return getString(R.string.withdraw_title);
     }
 
@@ -368,7 +368,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                             RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
                             builder.addFormDataPart("files", file.getName(), body);
                         }
-                        showProgressDialog();
+                        showLoading();
                         Flowable observableRequest = CacheKeys.cache(
                                 BindingAdapters.requestFactory.create(ApiService.class)
                                         .uploadFiles(builder.build())
@@ -404,7 +404,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                 return;
             }
         }
-        showProgressDialog();
+        showLoading();
         mWithdrawCashReq.currency = mAccountInfo.currency;
         mWithdrawCashReq.amount = amount;
         mWithdrawCashReq.payPasswordReceipt = payPswRec;

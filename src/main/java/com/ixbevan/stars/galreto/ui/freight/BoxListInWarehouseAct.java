@@ -103,7 +103,7 @@ public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem>
         layoutBinding.setCount(selectedCount);
         layoutBinding.setEnabled(hasSelection);
 
-        warehouseNo = getIntentExtra(String.class, "warehouse_no_key");
+        warehouseNo = getExtra(String.class, "warehouse_no_key");
         initRecyclerView();
         layoutBinding.mRadioButton.setOnClickListener(this);
         layoutBinding.mTitleText.setOnClickListener(this);

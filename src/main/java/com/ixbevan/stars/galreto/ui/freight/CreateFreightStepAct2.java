@@ -223,7 +223,7 @@ public class CreateFreightStepAct2 extends BaseEnjoyActivity implements View.OnC
                 } else if (createMode.get()) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("BEAN_MODEL", orderDto);
-                    IntentHelper.startActivityForResultWithBundle(this, CreateFreightStepAct3.class, bundle, 600);
+                    IntentHelper.startActivityForResult(this, CreateFreightStepAct3.class, bundle, 600);
                 } else {
                     submitUpdateRecvNotify();
                 }
@@ -259,7 +259,7 @@ public class CreateFreightStepAct2 extends BaseEnjoyActivity implements View.OnC
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return getString(createMode.get() ? R.string.gh : R.string.hv);
     }
 }

@@ -217,7 +217,7 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return getString(createMode.get() ? R.string.gh : R.string.hw);
     }
 

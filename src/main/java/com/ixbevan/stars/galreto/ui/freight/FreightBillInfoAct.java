@@ -166,19 +166,19 @@ public class FreightBillInfoAct extends BaseEnjoyListActivity<ContainerInfoItem>
 	}
 
 	@Override
-	public String getTitleText() {
+	public String getPageTitle() {
 		return getString(R.string.ki);
 	}
 
 	public void loadFreightDetail() {
-		showLoadingDelay(500);
+		showLoading(500);
 		Flowable<CommonResult<FreightInfo>> obj = BindingAdapters.apiClient.create(MaltApi.class).getFreightInfo(freightNo)
 				.subscribeOn(Schedulers.io())
 				.compose(new ApiRequestFactory<>());
 		ResponseObserver<CommonResult<FreightInfo>> observer = new ResponseObserver<CommonResult<FreightInfo>>() {
 			@Override
 			public void onComplete() {
-				dismissLoading();
+				hideLoading();
 			}
 
 			@Override

@@ -108,7 +108,7 @@ public class FreightBillListAct extends BaseEnjoyActivity {
 	}
 
 	@Override
-	public String getTitleText() {
+	public String getPageTitle() {
 		return getString(R.string.kc);
 	}
 

@@ -51,7 +51,7 @@ public class FreightBillListFrag extends BaseEnjoyListFragment<FreightItem> impl
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		position = getExtra(Integer.class, "position_key");
+		position = getArgument(Integer.class, "position_key");
 	}
 
 	@Override

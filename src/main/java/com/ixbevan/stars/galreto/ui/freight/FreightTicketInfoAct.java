@@ -174,7 +174,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
                         3)),
                 false);
         dataSource.adapter.notifyDataSetChanged();
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
     }
 
     public void loadFreightDetails() {
-        delay(500);
+        showLoading(500);
         Flowable request = BindingAdapters.apiClient.create(MaltApi.class).getInStore(freightNo)
                 .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
@@ -191,7 +191,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
 
             @Override
             public void onComplete() {
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
@@ -208,7 +208,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
             }
         };
         request.subscribe((Subscriber) o);
-        subscribe(o);
+        addSubscription(o);
     }
 
     public boolean checkStoragePermission() {
@@ -276,7 +276,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
                         .subscribeOn(Schedulers.io()));
                 FreightTicketLoadCallback loadCallback = new FreightTicketLoadCallback(this);
                 invoiceRequest.subscribe((Subscriber) loadCallback);
-                subscribe(loadCallback);
+                addSubscription(loadCallback);
                 break;
             case 1:
 //                装箱单
@@ -285,7 +285,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
 
                 FreightTicketRefreshCallback refreshCallback = new FreightTicketRefreshCallback(this);
                 boxBillRequest.subscribe((Subscriber) refreshCallback);
-                subscribe(refreshCallback);
+                addSubscription(refreshCallback);
                 break;
             case 2:
 //                导出整单货物合同
@@ -293,7 +293,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
                         .subscribeOn(Schedulers.io()));
                 FreightTicketSubmitCallback submitCallback = new FreightTicketSubmitCallback(this);
                 contractRequest.subscribe((Subscriber) submitCallback);
-                subscribe(submitCallback);
+                addSubscription(submitCallback);
                 break;
             case 3:
 //                导出货物物具体信息(详细)
@@ -301,7 +301,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
                         .subscribeOn(Schedulers.io()));
                 FreightTicketQueryCallback queryCallback = new FreightTicketQueryCallback(this);
                 contractDetailRequest.subscribe((Subscriber) queryCallback);
-                subscribe(queryCallback);
+                addSubscription(queryCallback);
                 break;
         }
     }
@@ -320,7 +320,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
 
             req.addHeader("Authorization", BindingAdapters.getAuthorization());
 
-            delay(500);
+            showLoading(500);
 
             ((DownloadManagerImpl) fetcher).enqueue(req,
                     (DownloadCallback<Request>) request -> BindingAdapters.toText(getString(R.string.l3,

@@ -82,7 +82,7 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
         ResponseObserver warehouseResult = new ResponseObserver() {
             @Override
             public void onComplete() {
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
@@ -100,7 +100,7 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
             public void handleError(Throwable e) { }
         };
         warehouseRequest.subscribe((Subscriber) warehouseResult);
-        subscribe(warehouseResult);
+        addSubscription(warehouseResult);
     }
 
     @Override

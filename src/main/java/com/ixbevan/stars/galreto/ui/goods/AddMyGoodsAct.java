@@ -72,7 +72,7 @@ public class AddMyGoodsAct extends BasePublishAct {
         Bundle bundle = new Bundle();
         bundle.putString("item_id_key", itemId);
         bundle.putBoolean("is_editor_key", isEditor);
-        IntentHelper.startForResultWithBundle(context, AddMyGoodsAct.class, bundle, requestCode);
+        IntentHelper.startActivityForResult(context, AddMyGoodsAct.class, bundle, requestCode);
     }
 
     @Override
@@ -239,18 +239,18 @@ public class AddMyGoodsAct extends BasePublishAct {
                 } else {
                     BindingAdapters.showToast(model.msgInfo);
                 }
-                AddMyGoodsAct.this.dismissLoading();
+                AddMyGoodsAct.this.hideLoading();
             }
 
             @Override
             public void handleError(Throwable throwable) {
                 BindingAdapters.showToast(throwable.getLocalizedMessage());
-                AddMyGoodsAct.this.dismissLoading();
+                AddMyGoodsAct.this.hideLoading();
             }
 
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public void loadGoodsDetail() {//load from remote
@@ -274,17 +274,17 @@ public class AddMyGoodsAct extends BasePublishAct {
                 } else {
                     BindingAdapters.showToast(model.msgInfo);
                 }
-                AddMyGoodsAct.this.dismissLoading();
+                AddMyGoodsAct.this.hideLoading();
             }
 
             @Override
             public void handleError(Throwable throwable) {
                 BindingAdapters.showToast(throwable.getLocalizedMessage());
-                AddMyGoodsAct.this.dismissLoading();
+                AddMyGoodsAct.this.hideLoading();
             }
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public final void submitOrUpdate() {
@@ -298,7 +298,7 @@ public class AddMyGoodsAct extends BasePublishAct {
                     .subscribeOn(Schedulers.io()));
             AddGoodsSubmitCallback callback = new AddGoodsSubmitCallback(this);
             request.subscribe((Subscriber) callback);
-            addDisposable(callback);
+            addSubscription(callback);
         }
     }
 
@@ -325,7 +325,7 @@ public class AddMyGoodsAct extends BasePublishAct {
                 if (!TextUtils.isEmpty(materialJson)) {
                     parseMaterials(materialJson);
                 }
-                AddMyGoodsAct.this.dismissLoading();
+                AddMyGoodsAct.this.hideLoading();
             }
 
 
@@ -341,7 +341,7 @@ public class AddMyGoodsAct extends BasePublishAct {
             }
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public final void parseMaterials(String json) {
@@ -374,10 +374,10 @@ public class AddMyGoodsAct extends BasePublishAct {
     @Override
     public boolean parseIntent(Bundle bundle) {
         binding = (GoodsInfoBinding) DataBindingUtil.setContentView(this, R.layout.a8);
-        isEditor = readExtra(Boolean.class, "is_editor_key");
-        itemId = readExtra(String.class, "item_id_key");
+        isEditor = getExtra(Boolean.class, "is_editor_key");
+        itemId = getExtra(String.class, "item_id_key");
         if (isEditor) {
-            goodsInfo = readExtra(GoodsInfo.class, "BEAN_MODEL");
+            goodsInfo = getExtra(GoodsInfo.class, "BEAN_MODEL");
         }
         if (goodsInfo == null) {
             goodsInfo = new GoodsInfo();
@@ -403,7 +403,7 @@ public class AddMyGoodsAct extends BasePublishAct {
         binding.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentHelper.startForResult(AddMyGoodsAct.this, HSCodePickerAct.class, 676);
+                IntentHelper.startActivityForResult(AddMyGoodsAct.this, HSCodePickerAct.class, 676);
             }
         });
         loadDictionaries();
@@ -480,7 +480,7 @@ public class AddMyGoodsAct extends BasePublishAct {
                 .subscribeOn(Schedulers.io()));
         SavePicturesCallback callback = new SavePicturesCallback(add);
         request.subscribeWith(callback);
-        add.addDisposable((Disposable) callback);
+        add.addSubscription((Disposable) callback);
     }
 
     public static void submit(AddMyGoodsAct add) {
@@ -493,7 +493,7 @@ public class AddMyGoodsAct extends BasePublishAct {
             return;
         }
         if ("add_large".equals(entity.text)) {
-            hideSoftInput();
+            hideKeyboard();
             PickerBuilder builder = PhotoPicker.create(this, true,
                     PhotoEngine.getInstance());
             builder.setMaxCount(6 - tempPaths.size());

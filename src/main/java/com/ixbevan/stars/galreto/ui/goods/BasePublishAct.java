@@ -81,7 +81,7 @@ public abstract class BasePublishAct extends BaseEnjoyActivity
     }
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return "";
     }
 

@@ -118,7 +118,7 @@ public class CreateGoodsAct extends BasePublishAct {
     public void onItemClick(View view, NameItem item) {
         if (AppUtils.isFastClick()) return;
         if ("add_large".equals(item.text)) {
-            hideSoftInput();
+            hideKeyboard();
             AlbumBuilder builder = AlbumFactory.createAlbum(CreateGoodsAct.this, true, ImageLoaderEngine.getInstance());
             builder.setCount(6 - tempPaths.size());
             PhotoSetting.fileProviderAuthority = "com.belldigi.android.fileprovider";
@@ -336,17 +336,17 @@ public class CreateGoodsAct extends BasePublishAct {
                 }else{
                     AppUtils.showToast(result.msgInfo);
                 }
-                CreateGoodsAct.this.dismissLoading();
+                CreateGoodsAct.this.hideLoading();
             }
 
             @Override
             public void handleError(Throwable error) {
                 AppUtils.showToast(error.getLocalizedMessage());
-                CreateGoodsAct.this.dismissLoading();
+                CreateGoodsAct.this.hideLoading();
             }
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public final void goToStep2(){
@@ -442,6 +442,6 @@ public class CreateGoodsAct extends BasePublishAct {
         request = CacheKeys.wrap(request);
         GoodsAvatarCallback callback = new GoodsAvatarCallback(act);
         request.subscribeWith(callback);
-        act.addDisposable(callback);
+        act.addSubscription(callback);
     }
 }

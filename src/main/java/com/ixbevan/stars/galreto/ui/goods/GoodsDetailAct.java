@@ -202,7 +202,7 @@ public class GoodsDetailAct extends BaseEnjoyActivity implements View.OnClickLis
         b.putString("item_id_key", itemId);
         b.putBoolean("is_base_goods_key", isBaseGoods);
         b.putBoolean("is_editor_key", isEditor);
-        IntentHelper.startForResult(activity, GoodsDetailAct.class, b, 667);
+        IntentHelper.startActivityForResult(activity, GoodsDetailAct.class, b, 667);
     }
 
     public class BannerHolderCreator implements CBViewHolderCreator {

@@ -28,7 +28,7 @@ public class GoodsListAct extends BaseEnjoyActivity {
         bundle.putSerializable("order_goods_allow_del_key", orderGoodsAllowDel);
         bundle.putSerializable("order_goods_is_not_confirm", isNotConfirm);
 
-        IntentHelper.startForResult(activity, GoodsListAct.class, bundle, 85);
+        IntentHelper.startActivityForResult(activity, GoodsListAct.class, bundle, 85);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class GoodsListAct extends BaseEnjoyActivity {
         if (savedInstanceState == null) {
             Bundle arguments = getIntent() != null ? getIntent().getExtras() : new Bundle();
             BaseWeFragment frg = BaseWeFragment.newInstance(GoodsListFrg.class, arguments);
-            PageTransaction tx = getFragmentHost().beginTransaction();
+            PageTransaction tx = getSupportFragmentManager().beginTransaction();
             tx.add(R.id.i1, frg);
             tx.commit();
         }

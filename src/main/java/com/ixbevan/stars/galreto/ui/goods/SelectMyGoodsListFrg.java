@@ -39,7 +39,7 @@ public class SelectMyGoodsListFrg extends SelectShopGoodsListFrg {
 
     @Override
     public void loadPage(int page) {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addSubscription(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> myGoodsRsp) {
                 if (myGoodsRsp.isSuccess()) {
@@ -64,7 +64,7 @@ public class SelectMyGoodsListFrg extends SelectShopGoodsListFrg {
 
     @Override
     public void requestData() {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, this.page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addSubscription(BindingAdapters.factory.create(MaltApi.class).getSelfGoods(this.keyword, this.page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> goodsRsp) {
                 if (goodsRsp.isSuccess()) {

@@ -61,7 +61,7 @@ public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
 
     @Override
     public void loadPage(int page) {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addSubscription(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> myGoodsRsp) {
                 if (myGoodsRsp.isSuccess()) {
@@ -86,7 +86,7 @@ public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
 
     @Override
     public void requestData() {
-        this.addRequest(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, this.page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
+        this.addSubscription(BindingAdapters.factory.create(MaltApi.class).getShopGoods(this.keyword, this.userId, this.page, 999).subscribeOn(Schedulers.io()).compose(new ApiRequestFactory<>()).subscribeWith(new ResponseObserver<CommonResult<MyGoodsRsp>>() {
             @Override
             public void handleData(CommonResult<MyGoodsRsp> goodsRsp) {
                 if (goodsRsp.isSuccess()) {

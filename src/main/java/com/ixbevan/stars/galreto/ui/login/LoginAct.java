@@ -43,7 +43,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
     public String account;
     public String password;
 
-    @Override public String getTitleText() {return null;}
+    @Override public String getPageTitle() {return null;}
 
     @Override public void onBackPressed() {
         if (BindingAdapters.isLoggedIn()){
@@ -72,7 +72,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
 
             if (isValid) {
                 showLoading();
-                setTimeout(500);
+                showLoading(500);
 
                 LoginReq loginReq = new LoginReq(account, password);
                 // An account containing "@" is sent as an e-mail login
@@ -85,7 +85,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
                         .subscribeOn(Schedulers.io()));
                 LoginCallback loginCallback = new LoginCallback(LoginAct.this);
                 observable.subscribe(loginCallback);
-                registerObserver(loginCallback);
+                addSubscription(loginCallback);
             }
         }else if (viewId == R.id.ce) {
             passwordVisible.set(!passwordVisible.get());
@@ -126,7 +126,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
         Flowable userInfo = BindingAdapters.apiFactory.service(ApiService.class)
                 .getUserInfo()
                 .subscribeOn(Schedulers.io());
-        registerObserver(userInfo.compose(new ApiRequestFactory<>()).subscribeWith(new ResponseSubscriber(){
+        addSubscription(userInfo.compose(new ApiRequestFactory<>()).subscribeWith(new ResponseSubscriber(){
             @Override
             public void showData(Object o) {
                 CommonResult data = (CommonResult) o;

@@ -38,7 +38,7 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
     public String confirmPassword;
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         if (loginMode.get()) {
             return getString(R.string.na);
         } else {
@@ -156,13 +156,13 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
                         }
                     }
                 }
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
             public void onError(Throwable throwable) {
                 ToastUtil.show(LoginActV2.this, throwable.getLocalizedMessage());
-                dismissLoading();
+                hideLoading();
             }
 
             @Override

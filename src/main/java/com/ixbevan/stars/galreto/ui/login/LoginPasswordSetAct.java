@@ -41,7 +41,7 @@ public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnCli
     public ObservableBoolean passwordVisible = new ObservableBoolean(false);
     public ObservableBoolean passwordVisibleConfirm = new ObservableBoolean(false);
 
-    @Override public String getTitleText() {return null;}
+    @Override public String getPageTitle() {return null;}
 
     @Override
     public void onClick(View v) {
@@ -65,23 +65,23 @@ public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnCli
             if (isValid) {
                 if ("1".equals(operateType)){
                     showLoading();
-                    setTimeout(500);
+                    showLoading(500);
 
                     RegInfoReq reqBean = new RegInfoReq(newPassword, newPassword, verifyResult.data.token);
                     Flowable observable = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).register(reqBean)
                             .subscribeOn(Schedulers.io()));
                     RegisterCallback callback = new RegisterCallback(LoginPasswordSetAct.this);
                     observable.subscribe(callback);
-                    registerObserver(callback);
+                    addSubscription(callback);
                 }else if ("3".equals(operateType)){
                     showLoading();
-                    setTimeout(500);
+                    showLoading(500);
 
                     Flowable followCall = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).retrievePassword(new RetrievePsdReq(verifyResult.data.token, newPassword, newPassword))
                             .subscribeOn(Schedulers.io()));
                     PasswordSetCallback createCallback = new PasswordSetCallback(LoginPasswordSetAct.this);
                     followCall.subscribe(createCallback);
-                    registerObserver(createCallback);
+                    addSubscription(createCallback);
                 }
             }
         }else if (viewId == R.id.cg) {

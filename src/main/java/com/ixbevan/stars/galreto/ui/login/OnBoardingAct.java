@@ -35,7 +35,7 @@ public class OnBoardingAct extends BaseEnjoyActivity implements View.OnClickList
     public BannerBaseBinding binding;
     public PrivacyDialog privacyDialog;
 
-    @Override public String getTitleText() {return null;}
+    @Override public String getPageTitle() {return null;}
 
     @Override
     public void onClick(View v) {

@@ -52,7 +52,7 @@ public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListen
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.to);
     }
 

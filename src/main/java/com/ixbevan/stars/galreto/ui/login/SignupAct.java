@@ -239,13 +239,13 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
                 } else {
                     BindingAdapters.toastRes(R.string.a0o);
                 }
-                SignupAct.this.dismissLoading();
+                SignupAct.this.hideLoading();
             }
 
             @Override
             public void showError(Throwable throwable) {
                 BindingAdapters.toast(throwable.getLocalizedMessage());
-                SignupAct.this.dismissLoading();
+                SignupAct.this.hideLoading();
             }
         };
         observable.subscribe(subscriber);
@@ -269,13 +269,13 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
                 } else {
                     BindingAdapters.toastRes(R.string.a0o);
                 }
-                SignupAct.this.dismissLoading();
+                SignupAct.this.hideLoading();
             }
 
             @Override
             public void showError(Throwable throwable) {
                 BindingAdapters.toast(throwable.getLocalizedMessage());
-                SignupAct.this.dismissLoading();
+                SignupAct.this.hideLoading();
             }
         };
         observable.subscribe(subscriber);

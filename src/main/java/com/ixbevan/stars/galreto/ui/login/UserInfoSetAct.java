@@ -7,7 +7,7 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 public class UserInfoSetAct extends BaseEnjoyActivity {
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return null;
     }
 

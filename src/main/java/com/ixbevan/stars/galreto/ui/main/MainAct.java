@@ -16,13 +16,13 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.solnorio.android.support.library.BaseWeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.setup.ServiceStarter;
 import app.common.base.locale.LocaleManager;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
@@ -30,7 +30,7 @@ import app.account.view.MainActCallback;
 import app.permission.ui.UpdateManager;
 import app.image.loader.ImageLoader;
 import app.localization.wrapper.LocaleContextWrapper;
-import app.network.api.model.result.Result;
+import app.work.core.task.result.Result;
 import app.tabs.pager.TabPager;
 import app.tabs.pager.item.TabItem;
 import app.support.kit.util.DateFormats;
@@ -130,7 +130,7 @@ public class MainAct extends BaseEnjoyActivity {
     }
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return "";
     }
 
@@ -148,7 +148,7 @@ public class MainAct extends BaseEnjoyActivity {
         // 统计、崩溃
         Application application = AppStrings.INSTANCE.app;
         Class[] cs = {Analytics.class, Crashes.class};
-        ServiceStarter.getInstance().start(application, "YOUR_APP_SECRET", cs);
+        AppCenter.start(application, "YOUR_APP_SECRET", cs);
         if (!TextUtils.isEmpty(BindingAdapters.getUser().avatar)) {// 主页开始加载头像
             ImageLoader.getInstance().load(BindingAdapters.getUser().avatar);
         }
@@ -156,7 +156,7 @@ public class MainAct extends BaseEnjoyActivity {
         viewPager = (ViewPager) findViewById(R.id.a3a);
         fragmentItems = new ArrayList<>();
         fragmentItems.add(new TabItem("1", BaseWeFragment.newInstance(HomeFrg.class, new Bundle())));
-        tabManager = new TabPager(obtainFragmentManager(), viewPager, fragmentItems);
+        tabManager = new TabPager(getSupportFragmentManager(), viewPager, fragmentItems);
         // 绑定设置监听
         bottomNavigation.setItemHorizontalTranslationEnabled(false);
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -185,10 +185,10 @@ public class MainAct extends BaseEnjoyActivity {
             }
         });
         // 绑定
-        if (tabManager.items != null) {
-            tabManager.adapter.items.addAll(tabManager.items);
+        if (tabManager.pages != null) {
+            tabManager.adapter.items.addAll(tabManager.pages);
         }
-        tabManager.adapter.notifyItemsChanged();
+        tabManager.adapter.notifyDataSetChanged();
         tabManager.selectedIndex = 0;
         if (savedInstanceState == null) {
             //默认选择页面

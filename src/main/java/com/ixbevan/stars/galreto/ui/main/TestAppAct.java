@@ -19,7 +19,7 @@ public class TestAppAct extends BaseEnjoyActivity implements View.OnClickListene
     public EditFormBinding3 binding;
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return null;
     }
 

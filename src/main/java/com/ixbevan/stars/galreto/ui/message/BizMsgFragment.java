@@ -42,7 +42,7 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
         return inflater.inflate(R.layout.dm, container, false);
     }
     @Override
-    public void onFirstLoad() {
+    public void onLoadFirst() {
 
     }
 
@@ -90,7 +90,7 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
 
     @Override
     public void requestData() {
-        addDisposable(BindingAdapters.apiClient.getService(ApiService.class)
+        addSubscription(BindingAdapters.apiClient.getService(ApiService.class)
                 .getBizMessages()
                 .compose(new ApiRequestFactory())
                 .compose(new ApiRequestFactory<>())
@@ -117,7 +117,7 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
                     public void handleError(Throwable throwable) {
                         showMessages(null);
                         ToastUtil.show(getContext(), throwable.getLocalizedMessage());
-                        completeLoad();
+                        finishRefresh();
                         finishRefresh();
                     }
                 }));
@@ -169,7 +169,7 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
      * 重加载消息
      */
     public static void reloadMessages(BizMsgFragment frg){
-        frg.completeLoad();
+        frg.finishRefresh();
     }
 
 }

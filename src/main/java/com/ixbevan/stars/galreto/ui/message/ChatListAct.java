@@ -73,9 +73,9 @@ public class ChatListAct extends BaseEnjoyListActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        chatId = getParam(String.class, "im_chat_id");
-        userId = getParam(String.class, "im_user_id");
-        userName = getParam(String.class, "im_user_name");
+        chatId = getExtra(String.class, "im_chat_id");
+        userId = getExtra(String.class, "im_user_id");
+        userName = getExtra(String.class, "im_user_name");
 
         setContentView(R.layout.a2);
 
@@ -118,7 +118,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
                     .observeOn(AndroidSchedulers.mainThread()));
             ChatSendCallback callback = new ChatSendCallback(this, content);
             request.subscribe((Subscriber) callback);
-            addDisposable(callback);
+            addSubscription(callback);
         });
     }
 
@@ -161,7 +161,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
     }
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return userName;
     }
 
@@ -286,7 +286,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
             }
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public final void markRead() {
@@ -305,7 +305,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
             }
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public final void markShowTime(List<ChatMsgInfo> posts) {
@@ -354,7 +354,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
         }
         switch (item.getItemId()) {
             case android.R.id.home:
-                goBack();
+                onBackPressed();
                 break;
             default:
                 break;

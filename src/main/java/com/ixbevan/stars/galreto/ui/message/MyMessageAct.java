@@ -49,7 +49,7 @@ public class MyMessageAct extends BaseEnjoyActivity {
     public CommonNavigator indicatorNavigator;
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return getString(R.string.pm);
     }
 
@@ -118,7 +118,7 @@ public class MyMessageAct extends BaseEnjoyActivity {
             }
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public void updateBadge(int internalCount, int businessCount) {

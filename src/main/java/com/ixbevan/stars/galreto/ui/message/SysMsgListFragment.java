@@ -87,7 +87,7 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
     @Override
     public void requestData() {
         Map<String, String> paramMap = new ArrayMap<>();
-        addDisposable(BindingAdapters.apiFactory.create(ApiService.class).getSysMessages()
+        addSubscription(BindingAdapters.apiFactory.create(ApiService.class).getSysMessages()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
@@ -99,15 +99,15 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
                         } else {
                             toastResultError(result);
                         }
-                        dismissLoading();
-                        finishLoading();
+                        hideLoading();
+                        finishRefresh();
                     }
 
                     @Override
                     public void handleError(Throwable e) {
                         ToastUtil.show(getContext(), e.getLocalizedMessage());
-                        finishLoading();
-                        dismissLoading();
+                        finishRefresh();
+                        hideLoading();
                     }
                 }));
     }

@@ -216,7 +216,7 @@ public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener,
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return getString(R.string.bi);
     }
 }

@@ -213,17 +213,17 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
                 } else {
                     ToastUtil.show(AccountGetVerCodeAct.this, R.string.a0o, "CENTER");
                 }
-                AccountGetVerCodeAct.this.dismissLoading();
+                AccountGetVerCodeAct.this.hideLoading();
             }
 
             @Override
             public void handleError(Throwable e) {
                 ToastUtil.show(AccountGetVerCodeAct.this, e.getLocalizedMessage());
-                AccountGetVerCodeAct.this.dismissLoading();
+                AccountGetVerCodeAct.this.hideLoading();
             }
         };
         s.subscribe((Subscriber) sub);
-        addSubscriber(sub);
+        addSubscription(sub);
     }
 
     /**
@@ -247,17 +247,17 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
                 } else {
                     ToastUtil.show(AccountGetVerCodeAct.this, R.string.a0o, "CENTER");
                 }
-                AccountGetVerCodeAct.this.dismissLoading();
+                AccountGetVerCodeAct.this.hideLoading();
             }
 
             @Override
             public void handleError(Throwable e) {
                 ToastUtil.show(AccountGetVerCodeAct.this, e.getLocalizedMessage());
-                AccountGetVerCodeAct.this.dismissLoading();
+                AccountGetVerCodeAct.this.hideLoading();
             }
         };
         s.subscribe((Subscriber) sub);
-        addSubscriber(sub);
+        addSubscription(sub);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
 
             AccountInfoObserver sub  = new AccountInfoObserver(this);
             s.subscribe((Subscriber) sub);
-            addSubscriber(sub);
+            addSubscription(sub);
         }
 
     }
@@ -130,12 +130,12 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
             @Override
             public void onComplete() {
                 IntentHelper.startActivityClearTop(AccountInfoAct.this, MainAct.class);
-                AccountInfoAct.this.dismissLoading();
+                AccountInfoAct.this.hideLoading();
             }
 
         };
         s.subscribe((Subscriber) sub);
-        addSubscriber(sub);
+        addSubscription(sub);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AppLanguageAct extends BaseEnjoyListActivity<TwoTextItem> implement
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return getString(R.string.br);
     }
 
@@ -112,6 +112,6 @@ public class AppLanguageAct extends BaseEnjoyListActivity<TwoTextItem> implement
                 CacheKeys.send(apiService.setLanguage(item.subtitle).subscribeOn(Schedulers.io()));
         AppLanguageObserver observer = new AppLanguageObserver(this, item);
         request.subscribe((Subscriber) observer);
-        observe(observer);
+        addSubscription(observer);
     }
 }

@@ -38,7 +38,7 @@ public class ContactUsAct extends BaseEnjoyActivity implements View.OnClickListe
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return getString(R.string.ex);
     }
 

@@ -41,13 +41,13 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
         if (id == R.id.zo) {
             encryptedPassword = CacheKeys.getText(binding.inputField);
             showLoading();
-            delay(500);
+            showLoading(500);
             ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
             Flowable request =
                     CacheKeys.send(apiService.verifyLoginPassword(encryptedPassword).subscribeOn(Schedulers.io()));
             LoginPsdCheckObserver observer = new LoginPsdCheckObserver(this);
             request.subscribe((Subscriber) observer);
-            observe(observer);
+            addSubscription(observer);
         }else if (id == R.id.ce) {
             secondFlag.set(!secondFlag.get());
             binding.setSecondFlag(secondFlag);
@@ -76,7 +76,7 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return null;
     }
 

@@ -67,14 +67,14 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
             }
             if (isDataValid) {
                 showLoading();
-                delay(500);
+                showLoading(500);
                 ChangeLoginPsdReq changeLoginPsdReq = new ChangeLoginPsdReq(verifyResult.data.receipt, oldPassword, newPassword, confirmPassword);
                 ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
                 Flowable request =
                         CacheKeys.send(apiService.changePassword(changeLoginPsdReq).subscribeOn(Schedulers.io()));
                 LoginPswChangeObserver observer = new LoginPswChangeObserver(this);
                 request.subscribe((Subscriber) observer);
-                observe(observer);
+                addSubscription(observer);
             }
         }else if (id == R.id.cf) {
             oldVisible.set(!oldVisible.get());
@@ -121,7 +121,7 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return null;
     }
 

@@ -61,24 +61,24 @@ public class PayPswCheckAct extends BaseEnjoyActivity implements View.OnClickLis
         if (id == R.id.xt) {
             if (isCheckOperation) {
                 showLoading();
-                delay(500);
+                showLoading(500);
                 ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
                 Flowable request =
                         CacheKeys.send(apiService.checkPayPassword(firstInput).subscribeOn(Schedulers.io()));
                 PayPswCheckObserver observer = new PayPswCheckObserver(this);
                 request.subscribe((Subscriber) observer);
-                observe(observer);
+                addSubscription(observer);
             }else {
                 if (ActNameChecker.isSame(firstInput, confirmInput)) {
                     showLoading();
-                    delay(500);
+                    showLoading(500);
                     SetPayPswReq setPayPswReq = new SetPayPswReq(verifyResult.data.receipt, firstInput, confirmInput);
                     ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
                     Flowable request =
                             CacheKeys.send(apiService.setPayPassword(setPayPswReq).subscribeOn(Schedulers.io()));
                     PayPswVerifyObserver observer = new PayPswVerifyObserver(this);
                     request.subscribe((Subscriber) observer);
-                    observe(observer);
+                    addSubscription(observer);
                 }else {
                     ToastUtil.showToastAt(this, R.string.pt, "CENTER");
                 }
@@ -156,7 +156,7 @@ public class PayPswCheckAct extends BaseEnjoyActivity implements View.OnClickLis
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         if (ActNameChecker.isSame(operateType, "TYPE_OPERATE_CHECK")) {
             return getString(R.string.em);
         }else {

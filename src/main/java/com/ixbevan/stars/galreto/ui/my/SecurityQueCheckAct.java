@@ -69,13 +69,13 @@ public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnCli
             }
             if (valid) {
                 showLoading();
-                hideLoadingDelayed(500);
+                showLoading(500);
                 UserQueSaveReq userQueSaveReq = new UserQueSaveReq(this.questionOne, this.answerOne, this.questionTwo, this.answerTwo);
                 Flowable request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).verifySecurityQuestion(userQueSaveReq)
                         .observeOn(AndroidSchedulers.mainThread()));
                 SecurityQueCheckObserver observer = new SecurityQueCheckObserver(this);
                 request.subscribe((Subscriber) observer);
-                addDisposable(observer);
+                addSubscription(observer);
             }
         }
     }
@@ -91,12 +91,12 @@ public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnCli
         this.operateType = getExtra(String.class, "TYPE_OPERATE");
         this.navAct = getExtra(String.class, "NAV_ACT");
         showLoading();
-        hideLoadingDelayed(500);
+        showLoading(500);
         Flowable request = CacheKeys.cached(BindingAdapters.apiClient.create(ApiService.class).getSecurityQuestion()
                 .observeOn(AndroidSchedulers.mainThread()));
         SecurityQuesObserver observer = new SecurityQuesObserver(this);
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
         this.binding.thirdLabel.setOnClickListener(this);
         this.binding.firstInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
             @Override

@@ -35,7 +35,7 @@ public class SettingsAct extends BaseEnjoyActivity implements View.OnClickListen
                         .observeOn(AndroidSchedulers.mainThread()));
                 SettingsLogoutObserver observer = new SettingsLogoutObserver(this);
                 request.subscribe((Subscriber) observer);
-                addDisposable(observer);
+                addSubscription(observer);
                 return;
             }
             case R.id.q4:

@@ -151,7 +151,7 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return getString(R.string.zu);
     }
 
@@ -231,12 +231,12 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
                     UserInfoAct.this.binding.setUserInfo(u2071.ʾ());
                 }
                 UserInfoAct.this.userInfoChanged = true;
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
             public void handleError(Throwable e) {
-                dismissLoading();
+                hideLoading();
                 if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                     ToastUtil.showToast(UserInfoAct.this, e.getMessage());
                 } else {
@@ -245,7 +245,7 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
             }
         };
         request.subscribe((org.reactivestreams.Subscriber) observer);
-        bindObserver(observer);
+        addSubscription(observer);
     }
 
     public final File createImageFile() throws IOException {
@@ -316,14 +316,14 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
                     AppStrings.permissionGranted = true;
                     UserInfoAct.this.refreshUserInfo();
                 } else {
-                    dismissLoading();
+                    hideLoading();
                     ToastUtil.showToast(UserInfoAct.this, R.string.a0g);
                 }
             }
 
             @Override
             public void handleError(Throwable e) {
-                dismissLoading();
+                hideLoading();
                 if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                     ToastUtil.showToast(UserInfoAct.this, e.getMessage());
                 } else {
@@ -333,7 +333,7 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
         };
 
         request.subscribe((org.reactivestreams.Subscriber) observer);
-        bindObserver(observer);
+        addSubscription(observer);
     }
 
     public static void fetchUserInfo(UserInfoAct fragment) {
@@ -344,6 +344,6 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         UserInfoSaveObserver observer = new UserInfoSaveObserver(fragment);
         request.subscribe((org.reactivestreams.Subscriber) observer);
-        fragment.bindObserver(observer);
+        fragment.addSubscription(observer);
     }
 }

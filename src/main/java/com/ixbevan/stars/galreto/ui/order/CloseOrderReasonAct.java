@@ -149,7 +149,7 @@ public class CloseOrderReasonAct extends BasePublishAct {
             @Override
             public void handleData(Object o) {
                 CommonResponse data = (CommonResponse) o;
-                dismissLoading();
+                hideLoading();
                 if (null!=data&&data.isSuccess()){
                     setResult(RESULT_OK);
                     finish();
@@ -161,7 +161,7 @@ public class CloseOrderReasonAct extends BasePublishAct {
             }
             @Override
             public void handleError(Throwable e) {
-                dismissLoading();
+                hideLoading();
                 if (null==e||TextUtils.isEmpty(e.getMessage())){
                     ToastUtil.show(CloseOrderReasonAct.this, R.string.iu, "CENTER");
                 }else {

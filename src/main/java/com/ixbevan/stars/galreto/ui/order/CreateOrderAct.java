@@ -100,7 +100,7 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
 
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return null;
     }
 
@@ -402,7 +402,7 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
                             .subscribeOn(Schedulers.io()));
                     CreateOrderCallback ret = new CreateOrderCallback(this);
                     request.subscribe((Subscriber) ret);
-                    addRequest(ret);
+                    addSubscription(ret);
                 }
             }
         }

@@ -139,7 +139,7 @@ public class CreateOrderStepAct1 extends BaseEnjoyActivity implements View.OnCli
                                                                            .getItemStoreNum(userId).compose(new ApiRequestFactory()));
                             CreateOrderStepSubscriber observer = new CreateOrderStepSubscriber(this);
                             request.subscribe(observer);
-                            addSubscriber(observer);
+                            addSubscription(observer);
                         }
                     }
                 }
@@ -266,7 +266,7 @@ public class CreateOrderStepAct1 extends BaseEnjoyActivity implements View.OnCli
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return null;
     }
 

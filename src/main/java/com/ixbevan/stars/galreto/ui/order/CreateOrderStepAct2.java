@@ -70,13 +70,13 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
     public void initView(Bundle savedInstanceState) {
         binding = (TradeOrderBinding) DataBindingUtil.setContentView(this, R.layout.ap);
 
-        tradeOrderReq = getSerializableParam(TradeOrderDTOReq.class,
+        tradeOrderReq = getExtra(TradeOrderDTOReq.class,
                 "BEAN_MODEL");
 
-        entityInfo = getSerializableParam(SearchEntityInfo.class,
+        entityInfo = getExtra(SearchEntityInfo.class,
                 "BEAN_MODEL1");
 
-        warehouseInfo = getSerializableParam(SearchWarehouseInfo.class,
+        warehouseInfo = getExtra(SearchWarehouseInfo.class,
                 "BEAN_MODEL2");
 
         binding.setIsShop(isShop);
@@ -170,7 +170,7 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return null;
     }
 

@@ -33,14 +33,14 @@ public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.O
     public OrderPayMoneyReq payMoneyReq;
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return null;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         binding = (PayMoneyBinding) DataBindingUtil.setContentView(this, R.layout.bg);
-        payMoneyReq = getSerializableParam(OrderPayMoneyReq.class,
+        payMoneyReq = getExtra(OrderPayMoneyReq.class,
                 "BEAN_MODEL");
         binding.setPayReq(payMoneyReq);
         binding.frontDateText.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.O
 
     @Override
     public void finish() {
-        hideSoftInput();
+        hideKeyboard();
         super.finish();
     }
 

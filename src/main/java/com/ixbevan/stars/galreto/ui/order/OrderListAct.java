@@ -40,7 +40,7 @@ public class OrderListAct extends BaseEnjoyActivity implements ViewPager.OnPageC
     public List<String> titles = new ArrayList<>();
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return "";
     }
 
@@ -60,7 +60,7 @@ public class OrderListAct extends BaseEnjoyActivity implements ViewPager.OnPageC
         tabLayout = binding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(this);
-        adapter = new OrderPagerAdapter(getPageFragmentManager());
+        adapter = new OrderPagerAdapter(getSupportFragmentManager());
         titles.clear();
         titles.add(getString(R.string.r9));
         titles.add(getString(R.string.r_));

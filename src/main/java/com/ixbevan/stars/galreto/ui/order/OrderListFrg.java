@@ -79,11 +79,11 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
     }
 
     public static void finishRefresh(OrderListFrg o) {
-        o.finishLoading();
+        o.finishRefresh();
     }
 
     public static void finishRefreshOnError(OrderListFrg o) {
-        o.finishLoading();
+        o.finishRefresh();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
     }
 
     public void loadOrders(String orderType) {
-        addDisposable(AppUtil.apiClient.create(MaltApi.class).getOrderList(orderType)
+        addSubscription(AppUtil.apiClient.create(MaltApi.class).getOrderList(orderType)
                 .compose(new ApiRequestFactory())
                 .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {

@@ -47,7 +47,7 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
     public String type;
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return null;
     }
 
@@ -59,13 +59,13 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
                 Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).payFrontMoney(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
                 OrderPaySubscriber subscriber = new OrderPaySubscriber(this);
                 request.subscribe(subscriber);
-                addDisposable(subscriber);
+                addSubscription(subscriber);
             }else {
                 showLoading(500);
                 Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).endCashOrder(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
                 OrderPayCallback callback = new OrderPayCallback(this);
                 request.subscribe(callback);
-                addDisposable(callback);
+                addSubscription(callback);
             }
 
         }
@@ -166,7 +166,7 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
 
     @Override
     public void finish() {
-        dismissKeyboard();
+        hideKeyboard();
         super.finish();
     }
 

@@ -42,7 +42,7 @@ public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.O
     public final ObservableBoolean busy = new ObservableBoolean(true);
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return null;
     }
 
@@ -98,7 +98,7 @@ public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.O
                 Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).inHouseOrder(inHouseReq).compose(new ApiRequestFactory()));
                 OrderWareHouseChangeCallback callback = new OrderWareHouseChangeCallback(this);
                 request.subscribe(callback);
-                addDisposable(callback);
+                addSubscription(callback);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -136,7 +136,7 @@ public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.O
 
     @Override
     public void finish() {
-        dismissKeyboard();
+        hideKeyboard();
         super.finish();
     }
 }

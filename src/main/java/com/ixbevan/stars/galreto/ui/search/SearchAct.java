@@ -89,7 +89,7 @@ public class SearchAct extends BaseEnjoyActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "";
     }
 

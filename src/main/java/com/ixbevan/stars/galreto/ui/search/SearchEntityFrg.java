@@ -168,7 +168,7 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
             }
         };
         request.subscribe((Subscriber) observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     @Override
@@ -247,11 +247,11 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
     }
 
     public static void completeLoading(SearchEntityFrg frg) {
-        frg.finishLoad();
+        frg.finishRefresh();
     }
 
     public static void completeLoadingOnError(SearchEntityFrg frg) {
-        frg.finishLoad();
+        frg.finishRefresh();
     }
 
     @Override

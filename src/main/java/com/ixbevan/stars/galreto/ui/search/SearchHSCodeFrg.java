@@ -93,11 +93,11 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
     }
 
     public static void completeLoading(SearchHSCodeFrg frg) {
-        frg.finishLoad();
+        frg.finishRefresh();
     }
 
     public static void completeLoadingOnError(SearchHSCodeFrg frg) {
-        frg.finishLoad();
+        frg.finishRefresh();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
     @Override
     public void requestData() {
         if (childInfo == null) {
-            finishLoad();
+            finishRefresh();
             return;
         }
         search("");
@@ -227,7 +227,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
     public final void search(String input) {
         HSCodeInfo info = childInfo;
         String parentCode = info != null ? info.hscode : "";
-        addDisposable(BindingAdapters.apiRequest.create(ApiService.class)
+        addSubscription(BindingAdapters.apiRequest.create(ApiService.class)
                 .queryHsCodes(parentCode, input)
                 .compose(new ApiRequestFactory())
                 .compose(new ApiRequestFactory<>())
@@ -241,7 +241,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
                                 items.add(new HsCodeViewModel(hsCodeInfo));
                             }
                             showItems(items);
-                            finishLoad();
+                            finishRefresh();
                         } else {
                             toastResultError(cb);
                         }

@@ -86,8 +86,8 @@ public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> impleme
 
         binding.setEmpty(clearVisible);
 
-        getExtra(Integer.class, "freight_way_type").intValue();
-        portCountry = getExtra(PortCountryData.class, "BEAN_MODEL");
+        getArgument(Integer.class, "freight_way_type").intValue();
+        portCountry = getArgument(PortCountryData.class, "BEAN_MODEL");
         this.cities = portCountry.cities;
         binding.setLoadingState(new ObservableBoolean(false));
         binding.setSearchText(portCountry.flagName);
@@ -171,7 +171,7 @@ public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> impleme
             allCities.add(c);
         }
         showCities(filteredCities);
-        onDataLoaded();
+        finishRefresh();
     }
 
     public void selectCity(CitiesItem item) {

@@ -202,7 +202,7 @@ public class SearchPortCountryAct extends BaseEnjoyActivity implements View.OnCl
                 .compose(new ApiRequestFactory()));
         PortCountryListCallback callback = new PortCountryListCallback(this);
         call.subscribe((Subscriber) callback);
-        registerCallback(callback);
+        addSubscription(callback);
     }
 
     public void showCountries(List<PortCountry> countries) {

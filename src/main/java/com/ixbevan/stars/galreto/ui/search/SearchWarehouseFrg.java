@@ -192,13 +192,13 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
                             toastResultError(result);
                         }
                         finishRefresh();
-                        stopRefreshing();
+                        finishRefresh();
                     }
 
                     @Override
                     public void handleError(Throwable throwable) {
                         ToastUtil.show(getContext(), throwable.getLocalizedMessage());
-                        stopRefreshing();
+                        finishRefresh();
                         finishRefresh();
                     }
                 }));

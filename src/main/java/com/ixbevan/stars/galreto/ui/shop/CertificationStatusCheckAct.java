@@ -28,7 +28,7 @@ public class CertificationStatusCheckAct extends BaseEnjoyActivity implements Vi
 
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return null;
     }
 

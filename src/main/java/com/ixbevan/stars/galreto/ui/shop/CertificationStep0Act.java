@@ -29,7 +29,7 @@ public class CertificationStep0Act extends BaseEnjoyActivity implements View.OnC
     public final ObservableBoolean shopEnabled = new ObservableBoolean(BindingAdapters.getCertState().isCertified());
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return null;
     }
 

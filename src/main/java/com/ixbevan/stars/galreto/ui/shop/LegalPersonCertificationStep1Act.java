@@ -73,7 +73,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
     public String idTypeName;
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return null;
     }
 
@@ -176,7 +176,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
             //跳转到下面
             Bundle bundle = new Bundle();
             bundle.putSerializable("BEAN_MODEL", kycRequest);
-            IntentHelper.startWithBundleForResult(this, LegalPersonCertificationStep2Act.class, bundle, 85);
+            IntentHelper.startActivityForResult(this, LegalPersonCertificationStep2Act.class, bundle, 85);
         } else if (id == R.id.a0z) {//选择照片
             isFrontSide = true;
             BindingAdapters.openAlbum(this);
@@ -253,17 +253,17 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
                         toastResultError(baseResult);
                 }
 
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
             }
 
             @Override
             public void handleError(Throwable t) {
                 BindingAdapters.showToast(t.getLocalizedMessage());
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
             }
         };
         request.subscribe(observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public final void bindIdTypes(final String jsonStr) {
@@ -309,7 +309,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
             @Override
             public void handleData(Object o) {
                 CommonResult result = (CommonResult) o;
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
                 if (result != null && result.isSuccess()) {
                     kycRequest.setFrontImage(((PassportRes) result.model).getImage().getUrl());
                     kycRequest.setIdNumber(((PassportRes) result.model).getPassportNo());
@@ -325,14 +325,14 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
 
             @Override
             public void handleError(Throwable t) {
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
                 if (t != null && !TextUtils.isEmpty(t.getMessage()))
                     BindingAdapters.showToast(t.getMessage());
                 else BindingAdapters.showToastRes(R.string.a0g);
             }
         };
         request.subscribe(observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     public final void uploadIdCard(File file) {
@@ -346,7 +346,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
             @Override
             public void handleData(Object o) {
                 CommonResult result = (CommonResult) o;
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
                 if (result != null && result.isSuccess()) {
                     kycRequest.setFrontImage(((IDCardRes) result.model).getImage().getUrl());
                     kycRequest.setIdNumber(((IDCardRes) result.model).getIdInfo().getIdNumber());
@@ -362,14 +362,14 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
 
             @Override
             public void handleError(Throwable t) {
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
                 if (t != null && !TextUtils.isEmpty(t.getMessage()))
                     BindingAdapters.showToast(t.getMessage());
                 else BindingAdapters.showToastRes(R.string.a0g);
             }
         };
         request.subscribe(observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 
     /**
@@ -389,7 +389,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
             @Override
             public void handleData(Object o) {
                 CommonResult result = (CommonResult) o;
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
                 if (result != null && result.isSuccess()) {
                     kycRequest.setBackImage(((AvatarInfo) result.model).getUrl());
                     binding.setHint(kycRequest.getBackImage());
@@ -402,13 +402,13 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
 
             @Override
             public void handleError(Throwable t) {
-                LegalPersonCertificationStep1Act.this.dismissLoading();
+                LegalPersonCertificationStep1Act.this.hideLoading();
                 if (t != null && !TextUtils.isEmpty(t.getMessage()))
                     BindingAdapters.showToast(t.getMessage());
                 else BindingAdapters.showToastRes(R.string.a0g);
             }
         };
         request.subscribe(observer);
-        addDisposable(observer);
+        addSubscription(observer);
     }
 }

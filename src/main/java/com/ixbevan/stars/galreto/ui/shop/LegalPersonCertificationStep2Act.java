@@ -46,7 +46,7 @@ public class LegalPersonCertificationStep2Act extends BaseEnjoyActivity implemen
     public ShopLegalKycDTOReq kycRequest;
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return null;
     }
 
@@ -101,7 +101,7 @@ public class LegalPersonCertificationStep2Act extends BaseEnjoyActivity implemen
 
             if (allInputChecked) {
                 //submit all
-                hideSoftKeyboard();
+                hideKeyboard();
                 showLoading(500);
 
                 Flowable request = CacheKeys.prepare(
@@ -109,12 +109,12 @@ public class LegalPersonCertificationStep2Act extends BaseEnjoyActivity implemen
                                 .subscribeOn(Schedulers.io()));
                 LegalPersonStep2Callback callback = new LegalPersonStep2Callback(this);
                 request.subscribe(callback);
-                addDisposable(callback);
+                addSubscription(callback);
 
             }
         } else if (id == R.id.a1f) {//countries
             //如果是选择国家，则操作下面
-            IntentHelper.startForResult(this, PickActivity.class, 600);
+            IntentHelper.startActivityForResult(this, PickActivity.class, 600);
         }
     }
 
@@ -138,7 +138,7 @@ public class LegalPersonCertificationStep2Act extends BaseEnjoyActivity implemen
     @Override
     public void initView(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.b7);
-        kycRequest = getExtraModel(ShopLegalKycDTOReq.class, "BEAN_MODEL");
+        kycRequest = getExtra(ShopLegalKycDTOReq.class, "BEAN_MODEL");
 
         binding.setAmount(R.drawable.flag_cn);
         kycRequest.setPhoneCountryCode("CN");

@@ -45,7 +45,7 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
     @Override
     public void initView(Bundle savedInstanceState) {
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.as);
-        request = getSerializableBean(ShopOrgKycDTOReq.class, "BEAN_MODEL");
+        request = getExtra(ShopOrgKycDTOReq.class, "BEAN_MODEL");
         binding.setKycRequest(request);
         binding.submitButton.setOnClickListener(this);
         binding.customsCertImage.setOnClickListener(this);
@@ -143,6 +143,6 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
             }
         };
         requestObservable.subscribe(responseObserver);
-        bindObserver(responseObserver);
+        addSubscription(responseObserver);
     }
 }

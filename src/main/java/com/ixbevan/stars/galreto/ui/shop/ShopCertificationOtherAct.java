@@ -59,7 +59,7 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
     @Override
     public void initView(Bundle savedInstanceState) {
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.bi);
-        request = getSerializableBean(ShopOrgKycDTOReq.class, "BEAN_MODEL");
+        request = getExtra(ShopOrgKycDTOReq.class, "BEAN_MODEL");
         selectedImages = new ArrayList<>();
         if (request.getOtherCert().length() > 0) {
             String[] imageArray = request.getOtherCert().split(",");
@@ -215,7 +215,7 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
             }
         };
         requestObservable.subscribe(responseObserver);
-        bindObserver(responseObserver);
+        addSubscription(responseObserver);
     }
 
 }

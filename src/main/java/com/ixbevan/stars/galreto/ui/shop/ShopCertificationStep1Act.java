@@ -127,6 +127,6 @@ public class ShopCertificationStep1Act extends BaseEnjoyActivity implements View
             }
         };
         requestObservable.subscribe(responseObserver);
-        bindObserver(responseObserver);
+        addSubscription(responseObserver);
     }
 }

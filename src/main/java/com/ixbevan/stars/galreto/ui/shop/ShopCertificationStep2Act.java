@@ -24,7 +24,7 @@ public class ShopCertificationStep2Act extends BaseEnjoyActivity implements View
     @Override
     public void initView(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.bt);
-        request = getSerializableBean(ShopOrgKycDTOReq.class, "BEAN_MODEL");
+        request = getExtra(ShopOrgKycDTOReq.class, "BEAN_MODEL");
         binding.setOrgKycReq(request);
         binding.titleView.setOnClickListener(this);
     }
@@ -55,11 +55,11 @@ public class ShopCertificationStep2Act extends BaseEnjoyActivity implements View
                 request.setLegalBankOrgName(request.getEnterpriseName());
                 if (validateForm()) {
                     showLoading();
-                    setRequestTimeout(500);
+                    showLoading(500);
                     Flowable observer = AppUtils.apiClient.create(ApiService.class).checkShopKyc(request.getLicenseNo()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(new ApiRequestFactory());
                     ShopStep2Callback resultObserver = new ShopStep2Callback(ShopCertificationStep2Act.this);
                     observer.subscribe(resultObserver);
-                    bindObserver(resultObserver);
+                    addSubscription(resultObserver);
                 }
                 break;
         }

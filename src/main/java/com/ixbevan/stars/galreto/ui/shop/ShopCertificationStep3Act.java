@@ -37,7 +37,7 @@ public class ShopCertificationStep3Act extends BaseEnjoyActivity implements
   @Override
   public void initView(Bundle savedInstanceState) {
     binding = (KycOptionBaseBinding) DataBindingUtil.setContentView(this, R.layout.bu);
-    kycBean = readExtra(ShopOrgKycDTOReq.class, "BEAN_MODEL");
+    kycBean = getExtra(ShopOrgKycDTOReq.class, "BEAN_MODEL");
     binding.setSharedFlag(isCompanyType);
     setCompanyType(isCompanyType.get());
     binding.setOrgKycReq(kycBean);
@@ -68,15 +68,15 @@ public class ShopCertificationStep3Act extends BaseEnjoyActivity implements
             && !BindingAdapters.checkEmpty(kycBean.getLegalBankAccount(), R.string.tk);
       }
       if (pass) {
-        showProgress();
-        delayRequest(500);
+        showLoading();
+        showLoading(500);
         Flowable kycDtoReq = CacheKeys.bindRequest(
             BindingAdapters.retrofit.create(ApiService.class)
                 .submitShopOrgKyc(kycBean)
                 .compose(new ApiRequestFactory()));
         ShopStep3Callback callback = new ShopStep3Callback(this);
         kycDtoReq.subscribe((Subscriber) callback);
-        bindCallback(callback);
+        addSubscription(callback);
       }
     } else if (id == R.id.qh) {
       setCompanyType(true);

@@ -68,8 +68,8 @@ public class BoxSizeAct extends BaseEnjoyActivity {
         binding.remarkEdit.setFilters(new InputFilter[]{new RangeInputFilter(1, 9999)});
         binding.lengthEdit.setFilters(new InputFilter[]{new RangeInputFilter(1, 9999)});
 
-        binding.setCodeText(readExtra(String.class, "BOX_GOODS_COUNT"));
-        binding.setUnitText(readExtra(String.class, "STORE_TIME"));
+        binding.setCodeText(getExtra(String.class, "BOX_GOODS_COUNT"));
+        binding.setUnitText(getExtra(String.class, "STORE_TIME"));
         binding.setBoxSize(model == null ? new BoxSizeModel() : model);
     }
 

@@ -169,7 +169,7 @@ public class EditBoxInfoFrg
             storeBoxes.add(boxInfo);
         }
         showBoxes(storeBoxes);
-        onDataChanged();
+        finishRefresh();
     }
 
     public final ArrayList<InBoxInfoDTOReq> getSelectedBoxes() {

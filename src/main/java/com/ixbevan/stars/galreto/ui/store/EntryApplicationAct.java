@@ -149,7 +149,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
                 .getInstoreBoxInfo(orderNo)
                 .compose(new ApiRequestFactory()))
                 .subscribe(callback);
-        addSubscriber(callback);
+        addSubscription(callback);
     }
 
     /**
@@ -347,7 +347,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
                     .createInstoreOrder(req)
                     .compose(new ApiRequestFactory()))
                     .subscribe(callback);
-            addSubscriber(callback);
+            addSubscription(callback);
         }
         return super.onOptionsItemSelected(item);
     }

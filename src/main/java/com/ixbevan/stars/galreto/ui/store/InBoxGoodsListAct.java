@@ -32,7 +32,7 @@ public class InBoxGoodsListAct extends BaseEnjoyActivity {
         if (savedInstanceState == null) {
             Bundle args = getIntent() != null ? getIntent().getExtras() : new Bundle();
             BaseWeFragment edit = BaseWeFragment.newInstance(InBoxGoodsListFrg.class, args);
-            PageTransaction transaction = pageFragmentManager().openTransaction();
+            PageTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.i1, edit);
             transaction.commit();
         }

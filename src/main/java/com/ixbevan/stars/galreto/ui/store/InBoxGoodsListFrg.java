@@ -93,9 +93,9 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
                 infos.add(inBoxGoodsInfo);
             }
             showGoods(infos);
-            onRequestDone();
+            finishRefresh();
         } else if (boxId <= 0) {
-            onRequestDone();
+            finishRefresh();
         } else {
             Flowable request = ViewUtils.apiFactory.create(MaltApi.class).getInStoreBoxItems(boxId)
                     .subscribeOn(Schedulers.io()).compose(new ApiRequestFactory())
@@ -110,14 +110,14 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
                         toastResultError(result);
                     }
                     finishRefresh();
-                    onRequestDone();
+                    finishRefresh();
                 }
 
                 @Override
                 public void handleError(Throwable t) {
                     ToastUtil.show(getContext(), t.getLocalizedMessage());
                     finishRefresh();
-                    onRequestDone();
+                    finishRefresh();
                 }
             }));
         }

@@ -26,7 +26,7 @@ public class InStoreBoxInfoAct extends BaseEnjoyActivity {
     public boolean hasChanges = false;
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return "";
     }
 

@@ -93,14 +93,14 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
                     toastResultError(result);
                 }
                 finishRefresh();
-                onRequestDone();
+                finishRefresh();
             }
 
             @Override
             public void handleError(Throwable t) {
                 ToastUtil.show(getContext(), t.getLocalizedMessage());
                 finishRefresh();
-                onRequestDone();
+                finishRefresh();
             }
         }));
     }
@@ -205,11 +205,11 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
     }
 
     public static void onDeleteFinished(InStoreBoxInfoFrg frg) {
-        frg.onRequestDone();
+        frg.finishRefresh();
     }
 
     public static void onDeleteFailed(InStoreBoxInfoFrg frg) {
-        frg.onRequestDone();
+        frg.finishRefresh();
     }
 
     public static void deleteSelectedBoxes(InStoreBoxInfoFrg frg) {

@@ -138,7 +138,7 @@ public class InStoreListAct extends BaseEnjoyActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.nn);
     }
 }

@@ -47,8 +47,8 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        orderNum = getExtra(String.class, "ORDER_NUM");
-        position = getExtra(Integer.class, "position_key");
+        orderNum = getArgument(String.class, "ORDER_NUM");
+        position = getArgument(Integer.class, "position_key");
     }
 
     @Nullable
@@ -153,19 +153,19 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     }
 
     public static void finishUpdate(InStoreListFrag inStoreListFrag) {
-        inStoreListFrag.dismissLoading();
+        inStoreListFrag.hideLoading();
     }
 
     public static void finishUpdateFailed(InStoreListFrag inStoreListFrag) {
-        inStoreListFrag.dismissLoading();
+        inStoreListFrag.hideLoading();
     }
 
     public static void finishLoad(InStoreListFrag inStoreListFrag) {
-        inStoreListFrag.dismissLoading();
+        inStoreListFrag.hideLoading();
     }
 
     public static void finishLoadFailed(InStoreListFrag inStoreListFrag) {
-        inStoreListFrag.dismissLoading();
+        inStoreListFrag.hideLoading();
     }
 
     @Override

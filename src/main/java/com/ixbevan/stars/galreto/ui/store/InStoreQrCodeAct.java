@@ -65,7 +65,7 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.na);
     }
 

@@ -91,7 +91,7 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
 
     @Override
     public void initData() {
-        dismissLoading();
+        hideLoading();
         List<String> plateNumbers = qrCode.plateNumbers;
         if (plateNumbers != null && plateNumbers.size() > 0) {
             for (String plate : qrCode.plateNumbers) {
@@ -149,7 +149,7 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void onComplete() {
-                TransportDriverAct.this.dismissLoading();
+                TransportDriverAct.this.hideLoading();
             }
 
             @Override
@@ -169,11 +169,11 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
             }
         };
         request.subscribe((org.reactivestreams.Subscriber) observer);
-        addSubscriber(observer);
+        addSubscription(observer);
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.n6);
     }
 

@@ -91,7 +91,7 @@ public class WeWebAct extends BaseEnjoyActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         if (TextUtils.isEmpty(title)) {
             return getString(com.lwjfork.code.R.string.app_name);
         } else {
@@ -121,10 +121,10 @@ public class WeWebAct extends BaseEnjoyActivity {
 
         switch (item.getItemId()) {
             case R.id.oc:
-                IntentHelper.share(this, title, url);
+                IntentHelper.shareText(this, title, url);
                 return true;
             case R.id.o8:
-                IntentHelper.openInBrowser(this, url);
+                IntentHelper.openUrl(this, url);
                 return true;
             case android.R.id.home:
                 finish();

@@ -1,0 +1,5 @@
+package app.work.core.task.result;
+
+public class Result {
+    public boolean success;
+}
