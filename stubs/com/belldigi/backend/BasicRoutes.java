@@ -2,6 +2,7 @@
 package com.belldigi.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static com.belldigi.backend.BackendServer.fail;
@@ -53,67 +54,15 @@ final class BasicRoutes {
             return ok(res);
         });
         s.open("POST", "basic/v1/dict/port", BasicRoutes::ports);
-        s.open("GET", "basic/v1/dict/portCountry", c -> {
-            JsonArray countries = new JsonArray();
-            for (String[] row : Store.PORT_COUNTRIES) {
-                JsonObject country = new JsonObject();
-                country.addProperty("countryCode", row[0]);
-                country.addProperty("countryName", row[1]);
-                country.addProperty("countryChineseName", row[2]);
-                country.addProperty("countryPinyin", row[3]);
-                country.addProperty("flagName", row[0].toLowerCase());
-                JsonArray cities = new JsonArray();
-                for (int i = 4; i < row.length; i++) {
-                    JsonObject city = new JsonObject();
-                    city.addProperty("city", row[i].split("\\|")[0]);
-                    city.addProperty("cityChineseName", row[i].split("\\|")[1]);
-                    cities.add(city);
-                }
-                country.add("cities", cities);
-                countries.add(country);
-            }
-            return ok(countries);
-        });
-        s.open("GET", "basic/v1/dict/itemClass", c -> {
-            JsonArray groups = new JsonArray();
-            for (String[] row : Store.ITEM_CLASSES) {
-                if (row[2].isEmpty()) {
-                    JsonObject group = new JsonObject();
-                    group.addProperty("classCode", row[0]);
-                    group.addProperty("className", row[1]);
-                    JsonArray children = new JsonArray();
-                    for (String[] child : Store.ITEM_CLASSES) {
-                        if (child[2].equals(row[0])) {
-                            JsonObject info = new JsonObject();
-                            info.addProperty("classCode", child[0]);
-                            info.addProperty("className", child[1]);
-                            children.add(info);
-                        }
-                    }
-                    group.add("children", children);
-                    groups.add(group);
-                }
-            }
-            return ok(groups);
-        });
+        s.open("GET", "basic/v1/dict/portCountry", c -> ok(Store.reference("portCountries")));
+        s.open("GET", "basic/v1/dict/itemClass", c -> ok(Store.reference("itemClasses")));
         s.open("GET", "basic/v1/dict/hscode", BasicRoutes::hsCodes);
         s.open("GET", "basic/v1/dict/base", c -> {
             JsonArray dicts = new JsonArray();
-            dicts.add(dict("ID_TYPE", Store.idBeans(Store.ID_TYPES)));
-            dicts.add(dict("TRADE_AGREEMENT", Store.idBeans(Store.TRADE_AGREEMENTS)));
-            dicts.add(dict("MATERIAL", Store.idBeans(Store.MATERIALS)));
-            dicts.add(dict("RELATION", Store.idBeans(Store.RELATIONS)));
-            JsonArray specs = new JsonArray();
-            for (String[] row : Store.CONTAINER_SPECS) {
-                JsonObject spec = new JsonObject();
-                spec.addProperty("specs", row[0]);
-                spec.addProperty("volume", row[1]);
-                specs.add(spec);
-            }
-            dicts.add(dict("CONTAINER_SPEC", specs));
+            Store.REFERENCE.getAsJsonObject("dicts").entrySet().forEach(e -> dicts.add(dict(e.getKey(), e.getValue().getAsJsonArray())));
             return ok(dicts);
         });
-        s.open("GET", "basic/v1/dict/unit", c -> ok(Store.idBeans(Store.UNITS)));
+        s.open("GET", "basic/v1/dict/unit", c -> ok(Store.reference("units")));
     }
 
     static JsonObject fileInfo(Call c, String url) {
@@ -144,11 +93,12 @@ final class BasicRoutes {
         String city = text(req, "city");
         String keywords = text(req, "keywords");
         JsonArray ports = new JsonArray();
-        for (String[] row : Store.PORT_COUNTRIES) {
-            if (country == null || country.equals(row[0]) || country.equals(row[1])) {
-                for (int i = 4; i < row.length; i++) {
-                    String name = row[i].split("\\|")[0];
-                    if ((city == null || city.equals(name)) && (keywords == null || row[i].toLowerCase().contains(keywords.toLowerCase()))) {
+        for (JsonElement e : Store.reference("portCountries")) {
+            JsonObject row = e.getAsJsonObject();
+            if (country == null || country.equals(text(row, "countryCode")) || country.equals(text(row, "countryName"))) {
+                for (JsonElement p : row.getAsJsonArray("cities")) {
+                    String name = text(p.getAsJsonObject(), "city");
+                    if ((city == null || city.equals(name)) && Store.contains(p.getAsJsonObject(), keywords, "city", "cityChineseName")) {
                         ports.add(name);
                     }
                 }
@@ -161,20 +111,9 @@ final class BasicRoutes {
         String classCode = c.query("secondClassCode");
         String keywords = c.query("keywords");
         JsonArray codes = new JsonArray();
-        for (String[] row : Store.HS_CODES) {
-            if ((classCode == null || classCode.equals(row[4]))
-                    && (keywords == null || (row[0] + " " + row[1]).toLowerCase().contains(keywords.toLowerCase()))) {
-                JsonObject code = new JsonObject();
-                code.addProperty("hscode", row[0]);
-                code.addProperty("codeDesc", row[1]);
-                code.addProperty("chapterCode", row[2]);
-                code.addProperty("chapter", row[3]);
-                code.addProperty("itemClassCode", row[4]);
-                for (String[] itemClass : Store.ITEM_CLASSES) {
-                    if (itemClass[0].equals(row[4])) {
-                        code.addProperty("itemClass", itemClass[1]);
-                    }
-                }
+        for (JsonElement e : Store.reference("hsCodes")) {
+            JsonObject code = e.getAsJsonObject();
+            if ((classCode == null || classCode.equals(text(code, "itemClassCode"))) && Store.contains(code, keywords, "hscode", "codeDesc")) {
                 codes.add(code);
             }
         }

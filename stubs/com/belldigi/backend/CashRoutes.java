@@ -2,6 +2,7 @@
 package com.belldigi.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -31,10 +32,9 @@ final class CashRoutes {
         });
         s.route("GET", "cash/v1/account/bankInfo", c -> {
             JsonArray currencies = new JsonArray();
-            for (String[] currency : Store.CURRENCIES) {
+            for (JsonElement e : Store.reference("currencies")) {
                 JsonObject bean = new JsonObject();
-                bean.addProperty("currency", currency[0]);
-                bean.addProperty("symbol", currency[1]);
+                bean.add("currency", e.getAsJsonObject().get("currency"));
                 bean.addProperty("exchange", true);
                 currencies.add(bean);
             }
@@ -101,9 +101,13 @@ final class CashRoutes {
     }
 
     private static double rate(String from, String to) {
-        Double perFrom = Store.PER_USD.get(from);
-        Double perTo = Store.PER_USD.get(to);
-        if (perFrom == null || perTo == null) {
+        double perFrom = 0;
+        double perTo = 0;
+        for (JsonElement e : Store.reference("currencies")) {
+            perFrom = String.valueOf(from).equals(text(e.getAsJsonObject(), "currency")) ? number(e.getAsJsonObject(), "perUsd") : perFrom;
+            perTo = String.valueOf(to).equals(text(e.getAsJsonObject(), "currency")) ? number(e.getAsJsonObject(), "perUsd") : perTo;
+        }
+        if (perFrom == 0 || perTo == 0) {
             throw fail("no rate for " + from + " to " + to);
         }
         return Math.round(perTo / perFrom * 10000) / 10000.0;

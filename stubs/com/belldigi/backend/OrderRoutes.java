@@ -136,12 +136,8 @@ final class OrderRoutes {
         s.route("POST", "order/v1/info/close", OrderRoutes::closeOrder);
         s.route("GET", "order/v1/warehouse/search", c -> {
             JsonArray found = new JsonArray();
-            for (String[] row : Store.WAREHOUSES) {
-                if (c.query("name") == null || (row[0] + " " + row[1] + " " + row[2]).toLowerCase().contains(c.query("name").toLowerCase())) {
-                    JsonObject house = new JsonObject();
-                    house.addProperty("houseNo", row[0]);
-                    house.addProperty("name", row[1]);
-                    house.addProperty("detailAddress", row[2]);
+            for (JsonElement house : Store.reference("warehouses")) {
+                if (Store.contains(house.getAsJsonObject(), c.query("name"), "houseNo", "name", "detailAddress")) {
                     found.add(house);
                 }
             }
@@ -327,6 +323,12 @@ final class OrderRoutes {
         v.addProperty("status", status);
         v.addProperty("showInstore", seller && (status == WAIT_IN_HOUSE || status == WAIT_END_MONEY));
         v.addProperty("canClose", status <= WAIT_END_MONEY);
+        long now = System.currentTimeMillis();
+        v.addProperty("frontMoneyCountDown", Math.max(0, (long) number(o, "frontPayAgreeDate") - now));
+        v.addProperty("endMoneyCountDown", Math.max(0, (long) number(o, "endPayAgreeDate") - now));
+        v.addProperty("inHouseCountDown", Math.max(0, (long) number(o, "inHouseAgreeDate") - now));
+        v.addProperty("remainCloseTime", status == WAIT_FRONT_MONEY ? v.get("frontMoneyCountDown").getAsLong() : 0);
+        v.add("remainTime", v.get(status == WAIT_FRONT_MONEY ? "remainCloseTime" : status == WAIT_IN_HOUSE ? "inHouseCountDown" : "endMoneyCountDown"));
         JsonArray pictures = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("items")) {
             String picture = firstPicture(e.getAsJsonObject());

@@ -4,7 +4,10 @@ package com.belldigi.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,9 +45,9 @@ final class Store {
         }
     }
 
-    static final String[][] CURRENCIES = {{"USD", "$"}, {"CNY", "¥"}, {"EUR", "€"}};
-    /** Units per US dollar. */
-    static final Map<String, Double> PER_USD = Map.of("USD", 1.0, "CNY", 7.1, "EUR", 0.92);
+    /** Units, dictionaries, HS codes, ports, warehouses, currencies with their rates: reference.json. */
+    static final JsonObject REFERENCE = JsonParser.parseReader(new InputStreamReader(
+            BackendServer.class.getResourceAsStream("reference.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     static final double OPENING_DEPOSIT = 10000;
 
     final Map<String, User> users = new LinkedHashMap<>();
@@ -193,49 +196,7 @@ final class Store {
         return array;
     }
 
-    // ---- reference data ----
-
-    static final String[][] UNITS = {{"PCS", "Piece"}, {"SET", "Set"}, {"PAIR", "Pair"}, {"KG", "Kilogram"}, {"M", "Metre"}, {"BOX", "Box"}};
-    static final String[][] MATERIALS = {{"COTTON", "Cotton"}, {"WOOL", "Wool"}, {"POLYESTER", "Polyester"}, {"LEATHER", "Leather"},
-            {"STEEL", "Steel"}, {"PLASTIC", "Plastic"}, {"WOOD", "Wood"}};
-    static final String[][] ID_TYPES = {{"ID_CARD", "ID card"}, {"PASSPORT", "Passport"}};
-    static final String[][] TRADE_AGREEMENTS = {{"FOB", "FOB"}, {"CIF", "CIF"}, {"CFR", "CFR"}, {"EXW", "EXW"}, {"DDP", "DDP"}};
-    static final String[][] RELATIONS = {{"SELF", "Self"}, {"FAMILY", "Family"}, {"FRIEND", "Friend"}, {"PARTNER", "Business partner"}};
-    static final String[][] CONTAINER_SPECS = {{"20GP", "33"}, {"40GP", "67"}, {"40HQ", "76"}};
-    /** Item classes: code, name, parent code ("" for a first-level class). */
-    static final String[][] ITEM_CLASSES = {{"11", "Textiles", ""}, {"1101", "Cotton fabrics", "11"}, {"1102", "Garments", "11"},
-            {"16", "Machinery and electrical", ""}, {"1601", "Machines", "16"}, {"1602", "Electrical equipment", "16"},
-            {"20", "Miscellaneous manufactured articles", ""}, {"2001", "Furniture", "20"}, {"2002", "Toys", "20"}};
-    /** HS codes: code, description, chapter code, chapter, class code. */
-    static final String[][] HS_CODES = {{"5208110000", "Plain weave cotton fabric, unbleached", "52", "Cotton", "1101"},
-            {"5208210000", "Plain weave cotton fabric, bleached", "52", "Cotton", "1101"},
-            {"6109100000", "T-shirts of cotton, knitted", "61", "Knitted apparel", "1102"},
-            {"6203420000", "Men's trousers of cotton", "62", "Woven apparel", "1102"},
-            {"8471300000", "Portable computers", "84", "Machinery", "1601"},
-            {"8450110000", "Washing machines, fully automatic", "84", "Machinery", "1601"},
-            {"8516310000", "Hair dryers", "85", "Electrical machinery", "1602"},
-            {"8517130000", "Smartphones", "85", "Electrical machinery", "1602"},
-            {"9403600000", "Wooden furniture", "94", "Furniture", "2001"},
-            {"9503000000", "Toys, scale models and puzzles", "95", "Toys", "2002"}};
-    /** Port countries: code, English name, Chinese name, pinyin, then ports as "city|Chinese city" pairs. */
-    static final String[][] PORT_COUNTRIES = {{"CN", "China", "中国", "zhongguo", "Shanghai|上海", "Ningbo|宁波", "Shenzhen|深圳", "Yiwu|义乌"},
-            {"US", "United States", "美国", "meiguo", "Los Angeles|洛杉矶", "New York|纽约"},
-            {"DE", "Germany", "德国", "deguo", "Hamburg|汉堡"},
-            {"AE", "United Arab Emirates", "阿联酋", "alianqiu", "Dubai|迪拜"},
-            {"NG", "Nigeria", "尼日利亚", "niriliya", "Lagos|拉各斯"}};
-    /** Warehouses: number, name, address. */
-    static final String[][] WAREHOUSES = {{"WH-SH-01", "Shanghai Pudong Warehouse", "88 Gangcheng Road, Pudong, Shanghai"},
-            {"WH-YW-01", "Yiwu International Warehouse", "1 Chouzhou North Road, Yiwu, Zhejiang"},
-            {"WH-SZ-01", "Shenzhen Yantian Warehouse", "6 Yantian Port Road, Shenzhen, Guangdong"}};
-
-    static JsonArray idBeans(String[][] rows) {
-        JsonArray array = new JsonArray();
-        for (String[] row : rows) {
-            JsonObject bean = new JsonObject();
-            bean.addProperty("code", row[0]);
-            bean.addProperty("name", row[1]);
-            array.add(bean);
-        }
-        return array;
+    static JsonArray reference(String key) {
+        return REFERENCE.getAsJsonArray(key);
     }
 }

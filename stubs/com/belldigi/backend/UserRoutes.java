@@ -118,14 +118,13 @@ final class UserRoutes {
         user.info.addProperty("kycAuth", false);
         user.info.addProperty("orgKycAuth", false);
         c.store.users.put(user.id, user);
-        for (String[] currency : Store.CURRENCIES) {
-            JsonObject account1 = new JsonObject();
-            account1.addProperty("currency", currency[0]);
-            account1.addProperty("symbol", currency[1]);
+        for (JsonElement currency : Store.reference("currencies")) {
+            JsonObject account1 = currency.getAsJsonObject().deepCopy();
+            account1.remove("perUsd");
             account1.addProperty("amount", 0.0);
             account1.addProperty("cashoutAmount", 0.0);
             account1.addProperty("frozenAmount", 0.0);
-            user.accounts.put(currency[0], account1);
+            user.accounts.put(text(account1, "currency"), account1);
         }
         c.store.book(user, "USD", Store.OPENING_DEPOSIT, "RECEIVE", "Remittance", "Opening deposit", null);
         return data(session(c, user));
