@@ -68,6 +68,11 @@ class ActionDialog(private val activity: Activity) : Dialog(activity, R.style.o3
         return this
     }
 
+    fun setCancelText(text: String?): ActionDialog {
+        findViewById<WeFontTextView>(R.id.btnCancel).text = text
+        return this
+    }
+
     fun setCancelVisibility(visibility: Int): ActionDialog {
         findViewById<WeFontTextView>(R.id.btnCancel).visibility = visibility
         return this

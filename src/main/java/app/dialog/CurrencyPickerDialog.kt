@@ -219,7 +219,7 @@ class CurrencyPickerDialog(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             if (viewType == 1) {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.gc, parent, false)
-                return app.dialog.EmptyHolder(view).apply {
+                return dialog.EmptyHolder(view).apply {
                     if (viewType == 1) {
                         itemView.visibility = View.INVISIBLE
                     }

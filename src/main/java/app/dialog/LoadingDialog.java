@@ -32,4 +32,35 @@ public class LoadingDialog {
                 .create();
         alertDialog.setCanceledOnTouchOutside(false);
     }
+
+    // The confirm form: the message with OK and Cancel, each handing this dialog to its action.
+    public LoadingDialog(android.app.Activity activity, kotlin.jvm.functions.Function1 onConfirm,
+                         kotlin.jvm.functions.Function1 onCancel) {
+        this(activity, false);
+        ((View) progress.getTarget()).setVisibility(View.GONE);
+        alertDialog.setButton(android.content.DialogInterface.BUTTON_POSITIVE, activity.getString(android.R.string.ok),
+                (d, which) -> onConfirm.invoke(this));
+        alertDialog.setButton(android.content.DialogInterface.BUTTON_NEGATIVE, activity.getString(android.R.string.cancel),
+                (d, which) -> onCancel.invoke(this));
+    }
+
+    public void setMessage(String message) {
+        messageView.setText(message);
+    }
+
+    public void show() {
+        alertDialog.show();
+    }
+
+    public void dismiss() {
+        alertDialog.dismiss();
+    }
+
+    public void setTitle(String title) {
+        alertDialog.setTitle(title);
+    }
+
+    public void setConfirmText(final String text) {
+        alertDialog.setOnShowListener(d -> alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setText(text));
+    }
 }

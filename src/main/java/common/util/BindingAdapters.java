@@ -439,4 +439,403 @@ public class BindingAdapters {
             return defaultValue;
         }
     }
+
+    public static boolean isShopOwner() {
+        return userInfo != null && userInfo.isShop();
+    }
+
+    public static boolean isPayPasswordSet() {
+        return userInfo != null && userInfo.isPayPassword();
+    }
+
+    // session: token, saving and clearing the signed-in user
+
+    public static String authToken;
+
+    public static final ServiceFactory apiClient = new ServiceFactory();
+
+    public static final ServiceFactory apiFactory = apiClient;
+
+    public static class ServiceFactory {
+        public <T> T create(Class<T> service) {
+            return retrofit.create(service);
+        }
+
+        public <T> T service(Class<T> service) {
+            return retrofit.create(service);
+        }
+    }
+
+    public static UserInfo getInstance() {
+        return userInfo;
+    }
+
+    public static boolean isPayPswSet() {
+        return userInfo != null && userInfo.isPayPassword();
+    }
+
+    public static void saveUserInfo() {
+        lib.app.core.user.UserStore.instance.user = userInfo;
+        lib.app.core.user.UserStore.instance.prefs.edit().putString("user_info", new com.google.gson.Gson().toJson(userInfo)).apply();
+    }
+
+    public static void saveUserInfo(UserInfo user) {
+        if (user != null && TextUtils.isEmpty(user.authToken) && userInfo != null) {
+            user.authToken = userInfo.authToken;
+        }
+        userInfo = user;
+        saveUserInfo();
+    }
+
+    public static void clearSession() {
+        authToken = "";
+        userInfo = new UserInfo("_000000_");
+        lib.app.core.user.UserStore.instance.user = null;
+        lib.app.core.user.UserStore.instance.prefs.edit().remove("user_info").apply();
+    }
+
+    public static okhttp3.RequestBody toRequestBody(java.util.Map<String, Object> params) {
+        return okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), new com.google.gson.Gson().toJson(params));
+    }
+
+    // messages and input checks
+
+    public static void showMessage(CharSequence text) {
+        app.lib.toast.util.ToastUtil.show(AppStrings.INSTANCE.app, text, "CENTER");
+    }
+
+    public static void showMessage(int resId) {
+        app.lib.toast.util.ToastUtil.show(AppStrings.INSTANCE.app, resId, "CENTER");
+    }
+
+    public static void showToast(CharSequence text) {
+        showMessage(text);
+    }
+
+    public static void showToast(int resId) {
+        showMessage(resId);
+    }
+
+    public static void toast(CharSequence text) {
+        showMessage(text);
+    }
+
+    public static void toastRes(int resId) {
+        showMessage(resId);
+    }
+
+    public static boolean checkEmpty(String text, int messageRes) {
+        if (TextUtils.isEmpty(text)) {
+            showMessage(messageRes);
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isNonEmpty(String text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    public static boolean isValidPassword(String password) {
+        if (TextUtils.isEmpty(password) || password.length() < 6) {
+            showMessage(R.string.t5);
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean isRequesting() {
+        return isFastClick();
+    }
+
+    public static void setPasswordVisibility(boolean visible, android.widget.EditText editText) {
+        editText.setTransformationMethod(visible ? android.text.method.HideReturnsTransformationMethod.getInstance()
+                : android.text.method.PasswordTransformationMethod.getInstance());
+        editText.setSelection(editText.getText().length());
+    }
+
+    public static void togglePasswordVisibility(boolean visible, android.widget.EditText editText) {
+        setPasswordVisibility(visible, editText);
+    }
+
+    // onboarding banner
+
+    public static void setIndicatorColors(com.bigkoo.convenientbanner.ConvenientBanner banner, int[] indicatorIds) {
+        banner.setPageIndicator(indicatorIds);
+    }
+
+    public static void setupBanner(com.bigkoo.convenientbanner.ConvenientBanner banner, com.bigkoo.convenientbanner.holder.CBViewHolderCreator creator, java.util.List data, boolean canLoop) {
+        banner.setPages(creator, data).setCanLoop(canLoop);
+    }
+
+    public static void showErrorToast(CharSequence text) {
+        showMessage(text);
+    }
+
+    public static void showErrorToast(int resId) {
+        showMessage(resId);
+    }
+
+    public static void showError(CharSequence text) {
+        showMessage(text);
+    }
+
+    public static void showErrorRes(int resId) {
+        showMessage(resId);
+    }
+
+    public static boolean isEmptyAndToast(String text, int resId) {
+        if (TextUtils.isEmpty(text)) {
+            showMessage(resId);
+            return true;
+        }
+        return false;
+    }
+
+    // cash, certification and update screens
+
+    public static final ServiceFactory requestFactory = apiClient;
+
+    public static class CertState {
+        public final boolean legalCertified;
+        public final boolean certified;
+
+        public CertState(boolean legalCertified, boolean certified) {
+            this.legalCertified = legalCertified;
+            this.certified = certified;
+        }
+
+        public boolean isLegalCertified() {
+            return legalCertified;
+        }
+
+        public boolean isCertified() {
+            return certified;
+        }
+    }
+
+    public static CertState getCertState() {
+        return new CertState(userInfo != null && userInfo.kycAuth, userInfo != null && userInfo.orgKycAuth);
+    }
+
+    public static UserInfo getCurrentUser() {
+        return userInfo;
+    }
+
+    public static UserInfo getLoginUser() {
+        return userInfo;
+    }
+
+    public static boolean hasSecurityQuestion() {
+        return userInfo != null && userInfo.isQuestionSetting();
+    }
+
+    public static boolean isSecurityQuestionSet() {
+        return hasSecurityQuestion();
+    }
+
+    public static boolean isIcbcEnabled() {
+        return userInfo != null && userInfo.kycAuth;
+    }
+
+    public static boolean isFastDoubleClick() {
+        return isFastClick();
+    }
+
+    public static boolean isMarshmallow() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M;
+    }
+
+    public static void showDialog(android.app.Dialog dialog) {
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    public static void dismissDialog(android.app.Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public static double parseDouble(String text, int defaultValue) {
+        return parseDoubleOrDefault(text, defaultValue);
+    }
+
+    public static double parseAmount(String text, int defaultValue) {
+        return parseDoubleOrDefault(text, defaultValue);
+    }
+
+    public static void openAlbum(android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_PICK);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, 34);
+    }
+
+    public static void openImagePicker(android.app.Activity activity) {
+        openAlbum(activity);
+    }
+
+    // a content Uri from the picker gives its file path through the media store
+    public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String path = null;
+        android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(0);
+            }
+            cursor.close();
+        }
+        return path;
+    }
+
+    public static String resolvePath(android.content.Context context, android.net.Uri uri) {
+        return getPathFromUri(context, uri);
+    }
+
+    public static String getFilePath(android.content.Context context, android.net.Uri uri) {
+        return getPathFromUri(context, uri);
+    }
+
+    public static boolean showIfEmpty(String text, int messageRes) {
+        return checkEmpty(text, messageRes);
+    }
+
+    public static void showToastRes(int resId) {
+        showMessage(resId);
+    }
+
+    public static void showResToast(int resId) {
+        showMessage(resId);
+    }
+
+    public static void toastMessage(int resId) {
+        showMessage(resId);
+    }
+
+    public static void toastWarning(int resId) {
+        showMessage(resId);
+    }
+
+    public static void showTextToast(CharSequence text) {
+        showMessage(text);
+    }
+
+    public static void toastText(CharSequence text) {
+        showMessage(text);
+    }
+
+    public static void showLongToast(CharSequence text) {
+        android.widget.Toast.makeText(AppStrings.INSTANCE.app, text, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    public static boolean isLocked() {
+        return isFastClick();
+    }
+
+    // goods and search screens
+
+    public static final ServiceFactory factory = apiClient;
+
+    public static final ServiceFactory apiRequest = apiClient;
+
+    public static class SearchConfig {
+        public boolean longKeyword;
+
+        public boolean isShortKeyword() {
+            return !longKeyword;
+        }
+
+        public boolean isLongKeyword() {
+            return longKeyword;
+        }
+    }
+
+    public static final SearchConfig searchConfig = new SearchConfig();
+
+    public static SearchConfig getSearchConfig() {
+        return searchConfig;
+    }
+
+    public static String formatNumber(String symbol, float value) {
+        return formatPrice(symbol, value);
+    }
+
+    public static boolean isEmptyWithToast(String text, int resId) {
+        return isEmptyAndToast(text, resId);
+    }
+
+    public static int parseInt(String text, int defaultValue) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
+    public static double parseDouble(String text, double defaultValue) {
+        return parseDoubleOrDefault(text, defaultValue);
+    }
+
+    public static String readAsset(android.content.Context context, String name) {
+        try (java.io.InputStream in = context.getAssets().open(name)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    public static void setBannerIndicator(com.bigkoo.convenientbanner.ConvenientBanner banner, int[] indicatorIds) {
+        banner.setPageIndicator(indicatorIds);
+    }
+
+    public static void showToastMessage(CharSequence text) {
+        showMessage(text);
+    }
+
+    public static void showToastResMessage(int resId) {
+        showMessage(resId);
+    }
+
+    // a user with a role may create waybills
+    public static boolean hasPermission() {
+        return userInfo != null && userInfo.hasRole();
+    }
+
+    // sub-accounts may not apply for warehouse entry
+    public static boolean isRestricted() {
+        return userInfo != null && !TextUtils.isEmpty(userInfo.subAccount);
+    }
+
+    public static void showInvalidToast(int resId) {
+        showToast(resId);
+    }
+
+    public static void toast(int resId) {
+        showToast(resId);
+    }
+
+    public static String formatAmount(String symbol, double value) {
+        return formatAmount(symbol, (float) value);
+    }
+
+    public static void showLongToast(int resId) {
+        android.widget.Toast.makeText(AppStrings.INSTANCE.app, resId, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    public static String getToken() {
+        return authToken;
+    }
 }

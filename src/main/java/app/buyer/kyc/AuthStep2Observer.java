@@ -17,7 +17,7 @@ public class AuthStep2Observer extends ResponseObserver {
     public void handleData(Object response) {
         CommonResponse result = (CommonResponse) response;
         if (result != null && result.isSuccess()) {
-            GlobeBuyerAuthenticationStep2Act.fetchUserInfo(activity);
+            activity.loadUserInfo();
         } else if (result != null) {
             BindingAdapters.showToast((CharSequence) result.msgInfo);
             activity.hideLoading();

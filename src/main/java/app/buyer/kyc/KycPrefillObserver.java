@@ -29,9 +29,9 @@ public class KycPrefillObserver extends ResponseObserver {
                     kycData.kycType = activity.kyc.kycType;
                     activity.kyc = kycData;
                     //front id img
-                    GlobeBuyerAuthenticationStep1Act.setFrontPhoto(activity, result.model.getFrontIdPhoto());
+                    activity.frontPhoto = result.model.getFrontIdPhoto();
                     //backImg
-                    GlobeBuyerAuthenticationStep1Act.setBackPhoto(activity, result.model.getBackIdPhoto());
+                    activity.backPhoto = result.model.getBackIdPhoto();
                     if (TextUtils.isEmpty(result.model.personalKyc.telZone)) {
                         activity.kyc.telZone = BindingAdapters.getLoginUser().telZone;
                     }
@@ -44,7 +44,7 @@ public class KycPrefillObserver extends ResponseObserver {
                     activity.binding.setKyc(activity.kyc);
                     activity.country = new Country("", kycData.nationality, "", kycData.nationalityCode, AppStrings.getFlagResId(activity, kycData.nationalityCode));
                     activity.binding.setCountry(activity.country);
-                    activity.binding.setTelZoneFlag(AppStrings.getFlagResId(activity, activity.kyc.telZoneCountryCode));
+                    activity.binding.setSelectedIndex(AppStrings.getFlagResId(activity, activity.kyc.telZoneCountryCode));
                 }
             }
 

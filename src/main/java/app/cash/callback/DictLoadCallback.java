@@ -40,7 +40,7 @@ public class DictLoadCallback extends ResponseObserver {
         }
         String data = PreferenceStore.getString("RELATION", "");
         if (!TextUtils.isEmpty(data)) {
-            activity.setRelationsFrom(data);
+            activity.loadRelations(data);
         }
 
     }
@@ -49,7 +49,7 @@ public class DictLoadCallback extends ResponseObserver {
     public void handleError(Throwable t) {
         String data = PreferenceStore.getString("RELATION", "");
         if (!TextUtils.isEmpty(data)) {
-            activity.setRelationsFrom(data);
+            activity.loadRelations(data);
         }
     }
 }

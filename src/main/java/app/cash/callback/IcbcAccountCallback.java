@@ -29,7 +29,7 @@ public class IcbcAccountCallback extends ResponseSubscriber {
             return;
         }
         PersonalAccountBankInfo info = result.model;
-        activity.binding.setInfo(info);
+        activity.binding.setBankInfo(info);
     }
 
     @Override

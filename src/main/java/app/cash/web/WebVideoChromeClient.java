@@ -45,7 +45,7 @@ public class WebVideoChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         if (TextUtils.isEmpty(activity.title)) {
             activity.title = title;
-            activity.applyTitle(activity.title);
+            activity.setToolbarTitle(activity.title);
         }
     }
 

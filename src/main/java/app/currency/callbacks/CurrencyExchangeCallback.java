@@ -41,7 +41,7 @@ public class CurrencyExchangeCallback extends ResponseObserver {
             exchangeCurrencyInfo = PreferenceStore.get("BANK_CURRENCY_V2", "");
         }
 
-        CurrencyExchangeAct.handleCurrencyList(activity, exchangeCurrencyInfo);
+        activity.handleCurrencyList(exchangeCurrencyInfo);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CurrencyExchangeCallback extends ResponseObserver {
             BindingAdapters.showToast(throwable.getLocalizedMessage());
             activity.finish();
         } else {
-            CurrencyExchangeAct.handleCurrencyList(activity, bankCurrencies);
+            activity.handleCurrencyList(bankCurrencies);
         }
     }
 }

@@ -18,7 +18,7 @@ public class CurrencyExchangeCloseCallback implements Function1 {
     public Object invoke(Object object) {
         ActionDialog actionDialog = (ActionDialog) object;
         actionDialog.dismiss();
-        CurrencyExchangeAct.openSecurityCheck(activity);
+        activity.openSecurityQuestionCheck();
         return null;
     }
 }

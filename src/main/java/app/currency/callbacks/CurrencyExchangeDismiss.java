@@ -2,15 +2,15 @@ package app.currency.callbacks;
 
 import app.dialog.ConfirmDialog;
 
-import com.ixbevan.stars.galreto.ui.currency.CurrencyExchangeAct$4;
+import com.ixbevan.stars.galreto.ui.currency.CurrencyExchangeAct;
 
 import kotlin.jvm.functions.Function1;
 
 public class CurrencyExchangeDismiss implements Function1 {
 
-    public final CurrencyExchangeAct$4 host;
+    public final CurrencyExchangeAct host;
 
-    public CurrencyExchangeDismiss(CurrencyExchangeAct$4 host) {
+    public CurrencyExchangeDismiss(CurrencyExchangeAct host) {
         this.host = host;
     }
 
@@ -18,7 +18,7 @@ public class CurrencyExchangeDismiss implements Function1 {
     public Object invoke(Object object) {
         ConfirmDialog confirmDialog = (ConfirmDialog) object;
         confirmDialog.dismiss();
-        host.this$0.finish();
+        host.finish();
         return null;
     }
 }

@@ -37,7 +37,7 @@ public class WithdrawAvatarCallback extends ResponseObserver {
                 imgUrl.append(avatarInfo.getUrl()).append(",");
             }
 
-            activity.request.applyReasonImg = imgUrl.substring(0, imgUrl.length() - 1);
+            activity.mWithdrawCashReq.applyReasonImg = imgUrl.substring(0, imgUrl.length() - 1);
             activity.submitWithdraw();
         }
     }

@@ -18,7 +18,7 @@ public class WithdrawCloseCallback implements Function1 {
     public Object invoke(Object object) {
         ActionDialog actionDialog = (ActionDialog) object;
         actionDialog.dismiss();
-        WithdrawAct.launchSecurityCheck(activity);
+        WithdrawAct.startSecurityQuestionCheck(activity);
         return null;
     }
 }

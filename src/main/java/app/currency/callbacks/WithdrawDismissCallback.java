@@ -2,15 +2,15 @@ package app.currency.callbacks;
 
 import app.dialog.ConfirmDialog;
 
-import com.ixbevan.stars.galreto.ui.currency.WithdrawAct$2;
+import com.ixbevan.stars.galreto.ui.currency.WithdrawAct;
 
 import kotlin.jvm.functions.Function1;
 
 public class WithdrawDismissCallback implements Function1 {
 
-    public final WithdrawAct$2 activity;
+    public final WithdrawAct activity;
 
-    public WithdrawDismissCallback(WithdrawAct$2 activity) {
+    public WithdrawDismissCallback(WithdrawAct activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public class WithdrawDismissCallback implements Function1 {
     public Object invoke(Object object) {
         ConfirmDialog confirmDialog =(ConfirmDialog) object;
         confirmDialog.dismiss();
-        activity.this$0.finish();
+        activity.finish();
         return null;
     }
 }

@@ -13,6 +13,6 @@ public class WithdrawSpinnerListener implements MaterialSpinner.OnItemSelectedLi
 
     @Override
     public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object o) {
-        activity.selectedAccount = activity.accountList.get(i);
+        activity.mAccountInfo = activity.mCashAccounts.get(i);
     }
 }

@@ -3,9 +3,9 @@ package app.freight.dialogs;
 import app.dialog.LoadingDialog;
 import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct1;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class FreightDismissAction implements DialogCallback {
+public class FreightDismissAction implements Function1 {
     public FreightDismissAction(CreateFreightStepAct1 activity) {
     }
 

@@ -22,8 +22,8 @@ public class FreightListCallback extends ResponseObserver {
             if (CreateFreightStepAct1.getStringOptions(activity).size() <= 0) {
                 return;
             }
-            CreateFreightStepAct1.getBinding(activity).portForWayType3.setItems(CreateFreightStepAct1.getStringOptions(activity));
-            CreateFreightStepAct1.getBinding(activity).portForWayType3.setOnItemSelectedListener((p1, p2, p3, p4) -> activity.onItemSelected(p1, p2, p3, p4));
+            CreateFreightStepAct1.getBinding(activity).secondSpinner.setItems(CreateFreightStepAct1.getStringOptions(activity));
+            CreateFreightStepAct1.getBinding(activity).secondSpinner.setOnItemSelectedListener((p1, p2, p3, p4) -> activity.onItemSelected(p1, p2, p3, p4));
         } else {
             activity.toastResultError(result);
         }

@@ -2,9 +2,9 @@ package app.freight.dialogs;
 
 import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct3;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class FreightRefreshCallback implements DialogCallback {
+public class FreightRefreshCallback implements Function1 {
     public final CreateFreightStepAct3 activity;
 
     public FreightRefreshCallback(CreateFreightStepAct3 activity) {

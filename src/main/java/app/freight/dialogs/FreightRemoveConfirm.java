@@ -4,9 +4,9 @@ import app.ui.binding.item.ContainerItem;
 import app.dialog.LoadingDialog;
 import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct1;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class FreightRemoveConfirm implements DialogCallback{
+public class FreightRemoveConfirm implements Function1{
     public final ContainerItem item;
     public final CreateFreightStepAct1 activity;
 

@@ -8,7 +8,7 @@ import com.lornelio.malt.api.model.Req.WayOrderId;
 import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct3;
 
 import app.input.filter.ResponseObserver;
-import app.ui.core.business.state.StateFlags;
+import app.cash.util.AppStrings;
 import common.util.BindingAdapters;
 
 public class FreightSubmitCallback extends ResponseObserver {
@@ -21,8 +21,8 @@ public class FreightSubmitCallback extends ResponseObserver {
         CommonResult<WayOrderId> result = (CommonResult<WayOrderId>) o;
         activity.hideLoading();
         if(result != null && result.isSuccess()) {
-            StateFlags.setEnabled(true);
-            CreateFreightStepAct3.showResult(activity, true, activity.getString(R.string.a0y), result.model.wayOrderNo);
+            AppStrings.setEnabled(true);
+            activity.showResultDialog(true, activity.getString(R.string.a0y), result.model.wayOrderNo);
         } else if(result != null) {
             BindingAdapters.showToast(result.msgInfo);
         } else {

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import ui.display.util.ScreenUtil;
+import app.common.util.DensityUtil;
 
 public class FreightTabAdapter extends CommonNavigatorAdapter {
 
@@ -47,8 +47,8 @@ public class FreightTabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
-        indicator.setLineWidth(ScreenUtil.dip2px(activity, 117.0D));
-        indicator.setLineHeight(ScreenUtil.dip2px(activity, 2.0D));
+        indicator.setLineWidth(DensityUtil.dp2px(activity, 117.0D));
+        indicator.setLineHeight(DensityUtil.dp2px(activity, 2.0D));
         indicator.setColors(Color.parseColor("#1041a5"));
         return indicator;
     }

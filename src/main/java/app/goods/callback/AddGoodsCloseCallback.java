@@ -3,9 +3,9 @@ package app.goods.callback;
 import app.dialog.LoadingDialog;
 import com.ixbevan.stars.galreto.ui.goods.AddMyGoodsAct;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class AddGoodsCloseCallback implements DialogCallback {
+public class AddGoodsCloseCallback implements Function1 {
     public final AddGoodsSubmitCallback host;
 
     public AddGoodsCloseCallback(AddGoodsSubmitCallback host) {
@@ -15,10 +15,10 @@ public class AddGoodsCloseCallback implements DialogCallback {
     @Override
     public Object invoke(Object o) {
         LoadingDialog dialog = (LoadingDialog) o;
-        if (host.activity.dialog != null) {
-            host.activity.dialog.dismiss();
+        if (host.activity.loadingDialog != null) {
+            host.activity.loadingDialog.dismiss();
         }
-        host.activity.prepareSubmit();
+        host.activity.showLoading();
         AddMyGoodsAct.submit(host.activity);
         return null;
     }

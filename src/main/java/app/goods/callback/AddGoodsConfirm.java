@@ -4,9 +4,9 @@ import app.ui.binding.item.NameItem;
 import app.dialog.LoadingDialog;
 import com.ixbevan.stars.galreto.ui.goods.AddMyGoodsAct;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class AddGoodsConfirm implements DialogCallback {
+public class AddGoodsConfirm implements Function1 {
     public final NameItem item;
     public final AddMyGoodsAct activity;
 
@@ -21,7 +21,7 @@ public class AddGoodsConfirm implements DialogCallback {
         //删除
         activity.imagePaths.remove(item.text);
         activity.tempPaths.remove(item.text);
-        activity.adapter.updateItem(item, false);
+        activity.adapter.removeItem(item, false);
         activity.updateAddButton();
         dialog.dismiss();
         return null;

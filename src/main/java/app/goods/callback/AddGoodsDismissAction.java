@@ -3,9 +3,9 @@ package app.goods.callback;
 import app.dialog.LoadingDialog;
 import com.ixbevan.stars.galreto.ui.goods.AddMyGoodsAct;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class AddGoodsDismissAction implements DialogCallback {
+public class AddGoodsDismissAction implements Function1 {
 
     public AddGoodsDismissAction(AddMyGoodsAct activity) {
     }

@@ -2,9 +2,9 @@ package app.goods.callback;
 
 import app.dialog.LoadingDialog;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class AddGoodsDismissCallback implements DialogCallback {
+public class AddGoodsDismissCallback implements Function1 {
     public final AddGoodsSubmitCallback host;
 
     public AddGoodsDismissCallback(AddGoodsSubmitCallback host) {
@@ -14,8 +14,8 @@ public class AddGoodsDismissCallback implements DialogCallback {
     @Override
     public Object invoke(Object o) {
         LoadingDialog dialog = (LoadingDialog) o;
-        if (host.activity.dialog != null) {
-            host.activity.dialog.dismiss();
+        if (host.activity.loadingDialog != null) {
+            host.activity.loadingDialog.dismiss();
         }
         return null;
     }

@@ -17,9 +17,9 @@ public class CreateGoodsPictureFunction implements Function {
     @Override
     public Object apply(Object value) throws Exception {
         List images = (List) value;
-        u1d54.u2bc.u2bb.u2c8_2.u2bb builder = u1d54.u2bc.u2bb.u2c8_2.ʽ(activity);
-        builder.ʻ(images);
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(activity);
+        builder.load(images);
 
-        return builder.ʻ();
+        return builder.get();
     }
 }

@@ -49,7 +49,7 @@ public class GoodsDictCallback extends ResponseObserver {
         if (TextUtils.isEmpty(content)) {
             content = PreferenceStore.get("MATERIAL", "");
         }
-        CreateGoodsStep2Act.loadMaterials(activity,content);
+        activity.bindMaterials(content);
     }
 
     @Override
@@ -60,6 +60,6 @@ public class GoodsDictCallback extends ResponseObserver {
             activity.finish();
             return;
         }
-        CreateGoodsStep2Act.loadMaterials(activity,content);
+        activity.bindMaterials(content);
     }
 }

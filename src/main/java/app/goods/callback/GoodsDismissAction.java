@@ -3,9 +3,9 @@ package app.goods.callback;
 import app.dialog.LoadingDialog;
 import com.ixbevan.stars.galreto.ui.goods.CreateGoodsAct;
 
-import shared.lang.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class GoodsDismissAction implements DialogCallback {
+public class GoodsDismissAction implements Function1 {
 
     public GoodsDismissAction(CreateGoodsAct activity) {
     }

@@ -3,9 +3,9 @@ package app.goods.callback;
 import com.ixbevan.stars.galreto.ui.goods.GoodsListFrg;
 
 import app.dialog.ActionDialog;
-import u2d1.u1427.u2bc.u2cf_2;
+import kotlin.jvm.functions.Function1;
 
-public class GoodsListDismissWithArgAction implements u2cf_2 {
+public class GoodsListDismissWithArgAction implements Function1 {
 
     public final GoodsListFrg frg;
     public final String argument;

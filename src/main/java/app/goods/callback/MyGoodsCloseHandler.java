@@ -3,9 +3,9 @@ package app.goods.callback;
 import com.ixbevan.stars.galreto.ui.goods.BaseMyGoodsListFrg;
 
 import app.dialog.LoadingDialog;
-import u2d1.u1427.u2bc.u2cf_2;
+import kotlin.jvm.functions.Function1;
 
-public class MyGoodsCloseHandler implements u2cf_2 {
+public class MyGoodsCloseHandler implements Function1 {
     public MyGoodsCloseHandler(BaseMyGoodsListFrg frg) {
     }
 

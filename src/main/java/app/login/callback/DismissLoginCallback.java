@@ -7,9 +7,9 @@ import app.dialog.ConfirmDialog;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
-import u2d1.u1427.u2bc.u2cf_2;
+import kotlin.jvm.functions.Function1;
 
-public class DismissLoginCallback implements u2cf_2 {
+public class DismissLoginCallback implements Function1 {
 
     public final LoginPasswordSetAct activity;
     public final boolean goToLogin;

@@ -4,9 +4,9 @@ import com.ixbevan.stars.galreto.ui.login.LoginAct;
 
 import app.util.common.helper.CacheKeys;
 
-import u2d1.u1427.u2bc.u1d35_2;
+import kotlin.jvm.functions.Function4;
 
-public class LoginFormValidator implements u1d35_2 {
+public class LoginFormValidator implements Function4 {
 
     public final LoginAct activity;
 
@@ -15,9 +15,9 @@ public class LoginFormValidator implements u1d35_2 {
     }
 
     @Override
-    public Object ʻ(Object s, Object o, Object o2, Object o3) {
-        int enableBtn = CacheKeys.textLength(LoginAct.getBinding(activity).accountInput) > 0
-                && CacheKeys.textLength(LoginAct.getBinding(activity).passwordInput) > 6 ? 1: 0;
+    public Object invoke(Object s, Object o, Object o2, Object o3) {
+        int enableBtn = CacheKeys.textLength(activity.binding.inputOne) > 0
+                && CacheKeys.textLength(activity.binding.inputTwo) >= 6 ? 1: 0;
         activity.loginEnabled.set(enableBtn > 0);
         return null;
     }

@@ -4,9 +4,9 @@ import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
 
 import app.core.base.util.PreferenceStore;
 
-import u2d1.u1427.u2bc.u2cf_2;
+import kotlin.jvm.functions.Function1;
 
-public class OnBoardingAgreeCallback implements u2cf_2 {
+public class OnBoardingAgreeCallback implements Function1 {
 
     public final OnBoardingAct activity;
 

@@ -2,9 +2,9 @@ package app.login.callback;
 
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
 
-import u2d1.u1427.u2bc.u2cf_2;
+import kotlin.jvm.functions.Function1;
 
-public class OnBoardingDeclineCallback implements u2cf_2 {
+public class OnBoardingDeclineCallback implements Function1 {
 
     public final OnBoardingAct activity;
 

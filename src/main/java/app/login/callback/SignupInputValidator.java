@@ -2,9 +2,9 @@ package app.login.callback;
 
 import com.ixbevan.stars.galreto.ui.login.SignupAct;
 
-import u2d1.u1427.u2bc.u1d35_2;
+import kotlin.jvm.functions.Function4;
 
-public class SignupInputValidator implements u1d35_2 {
+public class SignupInputValidator implements Function4 {
 
     public final SignupAct activity;
 
@@ -13,9 +13,9 @@ public class SignupInputValidator implements u1d35_2 {
     }
 
     @Override
-    public Object ʻ(Object s, Object o, Object o2, Object o3) {
+    public Object invoke(Object s, Object o, Object o2, Object o3) {
         activity.sendEnabled.set(((CharSequence)s).length() > 0);
-        activity.binding.setSendEnabled(activity.sendEnabled);
+        activity.binding.setLoading(activity.sendEnabled);
         return null;
     }
 }

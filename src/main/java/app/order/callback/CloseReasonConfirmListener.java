@@ -18,9 +18,9 @@ public class CloseReasonConfirmListener implements DialogCallback {
 
     @Override
     public Object invoke(Object base) {
-        Dialog dialog = (LoadingDialog) base;
-        CloseOrderReasonAct.getPicturePaths(activity).remove(item.text);
-        activity.adapter.updateItem(item, false);
+        LoadingDialog dialog = (LoadingDialog) base;
+        CloseOrderReasonAct.getTempPaths(activity).remove(item.text);
+        activity.adapter.removeItem(item, false);
         activity.updateAddButton();
         dialog.dismiss();
         return null;

@@ -2,7 +2,7 @@ package app.order.callback;
 
 import com.ixbevan.stars.galreto.ui.order.CreateOrderStepAct2;
 import core.base.callback.DialogCallback;
-import app.dialog.RatioDialog;
+import app.dialog.InputDialog;
 
 /**
  * 比例弹窗取消回调
@@ -18,7 +18,7 @@ public class CreateOrderStep2ClearListener implements DialogCallback {
     public Object invoke(Object base) {
         activity.hideKeyboard();
         CreateOrderStepAct2.getRatioDialog(activity).dismiss();
-        CreateOrderStepAct2.setRatioDialog(activity, (RatioDialog) null);
+        CreateOrderStepAct2.setRatioDialog(activity, (InputDialog) null);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.order.callback;
 import android.view.View;
 
 import app.input.filter.TimeFormatUtils;
-import app.picker.time.listener.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.ixbevan.stars.galreto.ui.order.CreateOrderStepAct2;
 
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * 选择服务开始/结束时间的回调
  */
-public class CreateOrderStep2DatePickListener implements DateSelectListener {
+public class CreateOrderStep2DatePickListener implements OnTimeSelectListener {
     public final CreateOrderStepAct2 activity;
     public final int pickerType;
 

@@ -27,7 +27,7 @@ public class CreateOrderStep2Subscriber extends ResponseObserver {
             // 设置页面结果
             activity.setResult(Activity.RESULT_OK);
             // 处理订单处理结果
-            CreateOrderStepAct2.handleOrderResult(activity, result);
+            CreateOrderStepAct2.notifyOrderSubmitted(activity, result);
 
         } else if (result != null) { // 异常提示
             BindingAdapters.showErrorToast(result.msgInfo);

@@ -18,7 +18,7 @@ public class CreateOrderStepConfirmListener implements DialogCallback {
 
     @Override
     public Object invoke(Object base) {
-        Dialog dialog = (LoadingDialog) base;
+        LoadingDialog dialog = (LoadingDialog) base;
         activity.goodsAdapter.removeItem(item);
         activity.tradeOrder.getGoodsList().remove(item.info);
         CreateOrderStepAct1.refreshTotals(activity);

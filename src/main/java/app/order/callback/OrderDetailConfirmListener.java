@@ -18,8 +18,8 @@ public class OrderDetailConfirmListener implements DialogCallback {
 
     @Override
     public Object invoke(Object base) {
-        Dialog dialog = (LoadingDialog) base;
-        OrderDetailAct.closeOrder(activity);
+        LoadingDialog dialog = (LoadingDialog) base;
+        activity.closeOrder();
         dialog.dismiss();
         return null;
     }

@@ -26,13 +26,13 @@ public class OrderDetailSubscriber extends ResponseObserver {
         activity.hideLoading();
         if (resp != null && resp.isSuccess()) {
             // 设置发生变化的标识
-            OrderDetailAct.setResultChanged(activity, true);
+            activity.setResultChanged(true);
             // 操作成功
             AppStrings.setEnabled(true);
             // 设置页面结果
             activity.setResult(Activity.RESULT_OK);
             // 刷新订单详情
-            OrderDetailAct.reloadOrderDetail(activity);
+            activity.loadOrderDetail();
 
         } else if (resp != null) { // 异常提示
             BindingAdapters.showToast(resp.msgInfo);

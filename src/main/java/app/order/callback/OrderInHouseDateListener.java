@@ -8,9 +8,9 @@ import com.ixbevan.stars.galreto.ui.order.OrderWareHouseChangeAct;
 import java.util.Date;
 
 import app.input.filter.TimeFormatUtils;
-import app.picker.time.listener.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-public class OrderInHouseDateListener implements DateSelectListener {
+public class OrderInHouseDateListener implements OnTimeSelectListener {
     public final OrderWareHouseChangeAct activity;
 
     public OrderInHouseDateListener(OrderWareHouseChangeAct activity) {
@@ -20,8 +20,8 @@ public class OrderInHouseDateListener implements DateSelectListener {
     @Override
     public void onTimeSelect(Date date, View v) {
         String dateString = TimeFormatUtils.formatDate(date);
-        activity.binding.houseDateText.setText(dateString);
-        OrderInHouseReq request = activity.request;
+        activity.binding.nameText.setText(dateString);
+        OrderInHouseReq request = activity.inHouseReq;
         request.inHouseDate = dateString;
         request.timeHouse = TimeFormatUtils.parseDate(dateString);
     }

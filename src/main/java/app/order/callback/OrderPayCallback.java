@@ -24,7 +24,7 @@ public class OrderPayCallback extends ResponseObserver {
             OrderPayAct.showResult(activity, response.msgInfo, true);
         } else if (response != null) {
             if (response.needExplain()) {
-                OrderPayAct.forwardExplain(activity, response.msgInfo);
+                OrderPayAct.showExplain(activity, response.msgInfo);
             } else {
                 OrderPayAct.showResult(activity, response.msgInfo, false);
             }

@@ -27,7 +27,7 @@ public class OrderPaySubscriber extends ResponseObserver {
 
         } else if (resp != null) { // 异常提示
             if (resp.needExplain()) {
-                OrderPayAct.forwardExplain(activity, resp.msgInfo);
+                OrderPayAct.showExplain(activity, resp.msgInfo);
             } else {
                 OrderPayAct.showResult(activity, resp.msgInfo, false);
             }

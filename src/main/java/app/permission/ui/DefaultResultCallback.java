@@ -7,7 +7,7 @@ import com.ixbevan.stars.galreto.app.AndroidApp;
 
 import app.lib.toast.util.ToastUtil;
 import app.upgrade.core.client.dialog.ResultCallback;
-import app.upgrade.core.client.model.Result;
+import app.library.update.core.model.Result;
 
 public class DefaultResultCallback implements ResultCallback {
 

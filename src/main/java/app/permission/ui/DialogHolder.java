@@ -1,11 +1,11 @@
 package app.permission.ui;
 
-import support.widget.dialog.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public class DialogHolder {
 
     public interface Listener {
-
+        void onConfirm();
     }
 
     public DialogHolder(Listener listener) {
@@ -13,5 +13,5 @@ public class DialogHolder {
     }
 
     public Listener listener;
-    public CompatDialog dialog;
+    public AlertDialog dialog;
 }

@@ -9,14 +9,13 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belldigi.android.R;
 
 import java.lang.reflect.Field;
 
 import common.util.BindingAdapters;
-import support.dialog.compat.DialogCompat;
 import app.library.update.core.task.RequestHandle;
 import app.library.update.core.callback.DialogBase;
 
@@ -76,12 +75,9 @@ public class ForceUpdateDialog extends DialogBase {
                     }
                 });
                 if(!BindingAdapters.isFastClick()) {
-                    DialogCompat.Builder builder = new DialogCompat.Builder(activity, R.style.o3);
-                    AlertController.u2bc params = builder.params;
-                    params.ﾞﾞ = null;
-                    params.ﾞ = R.layout.d_;
-                    params.ʼʼ = false;
-                    params.ᴵ = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.o3);
+                    builder.setView(R.layout.d_);
+                    builder.setCancelable(true);
                     holder.dialog = builder.create();
                     holder.dialog.setCanceledOnTouchOutside(true);
                     holder.dialog.show();

@@ -11,7 +11,7 @@ import com.solnorio.android.permission.ShadowPermissionActivity;
 
 import app.permission.dialog.marker.Marker;
 import app.upgrade.core.client.dialog.BaseDialog;
-import compat.android.base.core.content.TextBindingAdapter;
+import androidx.core.content.ContextCompat;
 import common.util.BindingAdapters;
 
 public class PermissionDialog extends BaseDialog {
@@ -50,7 +50,7 @@ public class PermissionDialog extends BaseDialog {
     }
 
     public final boolean hasWritePermission(Activity activity) {
-        int result = TextBindingAdapter.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED) {
             return true;
         }

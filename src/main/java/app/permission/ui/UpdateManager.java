@@ -38,9 +38,9 @@ public class UpdateManager {
         request.params = params;
         Map<String,String> headers=new HashMap<>();
         headers.put("Content-Type", "application/json;charset=utf-8");
-        headers.put("Cookie", "token="+ BindingAdapters.token);
+        headers.put("Cookie", "token="+ BindingAdapters.authToken);
         request.headers = headers;
-        request.url = BindingAdapters.config.api.baseUrl+ "basic/v1/version/checkUpdate";
+        request.url = BindingAdapters.environment.config.baseUrl+ "basic/v1/version/checkUpdate";
         RequestSpec spec = new RequestSpec();
         spec.request = request;
         spec.parser = new UpdateInfoParser(this);

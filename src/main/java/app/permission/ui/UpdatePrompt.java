@@ -20,7 +20,7 @@ import java.io.File;
 
 import app.cash.util.AppStrings;
 import common.util.BindingAdapters;
-import support.core.app.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import app.library.update.core.callback.DialogPrompt;
 import app.library.update.core.callback.DownloadListener;
 import app.library.update.core.model.Result;
@@ -55,8 +55,8 @@ public class UpdatePrompt extends DialogPrompt {
                     channel.setShowBadge(true);
                     manager.createNotificationChannel(channel);
                 }
-                NotificationBuilder builder = NotificationFactory.buildNotification(context, R.mipmap.b,title,text);
-                builder.notification.defaults = Notification.DEFAULT_SOUND;
+                NotificationCompat.Builder builder = NotificationFactory.buildNotification(context, R.mipmap.b,title,text);
+                builder.setDefaults(Notification.DEFAULT_SOUND);
                 manager.notify(101101, builder.build());
             }
 
@@ -85,8 +85,8 @@ public class UpdatePrompt extends DialogPrompt {
 
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-                NotificationBuilder builder = NotificationFactory.buildNotification(context, R.mipmap.b,title,text);
-                builder.contentIntent = pendingIntent;
+                NotificationCompat.Builder builder = NotificationFactory.buildNotification(context, R.mipmap.b,title,text);
+                builder.setContentIntent(pendingIntent);
                 Notification n = builder.build();
 
                 builder.setAutoCancel(true);
@@ -114,11 +114,9 @@ public class UpdatePrompt extends DialogPrompt {
                     int MAX = (int) sum;
                     int progress1 = (int) progress;
                     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    NotificationBuilder builder = NotificationFactory.buildNotification(context, R.mipmap.b,"开始下载新版本",text);
+                    NotificationCompat.Builder builder = NotificationFactory.buildNotification(context, R.mipmap.b,"开始下载新版本",text);
                     boolean indeterminate = MAX==-1;
-                    builder.progressMax = MAX;//设置最大进度
-                    builder.progress = progress1;//设置当前进度
-                    builder.progressIndeterminate = indeterminate;
+                    builder.setProgress(MAX, progress1, indeterminate);//设置最大进度
                     manager.notify(101101, builder.build());
                 }
             }

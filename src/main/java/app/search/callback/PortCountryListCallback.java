@@ -43,7 +43,7 @@ public class PortCountryListCallback extends ResponseObserver {
             }
 
             // Update the adapter with the new data
-            SearchPortCountryAct.getCountryAdapter(activity).setItems(activity.filteredCountries);
+            SearchPortCountryAct.getAdapter(activity).update(activity.filteredCountries);
             activity.hideLoading();
             
         } else {

@@ -28,18 +28,18 @@ public class PortCountrySearchCallback extends ResponseObserver {
                 fragment.allItems.add(item);
             }
             fragment.showList(fragment.filteredList);
-            fragment.updateEmptyState();
+            fragment.updateListState();
         } else {
             fragment.toastResultError(result);
         }
         fragment.finishRefresh();
-        SearchPortCountryFrg.refreshList(fragment);
+        SearchPortCountryFrg.refreshAfterLoad(fragment);
     }
 
     @Override
     public void handleError(Throwable throwable) {
         ToastUtil.showToast(fragment.getContext(), throwable.getLocalizedMessage());
-        SearchPortCountryFrg.retryLoad(fragment);
+        SearchPortCountryFrg.refreshAfterError(fragment);
         fragment.finishRefresh();
     }
 }

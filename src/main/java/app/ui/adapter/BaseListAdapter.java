@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 
-public abstract class BaseListAdapter<T> extends u2ca.u1427u1427.u2bb.u2bb {
+public abstract class BaseListAdapter<T> extends androidx.viewpager.widget.PagerAdapter {
 
 	public Context context;
 	public LayoutInflater inflater;
@@ -17,7 +17,7 @@ public abstract class BaseListAdapter<T> extends u2ca.u1427u1427.u2bb.u2bb {
 	}
 
 	@Override
-	public int ʻ() {
+	public int getCount() {
 		return items != null ? items.size() : 0;
 	}
 

@@ -59,19 +59,19 @@ public class ChatSendCallback extends ResponseObserver {
 
             }
             activity.messages.add(info);
-            activity.adapter2.scrollToPosition(activity.messages.size() - 1);
+            activity.messageList.scrollToPosition(activity.messages.size() - 1);
             ChatListAct.scrollToBottom(activity);
         } else {
             BindingAdapters.showToast((CharSequence) response.msgInfo);
         }
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void handleError(Throwable throwable) {
         BindingAdapters.showToast((CharSequence) throwable.getLocalizedMessage());
         activity.finishLoading();
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
 }

@@ -16,7 +16,7 @@ public class BoxInfoDismissAction implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Dialog dlg = (LoadingDialog)o;
+        LoadingDialog dlg = (LoadingDialog)o;
         InStoreBoxInfoFrg.deleteSelectedBoxes(frag);
         dlg.dismiss();
         return null;

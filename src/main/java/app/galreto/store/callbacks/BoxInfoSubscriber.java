@@ -27,12 +27,12 @@ public class BoxInfoSubscriber extends ResponseObserver {
         } else {
             frag.toastResponseError(response);
         }
-        InStoreBoxInfoFrg.finishDelete(frag);
+        InStoreBoxInfoFrg.onDeleteFinished(frag);
     }
 
     @Override
     public void handleError(Throwable e) {
         ToastUtil.show(frag.getContext(), e.getLocalizedMessage());
-        InStoreBoxInfoFrg.failDelete(frag);
+        InStoreBoxInfoFrg.onDeleteFailed(frag);
     }
 }

@@ -17,7 +17,7 @@ public class BoxRemoveConfirmAction implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Dialog dlg = (LoadingDialog)o;
+        LoadingDialog dlg = (LoadingDialog)o;
         frag.dirty = true;
         ((InStoreBoxInfoAct)frag.getActivity()).setHasChanges(true);
         frag.dataSource.list.removeAll(frag.selectedItems);

@@ -2,7 +2,7 @@ package app.galreto.store.callbacks;
 
 import com.ixbevan.stars.galreto.ui.store.EntryApplicationAct;
 
-import app.dialog.InputDialog;
+import core.ui.base.widget.dialog.NumberDialog;
 import app.ui.binding.item.ItemBoxItem;
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +20,8 @@ public class EntryCancelAction implements Function1 {
         String str = (String)o;
         act.hideKeyboard();
         entry.loading.set(false);
-        EntryApplicationAct.getDialog(act).dismiss();
-        EntryApplicationAct.setDialog(act, (InputDialog) null);
+        EntryApplicationAct.getNumberDialog(act).dismiss();
+        EntryApplicationAct.setNumberDialog(act, (NumberDialog) null);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.galreto.store.callbacks;
 
 import com.ixbevan.stars.galreto.ui.store.EntryApplicationAct;
 
-import app.dialog.InputDialog;
+import core.ui.base.widget.dialog.NumberDialog;
 import app.ui.binding.item.ItemBoxItem;
 import kotlin.jvm.functions.Function1;
 
@@ -26,8 +26,8 @@ public class EntryNumConfirmAction implements Function1 {
         }
         entry.loading.set(false);
         EntryApplicationAct.refreshSelection(act);
-        EntryApplicationAct.getDialog(act).dismiss();
-        EntryApplicationAct.setDialog(act, (InputDialog) null);
+        EntryApplicationAct.getNumberDialog(act).dismiss();
+        EntryApplicationAct.setNumberDialog(act, (NumberDialog) null);
         return null;
     }
 }

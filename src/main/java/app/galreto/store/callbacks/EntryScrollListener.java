@@ -20,7 +20,7 @@ public class EntryScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 0) {
             scrolledDistance = 0;
             headerShown = true;
-            act.runOnUiThread(() -> EntryApplicationAct.setBottomBarVisible(act, true));
+            act.runOnUiThread(() -> EntryApplicationAct.animateBoxList(act, true));
         }
     }
 
@@ -28,9 +28,9 @@ public class EntryScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         scrolledDistance += Math.abs(dy);
         // hide the bottom bar once the list has scrolled at least 50dp
-        if (headerShown && act.binding.bottomBar.getY() == 0.0F && scrolledDistance >=
+        if (headerShown && act.binding.firstList.getY() == 0.0F && scrolledDistance >=
                 (int)(50.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F)) {
-            act.runOnUiThread(() -> EntryApplicationAct.setBottomBarVisible(act, false));
+            act.runOnUiThread(() -> EntryApplicationAct.animateBoxList(act, false));
             headerShown = false;
         }
     }

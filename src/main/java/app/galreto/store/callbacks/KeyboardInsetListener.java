@@ -13,9 +13,9 @@ public class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLayoutLis
 
     @Override
     public void onGlobalLayout() {
-        if (act.binding.bottomBar.getHeight() > 0) {
+        if (act.binding.firstList.getHeight() > 0) {
             act.itemDecoration.bounds.set(0, 0, 0, act.getBottomBarOffset());
-            act.binding.bottomBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            act.binding.firstList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 }

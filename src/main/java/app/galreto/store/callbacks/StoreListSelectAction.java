@@ -21,7 +21,7 @@ public class StoreListSelectAction implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Dialog dlg = (LoadingDialog)o;
+        LoadingDialog dlg = (LoadingDialog)o;
         AppStrings.setEnabled(true);
         InStoreItem item = (InStoreItem)entry;
         frag.deleteItems(new SingleInStoreNoList(this, item), frag.dataSource.list.indexOf(entry));

@@ -53,4 +53,12 @@ public class ToastUtil {
     public static void showMessage(Context context, CharSequence text) {
         show(context, text);
     }
+
+    public static void showToast(Context context, int resId, String gravity) {
+        show(context, resId, gravity);
+    }
+
+    public static void showToast(Context context, CharSequence text, String gravity) {
+        show(context, text, gravity);
+    }
 }

@@ -302,4 +302,18 @@ public class BaseWrapperAdapter<T extends AdapterItem> extends RecyclerView.Adap
     public void setShowLoading(boolean show) {
         setLoading(show);
     }
+
+    public void removeItem(T item) {
+        removeItem(item, true);
+    }
+
+    public int itemCount() {
+        return getDataCount();
+    }
+
+    // true once the data is loaded: the empty view may show from then on
+    public void setEnabled(boolean enabled) {
+        emptyState = enabled ? 1 : 0;
+        notifyDataSetChanged();
+    }
 }

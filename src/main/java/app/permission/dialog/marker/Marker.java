@@ -1,4 +1,5 @@
 package app.permission.dialog.marker;
 
 public interface Marker {
+    void onMark();
 }

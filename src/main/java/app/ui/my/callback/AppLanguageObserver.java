@@ -18,7 +18,7 @@ public class AppLanguageObserver extends ResponseObserver {
     @Override
     public void onComplete() {
         LocaleManager.INSTANCE.setLanguage(activity.currentLanguage);
-        activity.binding.root.postDelayed(new Runnable() {
+        activity.binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
                 activity.hideLoading();
@@ -31,11 +31,11 @@ public class AppLanguageObserver extends ResponseObserver {
         CommonResponse rsp = (CommonResponse) o;
         if (rsp.isSuccess()) {
             activity.currentLanguage = option.subtitle;
-            for (TwoTextItem item : activity.adapter.items) {
+            for (TwoTextItem item : activity.dataSource.items) {
                 if (item == option) {
-                    item.flag.setChecked(true);
+                    item.flag.set(true);
                 } else {
-                    item.flag.setChecked(false);
+                    item.flag.set(false);
                 }
             }
         }

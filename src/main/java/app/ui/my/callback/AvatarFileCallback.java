@@ -4,9 +4,9 @@ import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
 
 import java.io.File;
 
-import image.compress.callback.FileCallback;
+import top.zibin.luban.OnCompressListener;
 
-public class AvatarFileCallback implements FileCallback {
+public class AvatarFileCallback implements OnCompressListener {
     public final UserInfoAct activity;
     public final String path;
 

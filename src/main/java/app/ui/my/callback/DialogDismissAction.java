@@ -1,16 +1,16 @@
 package app.ui.my.callback;
 
-import app.dialog.LoadingDialog;
+import android.app.Dialog;
 import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
-import dialogs.core.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class DialogDismissAction implements DialogCallback {
+public class DialogDismissAction implements Function1 {
     public DialogDismissAction(UserInfoAct act) {
     }
 
     @Override
     public Object invoke(Object obj) {
-        ((LoadingDialog) obj).dismiss();
+        ((Dialog) obj).dismiss();
         return null;
     }
 }

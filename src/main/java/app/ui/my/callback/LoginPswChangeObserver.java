@@ -17,7 +17,7 @@ public class LoginPswChangeObserver extends ResponseObserver {
     public void handleData(Object o) {
         CommonResponse response = (CommonResponse) o;
         if (response != null && response.isSuccess()) {
-            LoginPswChangeAct.showDialogOf(activity, response.msgInfo);
+            LoginPswChangeAct.showDialog(activity, response.msgInfo);
         } else if (response != null) {
             ToastUtil.show(activity, response.msgInfo, "CENTER");
         } else {

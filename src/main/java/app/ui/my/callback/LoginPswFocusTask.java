@@ -11,6 +11,6 @@ public class LoginPswFocusTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.showSoftInput(this.activity.binding.newPasswordInput);
+        this.activity.showSoftInput(this.activity.binding.inputMaxTwo);
     }
 }

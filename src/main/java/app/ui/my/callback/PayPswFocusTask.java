@@ -11,6 +11,6 @@ public class PayPswFocusTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.showSoftInput(this.activity.binding.passwordInput);
+        this.activity.showSoftInput(this.activity.binding.codeInput);
     }
 }

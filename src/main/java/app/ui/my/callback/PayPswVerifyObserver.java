@@ -18,9 +18,9 @@ public class PayPswVerifyObserver extends ResponseObserver {
     public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
         if (rsp != null && rsp.isSuccess()) {
-            BindingAdapters.getInstance().setVerified(true);
+            BindingAdapters.getInstance().setPayPassword(true);
             BindingAdapters.refresh();
-            PayPswCheckAct.showDialogOf(activity, rsp.msgInfo);
+            PayPswCheckAct.showDialog(activity, rsp.msgInfo);
         } else if (rsp != null) {
             ToastUtil.show(activity, rsp.msgInfo, "CENTER");
         } else {

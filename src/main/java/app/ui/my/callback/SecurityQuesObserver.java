@@ -19,8 +19,8 @@ public class SecurityQuesObserver extends ResponseObserver {
         if (rsp != null && rsp.isSuccess()) {
             activity.questionOne = rsp.data.questionOne;
             activity.questionTwo = rsp.data.questionTwo;
-            activity.binding.setQuestionOne(String.format(activity.getString(R.string.v4), activity.questionOne));
-            activity.binding.setQuestionTwo(String.format(activity.getString(R.string.v5), activity.questionTwo));
+            activity.binding.setFirstValue(String.format(activity.getString(R.string.v4), activity.questionOne));
+            activity.binding.setSecondValue(String.format(activity.getString(R.string.v5), activity.questionTwo));
         } else if (rsp != null) {
             ToastUtil.show(activity, rsp.msgInfo, "CENTER");
         } else {

@@ -2,11 +2,10 @@ package app.ui.my.callback;
 
 import android.app.Dialog;
 
-import app.dialog.LoadingDialog;
 import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
-import dialogs.core.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-public class UserInfoLogoutAction implements DialogCallback {
+public class UserInfoLogoutAction implements Function1 {
     public final UserInfoAct activity;
 
     public UserInfoLogoutAction(UserInfoAct act) {
@@ -15,7 +14,7 @@ public class UserInfoLogoutAction implements DialogCallback {
 
     @Override
     public Object invoke(Object obj) {
-        Dialog dialog = (LoadingDialog) obj;
+        Dialog dialog = (Dialog) obj;
         UserInfoAct.fetchUserInfo(activity);
         dialog.dismiss();
         return null;

@@ -195,4 +195,12 @@ public abstract class BaseEnjoyListFragment<T extends AdapterItem> extends WeLaz
         }
         onEmptyViewAttached(info);
     }
+
+    public void updateList() {
+        updateListState();
+    }
+
+    public void onLoadMore() {
+        loadMore();
+    }
 }

@@ -2,7 +2,8 @@ package app.work.core.task.callback;
 
 import app.work.core.task.result.Result;
 
-public interface ResultCallback {
+// The update check's callback under MainAct's names, joined to the one UpdateManager takes.
+public interface ResultCallback extends app.library.update.core.callback.ResultCallback {
 
     void onStart();
 
@@ -15,4 +16,24 @@ public interface ResultCallback {
     void onComplete();
 
     void onFinally();
+
+    @Override
+    default void onResult(app.library.update.core.model.Result result) {
+        onSubscribe(Result.of(result));
+    }
+
+    @Override
+    default void onFailed(app.library.update.core.model.Result result) {
+        onNext(Result.of(result));
+    }
+
+    @Override
+    default void onNoUpdate() {
+        onFinally();
+    }
+
+    @Override
+    default void onCancel() {
+        onComplete();
+    }
 }

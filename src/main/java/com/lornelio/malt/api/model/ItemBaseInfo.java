@@ -39,4 +39,10 @@ public class ItemBaseInfo extends SerialBase {
     public float getMoney() {
         return this.money;
     }
+
+    public String itemId;
+
+    public String getItemId() {
+        return this.itemId;
+    }
 }

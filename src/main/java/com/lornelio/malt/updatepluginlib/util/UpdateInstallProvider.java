@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.malt.api.update.helper.UpdateHelper;
+import org.lzh.framework.updatepluginlib.util.ActivityManager;
 import app.util.common.helper.CacheKeys;
 
 public class UpdateInstallProvider extends ContentProvider {
@@ -40,7 +40,7 @@ public class UpdateInstallProvider extends ContentProvider {
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
 
-        UpdateHelper.instance.init(context);
+        ActivityManager.get().registerSelf(context);
     }
 
     @Override

@@ -65,4 +65,9 @@ public class BaseWeFragment extends BaseWeLifecycleFragment {
         InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
+
+    public Object getArgument(String key) {
+        Bundle args = getArguments();
+        return args == null ? null : args.get(key);
+    }
 }

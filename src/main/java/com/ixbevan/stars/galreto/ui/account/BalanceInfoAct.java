@@ -40,8 +40,8 @@ import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
 import app.api.ApiService;
 import app.api.MaltApi;
-import app.refresh.layout.core.api.RefreshLayout;
-import app.refresh.layout.core.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.adapter.BaseListAdapter;
 import app.support.kit.util.DateFormats;
@@ -204,7 +204,7 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
 
     //对象列表项的单击响应事件
     @Override
-    public void onItemChildClick(View view, ListItem item){
+    public void onItemClick(View view, ListItem item){
         if(BindingAdapters.isFastClick()){
             return ;
         }
@@ -278,16 +278,16 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
             }
         });
 
-        refreshLayout = (RefreshLayout)findViewById(R.id.qr);
+        adapter = (RefreshLayout)findViewById(R.id.qr);
 
         setupRecyclerView();
         //下拉刷新
-        refreshLayout.setEnableRefresh(false);
+        adapter.setEnableRefresh(false);
         //上拉加载
-        refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setEnableAutoLoadMore(isAutoLoad());
-        refreshLayout.setEnableOverScroll(true);
-        refreshLayout.setRefreshListener(new RefreshListener(){
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableAutoLoadMore(isAutoLoad());
+        adapter.setEnableOverScrollBounce(true);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             @Override
             public void onRefresh(RefreshLayout layout){
                 BalanceInfoAct.this.refresh();
@@ -374,9 +374,9 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
             CashAccountItem item = items.get(position);
             if(getCount() == 1){
                 CashAccountFragmentBinding binding = CashAccountFragmentBinding.inflate(inflater,container,false);
-                binding.setAccountInfo(item);
-                container.addView(binding.root);
-                return binding.root;
+                binding.setItem(item);
+                container.addView(binding.getRoot());
+                return binding.getRoot();
             }
 
             CardItemBinding binding = CardItemBinding.inflate(inflater,container, false);
@@ -390,9 +390,9 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
                 binding.cardContainer.setPadding(0,0,0,0);
             }
 
-            container.addView(binding.root);
+            container.addView(binding.getRoot());
 
-            return binding.root;
+            return binding.getRoot();
         }
 
         @Override
@@ -422,13 +422,13 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
     //设置Activity的列表
     public void setupRecyclerView(){
         recyclerView = (RecyclerView)findViewById(R.id.qp);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         recyclerView.addItemDecoration(new DividerDecoration(this,R.drawable.j6,false,false));
 
-        flowAdapter = new BaseWrapperAdapter<CashFlowItem>(){};
-        flowAdapter.itemViewFactory = new ItemViewFactory(this);
-        recyclerView.setAdapter(flowAdapter);
-        flowAdapter.clickHandler = this;
+        dataSource = new BaseWrapperAdapter<CashFlowItem>(){};
+        dataSource.itemViewFactory = new ItemViewFactory(this);
+        recyclerView.setAdapter(dataSource);
+        dataSource.clickHandler = this;
 
         setEmptyView(AppStrings.createEmptyViewAlt(this,recyclerView));
     }
@@ -479,15 +479,15 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
 
     //向适配器添加数据信息
     public void showFlows(List<CashFlowInfo> flows){
-        flowAdapter.resetItems(false);
+        dataSource.resetItems(false);
         if(flows == null || flows.size() == 0){
             updateListState();
-            flowAdapter.notifier.notifyChanged();
+            dataSource.notifier.notifyChanged();
         }else{
             for(CashFlowInfo info:flows){
-                flowAdapter.addItem(new CashFlowItem(info),false);
+                dataSource.addItem(new CashFlowItem(info),false);
             }
-            flowAdapter.notifier.notifyChanged();
+            dataSource.notifier.notifyChanged();
             ensureDataObserver();
         }
     }

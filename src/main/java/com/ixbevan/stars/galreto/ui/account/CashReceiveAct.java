@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
-import u1d54.u2bc.u2bb.u2c8_2;
+import top.zibin.luban.Luban;
 
 import app.util.common.helper.CacheKeys;
 import app.cash.callback.DictLoadCallback;
@@ -88,7 +88,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 			request.countryName = country.name;
 
 			binding.setCountry(country);
-			binding.setCountryCode(country.flag);
+			binding.setUserCode(country.flag);
 		}
 		else if (requestCode == 34)
 		{
@@ -210,9 +210,9 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 			{
 				Flowable.just(fileList).observeOn(io.reactivex.schedulers.Schedulers.io())
 								 .map(files -> {
-									 u2c8_2.u2bb builder1 = u2c8_2.ʽ(CashReceiveAct.this);
-									 builder1.ʻ(files);
-									 return builder1.ʻ();
+									 Luban.Builder builder1 = Luban.with(CashReceiveAct.this);
+									 builder1.load(files);
+									 return builder1.get();
 								 })
 								 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 								 .subscribe(files -> {
@@ -319,7 +319,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 			{
 				return true;
 			}
-			u2ca.u2c9.u2be.u2bb.ʻ(this, storagePermissions, 68);
+			androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, 68);
 			return false;
 		}
 		return true;

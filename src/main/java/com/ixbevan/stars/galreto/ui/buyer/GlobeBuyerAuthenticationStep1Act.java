@@ -27,8 +27,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
-import media.image.compress.FileCallback;
-import media.image.compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import app.ui.binding.KycFormBinding;
 import com.sahooz.library.countrypicker.Language;
@@ -177,11 +177,11 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
                     Uri uri = data.getData();
                     String path = BindingAdapters.getPathFromUri(this, uri);
                     if (!TextUtils.isEmpty(path)) {
-                        ImageCompressor.Builder builder = ImageCompressor.with(this);
+                        Luban.Builder builder = Luban.with(this);
                         builder.load(path);
-                        builder.ignoreBy = 1000;
-                        builder.targetDir = StorageHelper.getCompressCacheDir();
-                        builder.compressListener = new FileCallback() {
+                        builder.ignoreBy(1000);
+                        builder.setTargetDir(StorageHelper.getCompressCacheDir());
+                        builder.setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                                 showLoading();
@@ -197,7 +197,7 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
                                 // Fall back to the original image when compression fails
                                 uploadFile(new File(path));
                             }
-                        };
+                        });
                         builder.launch();
                     } else {
                         BindingAdapters.showToast(R.string.of);

@@ -54,7 +54,7 @@ import common.util.BindingAdapters;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
-import functions.base.callback.PairCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 现金-兑换币种的输入页面
@@ -121,10 +121,10 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
             if(!BindingAdapters.hasSecurityQuestion()){
                 //弹窗密保验证
                 ActionDialog dialog = new ActionDialog(CurrencyExchangeAct.this);
-                dialog.setListener(new CurrencyExchangeCloseCallback(CurrencyExchangeAct.this));
-                dialog.setTitleText(getString(R.string.qb));
-                dialog.setMessageText(getString(R.string.qc));
-                dialog.setButtonText(getString(R.string.m1));
+                dialog.setOnConfirm(new CurrencyExchangeCloseCallback(CurrencyExchangeAct.this));
+                dialog.setDialogTitle(getString(R.string.qb));
+                dialog.setMessage(getString(R.string.qc));
+                dialog.setConfirmText(getString(R.string.m1));
                 dialog.show();
                 return;
             }
@@ -355,9 +355,9 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
      * 币种选择下拉框
      */
     public final void showExchangeDialog() {
-        new CurrencyPickerDialog(CurrencyExchangeAct.this, currencyInfo.currency, currencyInfo.targetCurrency, currencyCodes, new PairCallback<String, String, Void>() {
+        new CurrencyPickerDialog(CurrencyExchangeAct.this, currencyInfo.currency, currencyInfo.targetCurrency, currencyCodes, new Function2<String, String, kotlin.Unit>() {
             @Override
-            public Void onResult(String code0, String code1) {
+            public kotlin.Unit invoke(String code0, String code1) {
                 updateCurrencyPair(code0, code1);
                 selectAccount(code0);
                 return null;
@@ -385,8 +385,8 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
                 if(result.isSuccess()){
                     setResult(RESULT_OK);
                     //显示成功的对话框
-                    ConfirmDialog dialog = new ConfirmDialog(CurrencyExchangeAct.this, new CurrencyExchangeDismiss(this));
-                    dialog.setTipText(getString(R.string.a1b));
+                    ConfirmDialog dialog = new ConfirmDialog(CurrencyExchangeAct.this, new CurrencyExchangeDismiss(CurrencyExchangeAct.this));
+                    dialog.setMessage(getString(R.string.a1b));
                     dialog.show();
                 }else{
                     BindingAdapters.toastText(result.msgInfo);

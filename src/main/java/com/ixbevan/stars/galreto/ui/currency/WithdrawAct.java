@@ -38,7 +38,7 @@ import retrofit2.Response;
 import app.api.ApiService;
 import app.api.MaltApi;
 import app.common.base.locale.LocaleManager;
-import app.base.core.ui.currency.callback.WithdrawCashCallbackHolder;
+import app.currency.callbacks.WithdrawAvatarCallback;
 import app.currency.callbacks.WithdrawCloseCallback;
 import app.currency.callbacks.WithdrawDismissCallback;
 import app.currency.callbacks.WithdrawSpinnerListener;
@@ -54,7 +54,7 @@ import app.ui.binding.WithdrawBinding;
 
 import flow.text.compare.strings.ActNameChecker;
 
-import imaging.compress.core.ImageCompressor;
+import top.zibin.luban.Luban;
 
 import androidx.databinding.DataBindingUtil;
 import app.base.common.util.PermissionHelper;
@@ -277,7 +277,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
         Flowable observableRequest = BindingAdapters.requestFactory.create(MaltApi.class).getKycCard().map(s -> {
             //同步获取提现账户列表
             Call<CommonResult<ArrayList<CashAccountInfo>>> accountsCall;
-            accountsCall = BindingAdapters.maltApi.getCashAccountsList();
+            accountsCall = BindingAdapters.api.getCashAccountsList();
             List<CashAccountInfo> model = null;
             try {
                 Response<CommonResult<ArrayList<CashAccountInfo>>> accountsCallExecute = accountsCall.execute();
@@ -359,9 +359,9 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
             Flowable.just(paths)
                     .subscribeOn(Schedulers.io())
                     .map(ps -> {
-                        ImageCompressor.Builder compressorBuilder = ImageCompressor.with(this);
+                        Luban.Builder compressorBuilder = Luban.with(this);
                         compressorBuilder.load(ps);
-                        return compressorBuilder.launch();
+                        return compressorBuilder.get();
                     }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(files -> {
                         for (File file : files) {
@@ -373,7 +373,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                                 BindingAdapters.requestFactory.create(ApiService.class)
                                         .uploadFiles(builder.build())
                                 .observeOn(Schedulers.io()));
-                        WithdrawCashCallbackHolder mCallback = new WithdrawCashCallbackHolder(WithdrawAct.this);
+                        WithdrawAvatarCallback mCallback = new WithdrawAvatarCallback(WithdrawAct.this);
                         observableRequest.subscribe(mCallback);
                         addSubscription(mCallback);
                     });
@@ -417,7 +417,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                 CommonResponse result = (CommonResponse) data;
                 if (result.isSuccess()) {
                     setResult(RESULT_OK);
-                    ConfirmDialog confirmDialog = new ConfirmDialog(WithdrawAct.this, new WithdrawDismissCallback(this));
+                    ConfirmDialog confirmDialog = new ConfirmDialog(WithdrawAct.this, new WithdrawDismissCallback(WithdrawAct.this));
                     confirmDialog.setMessage(getString(R.string.apply_withdraw_success));
                     confirmDialog.show();
                 } else {

@@ -24,9 +24,8 @@ import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
 import app.ui.binding.RadioSelectBaseBinding;
 import app.network.subscribe.ApiRequestFactory;
-import app.widget.list.adapter.BaseBindingAdapter;
-import app.widget.list.adapter.binder.ItemBinder;
-import app.recycler.adapter.listener.click.OnItemClickListener;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.common.adapter.ItemClickHandler;
 
 import androidx.databinding.DataBindingUtil;
 import support.util.AppUtil;
@@ -34,7 +33,7 @@ import support.util.AppUtil;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
-public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem> implements View.OnClickListener, OnItemClickListener<InStoreBoxItem> {
+public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem> implements View.OnClickListener, ItemClickHandler<InStoreBoxItem> {
 
     public RadioSelectBaseBinding layoutBinding;
     public String warehouseNo;
@@ -118,12 +117,11 @@ public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem>
     public void initRecyclerView() {
         recyclerView = layoutBinding.mList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        dataSource = new BaseBindingAdapter<InStoreBoxItem>() {
+        dataSource = new BaseWrapperAdapter<InStoreBoxItem>() {
         };
 
-        dataSource.binder = new ItemBinder(this);
         recyclerView.setAdapter(dataSource);
-        dataSource.onItemClickListener = this;
+        dataSource.clickHandler = this;
     }
 
     public void loadBoxList() {
@@ -174,7 +172,6 @@ public class BoxListInWarehouseAct extends BaseEnjoyListActivity<InStoreBoxItem>
     public void loadPage(int pageIndex) {
     }
 
-    @Override
     public String getEmptyTip() {
         return null;
     }

@@ -69,7 +69,7 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
 
         int flag = getResources().getIdentifier("flag_" + ActNameChecker.normalizeCode(orderDto.wayOrgTelCountryCode), "drawable", getPackageName());
         binding.setMaxLength(flag != 0 ? flag : R.drawable.flag_cn);
-        binding.mTitleText.setOnClickListener(this);
+        binding.title.setOnClickListener(this);
 
         try {
             Country.load(this, Language.SIMPLIFIED_CHINESE);
@@ -137,11 +137,11 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
     }
 
     public final void readFormFields() {
-        orderDto.wayOrgName = binding.mEditThree.getText().toString();
-        orderDto.wayOrgLinkName = binding.mEditTwo.getText().toString();
-        orderDto.wayOrgTelZone = binding.mActionText.getText().toString().replace("+", "");
-        orderDto.wayOrgTel = binding.mEditFour.getText().toString();
-        orderDto.wayOrgEmail = binding.mEditOne.getText().toString();
+        orderDto.wayOrgName = binding.edt3.getText().toString();
+        orderDto.wayOrgLinkName = binding.edt2.getText().toString();
+        orderDto.wayOrgTelZone = binding.titleActionRight.getText().toString().replace("+", "");
+        orderDto.wayOrgTel = binding.edt4.getText().toString();
+        orderDto.wayOrgEmail = binding.edt1.getText().toString();
     }
 
     @Override

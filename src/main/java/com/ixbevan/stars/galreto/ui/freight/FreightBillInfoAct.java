@@ -27,7 +27,6 @@ import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
 import app.ui.binding.FreightInfoBaseBinding;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.recycler.adapter.wrapper.factory.ItemFactory;
 
 import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
@@ -112,11 +111,11 @@ public class FreightBillInfoAct extends BaseEnjoyListActivity<ContainerInfoItem>
 		imMsgId = getExtra(String.class, "im_msg_id");
 		binding = DataBindingUtil.setContentView(this, R.layout.at);
 
-		binding.titleText.setOnClickListener(this);
-		binding.containerLayout.setOnClickListener(this);
-		binding.unitText.setOnClickListener(this);
+		binding.goodsCountTxt.setOnClickListener(this);
+		binding.extraInfoTxt.setOnClickListener(this);
+		binding.logContainer.setOnClickListener(this);
 		binding.detailLabel.setOnClickListener(this);
-		binding.summaryLabel.setOnClickListener(this);
+		binding.buyerNameTxt.setOnClickListener(this);
 
 		initList();
 		loadFreightDetail();
@@ -160,7 +159,6 @@ public class FreightBillInfoAct extends BaseEnjoyListActivity<ContainerInfoItem>
 		recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		dataSource = new BaseWrapperAdapter<ContainerInfoItem>() {
 		};
-		dataSource.factory = new ItemFactory(this);
 		recyclerView.setAdapter(dataSource);
 		setEmptyView(AppStrings.createEmptyView(this, recyclerView));
 	}

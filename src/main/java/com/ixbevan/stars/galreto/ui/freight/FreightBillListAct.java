@@ -28,7 +28,7 @@ import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.ui.adapter.SerializablePagerAdapter;
 
 import androidx.databinding.DataBindingUtil;
-import support.fragment.manager.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import common.util.BindingAdapters;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

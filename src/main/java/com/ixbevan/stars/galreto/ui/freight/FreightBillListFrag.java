@@ -30,8 +30,8 @@ import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.lib.toast.util.ToastUtil;
 
-import app.refresh.widget.layout.api.RefreshLayout;
-import app.refresh.widget.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import common.util.BindingAdapters;
 
@@ -69,7 +69,7 @@ public class FreightBillListFrag extends BaseEnjoyListFragment<FreightItem> impl
 		adapter.setEnableLoadMore(false);
 		adapter.setEnableAutoLoadMore(isAutoLoad());
 		adapter.setEnableOverScrollDrag(true);
-		adapter.setOnRefreshListener(new OnRefreshListener() {
+		adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				refresh();

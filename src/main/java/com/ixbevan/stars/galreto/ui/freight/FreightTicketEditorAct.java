@@ -35,7 +35,6 @@ import app.network.subscribe.ApiRequestFactory;
 import app.api.MaltApi;
 
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.list.base.adapter.factory.UDifferentItemFactory;
 import app.common.adapter.ItemClickHandler;
 import app.lib.toast.util.ToastUtil;
 
@@ -70,24 +69,22 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
 
     public void initLists() {
         recyclerView = binding.goodsRecycler;
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         dataSource = new BaseWrapperAdapter<ListItem>() {};
         dataSource.clickHandler = this;
-        dataSource.itemFactory = new UDifferentItemFactory(this);
         recyclerView.setAdapter(dataSource);
         // 集货列表默认
         boxList = binding.summaryRecycler;
-        boxList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        boxList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         boxAdapter = new BaseWrapperAdapter<ListItem>() {};
         boxAdapter.clickHandler = this;
-        boxAdapter.itemFactory = new UDifferentItemFactory(this);
         boxList.setAdapter(boxAdapter);
         setEmptyView(AppStrings.createEmptyView(this, boxList));
     }
 
     public void loadTicket() {
         showLoading(500);
-        Flowable request = BindingAdapters.api.create(MaltApi.class)
+        Flowable request = BindingAdapters.retrofit.create(MaltApi.class)
                 .getFreightTicketDetail(freightNo)
                 .compose(new ApiRequestFactory())
                 .compose(new ApiRequestFactory());
@@ -256,7 +253,7 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
                     }
                 });
                 if (posterDialog.dialog != null && posterDialog.contentView != null) {
-                    posterDialog.titleView.setText(posterDialog.context.getString(R.string.l7, selectNum));
+                    posterDialog.titleView.setText(posterDialog.activity.getString(R.string.l7, selectNum));
                     posterDialog.dialog.show();
                 }
             }
@@ -265,7 +262,7 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
 
     public void submitAdjustment(FreightTicketInfoReq param) {
         showLoading();
-        Flowable request = BindingAdapters.api.create(MaltApi.class)
+        Flowable request = BindingAdapters.retrofit.create(MaltApi.class)
                 .postFreightFeeBill(param)
                 .compose(new ApiRequestFactory())
                 .compose(new ApiRequestFactory());

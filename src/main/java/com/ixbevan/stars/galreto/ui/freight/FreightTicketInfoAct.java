@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.api.MaltApi;
 import app.popup.BottomDialog;
-import app.core.base.ui.empty.EmptyViewFactory;
+import app.cash.util.AppStrings;
 import app.freight.dialogs.ChoiceDialog;
 import app.freight.dialogs.FreightTicketLoadCallback;
 import app.freight.dialogs.FreightTicketQueryCallback;
@@ -35,23 +35,22 @@ import app.freight.dialogs.FreightTicketRefreshCallback;
 import app.freight.dialogs.FreightTicketSubmitCallback;
 import app.ui.binding.item.TicketDownloadItem;
 import app.input.filter.ResponseObserver;
-import app.download.core.DownloadConfig;
-import app.download.core.DownloadError;
-import app.download.core.DownloadManager;
-import app.download.core.DownloadNetworkType;
-import app.download.core.DownloadPriority;
-import app.download.core.QueueSortOrder;
-import app.download.core.defaults.DownloadDefaults;
-import app.download.core.impl.DownloadManagerImpl;
-import app.download.util.DefaultDownloadLog;
-import app.download.util.DownloadCallback;
-import app.download.util.DownloadConnector;
-import app.download.util.DownloadLog;
-import app.download.util.DownloadStorageResolver;
-import app.download.util.FileServerConnector;
-import app.list.core.adapter.DataSourceAdapter;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Priority;
+import com.tonyodev.fetch2.PrioritySort;
+import com.tonyodev.fetch2.util.FetchDefaults;
+import com.tonyodev.fetch2.fetch.FetchImpl;
+import com.tonyodev.fetch2core.FetchLogger;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.Logger;
+import com.tonyodev.fetch2core.DefaultStorageResolver;
+import com.tonyodev.fetch2core.FileServerDownloader;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
-import app.list.core.adapter.view.ItemViewCreator;
 import app.adapter.base.item.model.AdapterItem;
 import app.common.adapter.ItemClickHandler;
 import app.rx.schedule.helper.UiCacheBean;
@@ -61,7 +60,7 @@ import app.util.common.net.UserAgentBuilder;
 import app.lib.toast.util.ToastUtil;
 
 import androidx.databinding.DataBindingUtil;
-import common.compat.app.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import common.util.BindingAdapters;
 
 import io.reactivex.Flowable;
@@ -77,9 +76,9 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
-    public DownloadManager fetcher;
+    public Fetch fetcher;
 
-    public static void onDownloadResult(FreightTicketInfoAct act, CommonResult result) {
+    public static void downloadFileFor(FreightTicketInfoAct act, CommonResult result) {
         act.downloadFile(result);
     }
 
@@ -108,24 +107,24 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
         initRecyclerView();
 
         Context appContext = getApplicationContext();
-        DownloadConnector connector = DownloadDefaults.defaultConnector;
-        DownloadNetworkType networkType = DownloadDefaults.defaultNetworkType;
-        DownloadLog logger = DownloadDefaults.defaultLogger;
-        FileServerConnector fileServerConnector = DownloadDefaults.defaultFileServerConnector;
+        Downloader connector = FetchDefaults.defaultDownloader;
+        NetworkType networkType = FetchDefaults.defaultNetworkType;
+        Logger logger = FetchDefaults.defaultLogger;
+        FileServerDownloader fileServerConnector = FetchDefaults.defaultFileServerDownloader;
         String userAgent = UserAgentBuilder.build(appContext);
-        DownloadStorageResolver storageResolver = new DownloadStorageResolver(appContext, userAgent);
-        QueueSortOrder sortOrder = DownloadDefaults.defaultSortOrder;
+        DefaultStorageResolver storageResolver = new DefaultStorageResolver(appContext, userAgent);
+        PrioritySort sortOrder = FetchDefaults.defaultPrioritySort;
         // logging is switched off; the default tag is replaced by the namespace
-        if (logger instanceof DefaultDownloadLog) {
-            DefaultDownloadLog defaultLog = (DefaultDownloadLog) logger;
+        if (logger instanceof FetchLogger) {
+            FetchLogger defaultLog = (FetchLogger) logger;
             defaultLog.setEnabled(false);
             if (Objects.equals(defaultLog.tag, "fetch2")) {
                 defaultLog.tag = "LibGlobalFetchLib";
             }
         } else {
-            ((DefaultDownloadLog) logger).setEnabled(false);
+            ((FetchLogger) logger).setEnabled(false);
         }
-        DownloadConfig fetcherConfig = new DownloadConfig(
+        FetchConfiguration fetcherConfig = new FetchConfiguration(
                 appContext,
                 "LibGlobalFetchLib",
                 1,
@@ -152,7 +151,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
                 null,
                 null
         );
-        fetcher = DownloadManager.factory.create(fetcherConfig);
+        fetcher = Fetch.Impl.getInstance(fetcherConfig);
     }
 
     @Override
@@ -217,7 +216,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = checkSelfPermission(storagePermissions[0]);
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                PermissionCompat.requestPermissions(this, storagePermissions, 6699);
+                ActivityCompat.requestPermissions(this, storagePermissions, 6699);
             } else
                 pass = true;
         } else
@@ -229,11 +228,10 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
         recyclerView = findViewById(R.id.qp);
         recyclerView.addItemDecoration(new DividerDecoration(this, R.drawable.j6, false, true));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        dataSource = new DataSourceAdapter<TicketDownloadItem>() {};
-        dataSource.activity = this;
-        dataSource.viewCreator = new ItemViewCreator(this);
+        dataSource = new BaseWrapperAdapter<TicketDownloadItem>() {};
+        dataSource.clickHandler = this;
         recyclerView.setAdapter(dataSource);
-        setEmptyView(EmptyViewFactory.createEmptyView(this, recyclerView));
+        setEmptyView(AppStrings.createEmptyView(this, recyclerView));
     }
 
     @Override
@@ -261,7 +259,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
             else
                 exportFile(ticketItem.info.type, false);
         });
-        BottomDialog bottomDialog = dialog.bottomDialog;
+        BottomDialog bottomDialog = dialog.dialog;
         if (bottomDialog != null && dialog.contentView != null) {
             bottomDialog.show();
         }
@@ -315,17 +313,17 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
 
             Request req = new Request(result.model, fileName);
 
-            req.setPriority(DownloadPriority.HIGH);
-            req.setNetworkType(DownloadNetworkType.ALL);
+            req.setPriority(Priority.HIGH);
+            req.setNetworkType(NetworkType.ALL);
 
-            req.addHeader("Authorization", BindingAdapters.getAuthorization());
+            req.addHeader("Authorization", BindingAdapters.getToken());
 
             showLoading(500);
 
-            ((DownloadManagerImpl) fetcher).enqueue(req,
-                    (DownloadCallback<Request>) request -> BindingAdapters.toText(getString(R.string.l3,
+            ((FetchImpl) fetcher).enqueue(req,
+                    (Func<Request>) request -> BindingAdapters.toastText(getString(R.string.l3,
                             directory + "/" + fileUri.getLastPathSegment())),
-                    (DownloadCallback<DownloadError>) download -> BindingAdapters.toText(download.name())
+                    (Func<Error>) download -> BindingAdapters.toastText(download.name())
             );
         } else {
             toastResultError(result);

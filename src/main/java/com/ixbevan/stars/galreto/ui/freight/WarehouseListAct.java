@@ -16,16 +16,15 @@ import com.ixbevan.stars.ui.BaseEnjoyListActivity;
 import java.util.List;
 
 import app.api.MaltApi;
-import app.core.base.ui.empty.EmptyViewFactory;
+import app.cash.util.AppStrings;
 import app.ui.binding.item.WarehouseItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
-import app.list.core.adapter.DataSourceAdapter;
-import app.list.core.adapter.view.ItemViewCreator;
+import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.adapter.base.item.model.AdapterItem;
 import app.common.adapter.ItemClickHandler;
-import app.refresh.layout.api.listener.RefreshLoadMoreListener;
-import app.refresh.layout.api.view.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.binding.RefreshListBinding2;
 import app.network.subscribe.ApiRequestFactory;
 
@@ -56,19 +55,19 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
 
         initRecyclerView();
 
-        adapter.setRefreshEnabled(false);
-        adapter.setLoadMoreEnabled(false);
-        adapter.setAutoLoadMoreEnabled(isAutoLoad());
-        adapter.setOverScrollEnabled(true);
-        adapter.setRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        adapter.setEnableRefresh(false);
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableAutoLoadMore(isAutoLoad());
+        adapter.setEnableOverScrollDrag(true);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
-                int page = currentPage;
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                int page = WarehouseListAct.this.page;
                 loadMore();
             }
         });
@@ -111,11 +110,10 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
     public void initRecyclerView() {
         recyclerView = findViewById(R.id.qp);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        dataSource = new DataSourceAdapter<WarehouseItem>() {};
-        dataSource.viewCreator = new ItemViewCreator(this);
+        dataSource = new BaseWrapperAdapter<WarehouseItem>() {};
         recyclerView.setAdapter(dataSource);
-        dataSource.activity = this;
-        setEmptyView(EmptyViewFactory.createEmptyView(this, recyclerView));
+        dataSource.clickHandler = this;
+        setEmptyView(AppStrings.createEmptyView(this, recyclerView));
     }
 
     @Override

@@ -26,8 +26,8 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import app.adapter.base.item.model.AdapterItem;
-import app.album.picker.builder.PickerBuilder;
-import app.album.picker.config.PickerSettings;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.setting.Setting;
 import app.api.remote.core.json.CurrencyInfoFormatter;
 import app.api.ApiService;
 import app.api.MaltApi;
@@ -47,7 +47,7 @@ import app.dialog.LoadingDialog;
 import com.google.gson.reflect.TypeToken;
 import app.util.common.helper.CacheKeys;
 import app.network.subscribe.ApiRequestFactory;
-import app.support.common.helper.PhotoPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 import app.core.base.util.PreferenceStore;
 import app.ui.binding.GoodsInfoBinding;
 import flow.text.compare.strings.ActNameChecker;
@@ -219,7 +219,7 @@ public class AddMyGoodsAct extends BasePublishAct {
     }
 
     @Override
-    public boolean onItemClick(View view, AdapterItem adapterItem) {
+    public boolean onItemLongClick(View view, NameItem adapterItem) {
         NameItem item = (NameItem) adapterItem;
         return this.onItemLongClick(item);
     }
@@ -289,10 +289,10 @@ public class AddMyGoodsAct extends BasePublishAct {
 
     public final void submitOrUpdate() {
         if (isEditor) {
-            showSubmitLoading();
+            showLoading();
             submitGoods();
         } else {
-            showSubmitLoading();
+            showLoading();
             Flowable request = CacheKeys.wrap(BindingAdapters.apiFactory.create(MaltApi.class)
                     .checkItemExists(goodsInfo.itemModel, goodsInfo.hsCode3)
                     .subscribeOn(Schedulers.io()));
@@ -488,19 +488,19 @@ public class AddMyGoodsAct extends BasePublishAct {
     }
 
     @Override
-    public void onPictureClick(View v, NameItem entity) {
+    public void onItemClick(View v, NameItem entity) {
         if (BindingAdapters.isFastClick()) {
             return;
         }
         if ("add_large".equals(entity.text)) {
             hideKeyboard();
-            PickerBuilder builder = PhotoPicker.create(this, true,
+            AlbumBuilder builder = EasyPhotos.createAlbum(this, true,
                     PhotoEngine.getInstance());
-            builder.setMaxCount(6 - tempPaths.size());
-            PickerSettings.fileProviderAuthority = "com.belldigi.android.fileprovider";
-            PickerSettings.showCamera = false;
-            PickerSettings.showVideo = false;
-            PickerSettings.minCount = 0;
+            builder.setCount(6 - tempPaths.size());
+            Setting.fileProviderAuthority = "com.belldigi.android.fileprovider";
+            Setting.showCamera = false;
+            Setting.showVideo = false;
+            Setting.minCount = 0;
             builder.start(601);
         } else {
             int vid = v.getId();

@@ -29,10 +29,9 @@ import app.util.common.helper.CacheKeys;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.recycler.core.adapter.factory.ItemViewFactory;
 import app.common.adapter.ItemClickHandler;
-import app.refresh.layout.api.listener.OnListLoadListener;
-import app.refresh.layout.api.widget.LayoutBindingBase;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.lib.toast.util.ToastUtil;
-import net.client.ApiClient;
 import io.reactivex.Flowable;
 import app.network.subscribe.ApiRequestFactory;
 
@@ -45,7 +44,7 @@ public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwit
     public LoadingDialog dialog;
     public List<String> selectedIds;
     public List<GoodsSwitchItem> selectedItems;
-    public String lastKeyword;
+    public String keyword;
 
     public BaseMyGoodsListFrg() {
         selectedIds = new ArrayList<>();
@@ -120,18 +119,17 @@ public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwit
     }
 
     public void initView(View layout) {
-        refreshLayout.setRefreshEnabled(false);
-        refreshLayout.setLoadMoreEnabled(false);
-        refreshLayout.setAutoLoad(isAutoLoad());
-        refreshLayout.setEmptyEnabled(true);
-        refreshLayout.setListener(new OnListLoadListener() {
+        adapter.setEnableRefresh(false);
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableAutoLoadMore(isAutoLoad());
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(LayoutBindingBase item) {
+            public void onRefresh(RefreshLayout item) {
                 refresh();
             }
 
             @Override
-            public void onLoadMore(LayoutBindingBase item) {
+            public void onLoadMore(RefreshLayout item) {
                 loadMore();
             }
         });
@@ -193,20 +191,27 @@ public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwit
     };
 
     public static void reloadGoods(BaseMyGoodsListFrg frag) {
-        frag.reloadList();
+        frag.refresh();
     }
 
     public static void refreshGoods(BaseMyGoodsListFrg frag) {
-        frag.reloadList();
+        frag.refresh();
     }
 
     public static void requestGoods(BaseMyGoodsListFrg frag) {
         frag.showLoading();
-        Flowable request = CacheKeys.cache(ApiClient.instance.create(MaltApi.class)
+        Flowable request = CacheKeys.cache(common.util.BindingAdapters.apiClient.create(MaltApi.class)
                 .deleteGoodsItems(frag.selectedIds).compose(new ApiRequestFactory()));
         DeleteGoodsCallback callback = new DeleteGoodsCallback(frag);
         request.subscribe(callback);
-        frag.addCallback(callback);
+        frag.addSubscription(callback);
     }
 
+    public void resetPage() {
+        page = 0;
+    }
+
+    public void clearList() {
+        dataSource.clear(true);
+    }
 }

@@ -85,4 +85,8 @@ public abstract class BasePublishAct extends BaseEnjoyActivity
         return "";
     }
 
+
+    public String getUploadTip() {
+        return null;
+    }
 }

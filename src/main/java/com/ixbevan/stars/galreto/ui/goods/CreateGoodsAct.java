@@ -32,27 +32,27 @@ import app.input.filter.LengthInputFilter;
 import app.input.filter.ResponseObserver;
 import app.ui.binding.item.NameItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import base.common.core.ui.image.ImageLoaderEngine;
+import app.base.common.ui.engine.PhotoEngine;
 import base.lib.common.widget.text.SimpleTextWatcher;
 import app.dialog.LoadingDialog;
 import app.ui.binding.GoodsBaseBinding;
 import app.network.subscribe.ApiRequestFactory;
-import base.support.core.util.AlbumFactory;
-import base.album.core.builder.AlbumBuilder;
-import base.album.core.setting.PhotoSetting;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.setting.Setting;
 import app.adapter.base.item.model.AdapterItem;
 import app.util.common.helper.CacheKeys;
 import app.api.ApiService;
 import app.api.MaltApi;
 
 import androidx.databinding.DataBindingUtil;
-import util.common.AppUtils;
+import core.util.AppUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lang.function.types.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
@@ -110,7 +110,7 @@ public class CreateGoodsAct extends BasePublishAct {
     }
 
     @Override
-    public boolean onItemLongClick(View view, AdapterItem item) {
+    public boolean onItemLongClick(View view, NameItem item) {
         return canSelectPicture((NameItem) item);
     }
 
@@ -119,12 +119,12 @@ public class CreateGoodsAct extends BasePublishAct {
         if (AppUtils.isFastClick()) return;
         if ("add_large".equals(item.text)) {
             hideKeyboard();
-            AlbumBuilder builder = AlbumFactory.createAlbum(CreateGoodsAct.this, true, ImageLoaderEngine.getInstance());
+            AlbumBuilder builder = EasyPhotos.createAlbum(CreateGoodsAct.this, true, PhotoEngine.getInstance());
             builder.setCount(6 - tempPaths.size());
-            PhotoSetting.fileProviderAuthority = "com.belldigi.android.fileprovider";
-            PhotoSetting.showEditMenu = false;
-            PhotoSetting.showCleanMenu = false;
-            PhotoSetting.minSize = 0;
+            Setting.fileProviderAuthority = "com.belldigi.android.fileprovider";
+            Setting.showEditMenu = false;
+            Setting.showCleanMenu = false;
+            Setting.minSize = 0;
             builder.start(601);
         }else if(view.getId() == R.id.qb){
             String msg = getString(R.string.h3);
@@ -252,19 +252,19 @@ public class CreateGoodsAct extends BasePublishAct {
     public boolean parseIntent(Bundle extras) {
         binding = DataBindingUtil.setContentView(this, R.layout.am);
 
-        isEditor = getIntentValue(Boolean.class,"is_editor_key");
-        orderNo = getIntentValue(String.class,"order_no_key");
-        itemId = getIntentValue(String.class,"item_id_key");
+        isEditor = getExtra(Boolean.class,"is_editor_key");
+        orderNo = getExtra(String.class,"order_no_key");
+        itemId = getExtra(String.class,"item_id_key");
 
         goodsInfo = new GoodsInfo();
         if(isEditor && TextUtils.isEmpty(itemId)){
-            goodsInfo = getIntentValue(GoodsInfo.class,"BEAN_MODEL");
+            goodsInfo = getExtra(GoodsInfo.class,"BEAN_MODEL");
         }
 
         binding.setGoods(goodsInfo);
 
 
-        QuadFunction prices = new QuadFunction() {
+        Function4 prices = new Function4() {
             @Override
             public Object invoke(Object text, Object start, Object before, Object count) {
                 updateTotal(CreateGoodsAct.this);
@@ -274,7 +274,7 @@ public class CreateGoodsAct extends BasePublishAct {
         binding.mEditSpeciality.addTextChangedListener(new SimpleTextWatcher(prices));
         binding.mEditSpeciality.setFilters(new InputFilter[]{new DecimalKeyListener(), new InputFilter.LengthFilter(11)});
 
-        QuadFunction nums = new QuadFunction() {
+        Function4 nums = new Function4() {
             @Override
             public Object invoke(Object text, Object start, Object before, Object count) {
                 updateTotal(CreateGoodsAct.this);

@@ -25,10 +25,10 @@ import app.ui.binding.GoodsDetailBaseBinding;
 import app.network.subscribe.ApiRequestFactory;
 import app.api.ApiService;
 import app.api.MaltApi;
-import core.data.remote.client.json.JsonUtils;
+import com.google.gson.Gson;
 
 import androidx.databinding.DataBindingUtil;
-import support.util.AppUtils;
+import core.util.AppUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -197,7 +197,7 @@ public class CreateGoodsStep2Act extends BaseEnjoyActivity {
     }
 
     public final void bindMaterials(String json) {
-        materialList = (List<IDBean>) JsonUtils.fromJson(json, new TypeToken<List<IDBean>>() {
+        materialList = (List<IDBean>) new Gson().fromJson(json, new TypeToken<List<IDBean>>() {
         }.getType());
         if (materialList != null) {
             binding.materialSpinner.setItems(materialList);

@@ -26,7 +26,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 
 import androidx.databinding.DataBindingUtil;
-import support.util.AppUtils;
+import core.util.AppUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;

@@ -7,7 +7,7 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.solnorio.android.support.library.BaseWeFragment;
 
-import support.fragment.transaction.PageTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 
 public class GoodsListAct extends BaseEnjoyActivity {
@@ -51,7 +51,7 @@ public class GoodsListAct extends BaseEnjoyActivity {
         if (savedInstanceState == null) {
             Bundle arguments = getIntent() != null ? getIntent().getExtras() : new Bundle();
             BaseWeFragment frg = BaseWeFragment.newInstance(GoodsListFrg.class, arguments);
-            PageTransaction tx = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
             tx.add(R.id.i1, frg);
             tx.commit();
         }

@@ -33,7 +33,7 @@ import java.util.Map;
 import app.dialog.ActionDialog;
 import app.dialog.LoadingDialog;
 import app.goods.callback.GoodsListCloseHandler;
-import app.goods.callback.GoodsListDeleteCallback;
+import app.goods.callback.GoodsListRefreshCallback;
 import app.goods.callback.GoodsListDialogCloseHandler;
 import app.goods.callback.GoodsListDismissAction;
 import app.goods.callback.GoodsListDismissWithArgAction;
@@ -49,10 +49,10 @@ import app.input.filter.ResponseObserver;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.list.adapter.widget.ListDividerDecoration;
-import app.adapter.recycler.wrapper.decor.LoadMoreFooter;
-import app.refresh.api.LayoutBindingBase;
-import app.refresh.listener.RefreshLoadListener;
+import app.widget.list.adapter.decoration.DividerDecoration;
+import app.cash.util.AppStrings;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.lib.toast.util.ToastUtil;
 import common.util.BindingAdapters;
 import io.reactivex.schedulers.Schedulers;
@@ -182,20 +182,19 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
         updateEditMode();
 
         initRecyclerView(view);
-        adapter.setRefreshEnabled(false);
-        adapter.setLoadMoreEnabled(false);
-        adapter.setAutoLoad(isAutoLoad());
-        adapter.setFooterEnabled(true);
-        adapter.setListener(new RefreshLoadListener() {
+        adapter.setEnableRefresh(false);
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableAutoLoadMore(isAutoLoad());
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(final LayoutBindingBase layoutBinding) {
+            public void onRefresh(final RefreshLayout layoutBinding) {
                 //下啦刷新
                 refresh();
             }
 
             @Override
-            public void onLoadMore(final LayoutBindingBase layoutBinding) {
-                loadNextPage();
+            public void onLoadMore(final RefreshLayout layoutBinding) {
+                loadMore();
             }
         });
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
@@ -231,11 +230,11 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
 
     public void initRecyclerView(View v) {
         recyclerView = (RecyclerView) v.findViewById(R.id.qp);
-        recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(),
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(),
                 R.drawable.j6, false, true));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         dataSource = new BaseWrapperAdapter<GoodsItem>(){};
-        dataSource.footer = new LoadMoreFooter(getContext());
+        dataSource.footer = AppStrings.createLoadMoreAdapter();
         recyclerView.setAdapter(dataSource);
         dataSource.clickHandler = this;
     }
@@ -353,7 +352,7 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
      */
 
     public static void fetchGoodsByOrder(final GoodsListFrg frg, final String orderNo) {
-        frg.delayLoading(500);
+        frg.showLoading(500);
         Flowable request = CacheKeys.cache(BindingAdapters.factory.create(ApiService.class).syncOrderItem(orderNo).subscribeOn(Schedulers.io()));
         GoodsListLoadCallback callback = new GoodsListLoadCallback(frg);
         request.subscribe((org.reactivestreams.Subscriber) callback);
@@ -376,7 +375,7 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
         args.put("orderNo", frg.orderNo);
         args.put("itemIds", frg.selectedItemIds);
         final Flowable observable = CacheKeys.cache(BindingAdapters.factory.create(MaltApi.class).deleteGoods(request).subscribeOn(Schedulers.io()));
-        final GoodsListDeleteCallback callback = new GoodsListDeleteCallback(frg);
+        final GoodsListRefreshCallback callback = new GoodsListRefreshCallback(frg);
         observable.subscribe((org.reactivestreams.Subscriber) callback);
 
         frg.addSubscription(callback);

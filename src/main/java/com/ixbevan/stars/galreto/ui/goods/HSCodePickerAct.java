@@ -135,4 +135,8 @@ public class HSCodePickerAct extends BaseEnjoyActivity implements View.OnClickLi
         observable.subscribe((org.reactivestreams.Subscriber) subscriber);
         addSubscription(subscriber);
     }
+
+    public void confirmSelected() {
+        setResult(RESULT_CANCELED);
+    }
 }

@@ -62,7 +62,7 @@ public class MyGoodsListFrg extends BaseMyGoodsListFrg {
         this.binding.setEnabledFlag(this.allSelected);
         this.binding.setSelectedIndex(this.selectedCount);
         this.binding.labelTwo.setOnClickListener(this);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MyGoodsListFrg extends BaseMyGoodsListFrg {
     }
 
     @Override
-    public void onItemClick(View view, AdapterItem item) {
+    public void onItemClick(View view, GoodsSwitchItem item) {
         this.onGoodsClicked((GoodsSwitchItem) item);
     }
 

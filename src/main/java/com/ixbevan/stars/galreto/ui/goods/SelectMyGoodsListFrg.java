@@ -34,7 +34,7 @@ public class SelectMyGoodsListFrg extends SelectShopGoodsListFrg {
         ((AppCompatActivity) this.getActivity()).setSupportActionBar(this.titleToolbar.getToolbar());
         this.binding.setCheckedState(this.allSelected);
         this.binding.setItemCount(this.selectedCount);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override

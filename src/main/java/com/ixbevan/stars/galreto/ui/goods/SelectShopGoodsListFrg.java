@@ -42,7 +42,7 @@ public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
         ((AppCompatActivity) this.getActivity()).setSupportActionBar(this.titleToolbar.getToolbar());
         this.binding.setCheckedState(this.allSelected);
         this.binding.setItemCount(this.selectedCount);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     public void updateMenuTitle() {

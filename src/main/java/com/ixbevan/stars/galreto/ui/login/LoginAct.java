@@ -20,7 +20,7 @@ import app.core.base.util.PreferenceStore;
 import app.network.subscribe.ApiRequestFactory;
 import app.network.subscribe.ResponseSubscriber;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import base.lib.common.ui.screens.callbacks.LoginCallback;
+import app.login.callback.LoginResultCallback;
 import app.login.callback.LoginFormValidator;
 import base.lib.common.widget.text.SimpleTextWatcher;
 import app.util.common.helper.CacheKeys;
@@ -53,7 +53,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
             finish();
             overridePendingTransition(R.anim.n, R.anim.m);
         }else {
-            exitHelper.exitApp();
+            exitApp();
         }
     }
 
@@ -83,7 +83,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
                 }
                 Flowable observable = CacheKeys.bindRequest(BindingAdapters.apiFactory.service(ApiService.class).login(loginReq)
                         .subscribeOn(Schedulers.io()));
-                LoginCallback loginCallback = new LoginCallback(LoginAct.this);
+                LoginResultCallback loginCallback = new LoginResultCallback(LoginAct.this);
                 observable.subscribe(loginCallback);
                 addSubscription(loginCallback);
             }
@@ -126,7 +126,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
         Flowable userInfo = BindingAdapters.apiFactory.service(ApiService.class)
                 .getUserInfo()
                 .subscribeOn(Schedulers.io());
-        addSubscription(userInfo.compose(new ApiRequestFactory<>()).subscribeWith(new ResponseSubscriber(){
+        addSubscription((ResponseSubscriber) userInfo.compose(new ApiRequestFactory<>()).subscribeWith(new ResponseSubscriber(){
             @Override
             public void showData(Object o) {
                 CommonResult data = (CommonResult) o;
@@ -143,7 +143,7 @@ public class LoginAct extends BaseEnjoyActivity implements View.OnClickListener{
             @Override
             public void onComplete() {
                 IntentHelper.startActivityClearTop(LoginAct.this, MainAct.class);
-                LoginAct.this.closePage();
+                LoginAct.this.finish();
             }
         }));
     }

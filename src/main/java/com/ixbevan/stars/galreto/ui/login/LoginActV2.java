@@ -27,7 +27,7 @@ import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import org.reactivestreams.Subscriber;
 import androidx.databinding.DataBindingUtil;
-import support.network.ApiClient;
+import common.util.BindingAdapters;
 
 public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListener {
 
@@ -124,9 +124,9 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
 
     public void register(String email, String passwordStr, String confirmStr) {
         showLoading();
-        setLoadingDelay(500);
+        showLoading(500);
         RegInfoReq regInfoReq = new RegInfoReq(email, passwordStr, confirmStr);
-        ApiService api = ApiClient.INSTANCE.create(ApiService.class);
+        ApiService api = BindingAdapters.apiClient.create(ApiService.class);
         Flowable stream = api.register(regInfoReq)
             .subscribeOn(Schedulers.io())
             .compose(new ApiRequestFactory());
@@ -176,14 +176,14 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
 
     public void sendCode(String email) {
         showLoading();
-        setLoadingDelay(500);
+        showLoading(500);
 
         String x = "86";
         Map<String, String> ma = new HashMap<>();
         ma.put("telZone", x);
         ma.put("tel", "13800000000");
         ma.put("type", "1");
-        addSubscription(ApiClient.INSTANCE.create(ApiService.class).sendSmsCode(ma)
+        addSubscription(BindingAdapters.apiClient.create(ApiService.class).sendSmsCode(ma)
             .subscribeOn(Schedulers.io())
             .compose(new ApiRequestFactory<>())
             .subscribeWith(new SendCodeObserver(this, email)));

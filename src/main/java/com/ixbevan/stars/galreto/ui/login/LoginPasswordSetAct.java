@@ -16,7 +16,7 @@ import app.ui.binding.EmojiInputBinding;
 import base.lib.common.font.TypefaceCache;
 import app.login.callback.PasswordSetCallback;
 import app.login.callback.RegisterCallback;
-import app.dialog.LoadingDialog;
+import app.dialog.ConfirmDialog;
 import base.lib.common.widget.text.SimpleTextWatcher;
 import app.util.common.helper.CacheKeys;
 
@@ -28,10 +28,10 @@ import androidx.databinding.DataBindingUtil;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
-import runtime.bridge.functions.CombinedTextChangeFunction;
+import kotlin.jvm.functions.Function4;
 
 public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnClickListener{
-    public LoadingDialog dialog;
+    public ConfirmDialog dialog;
     public VerRsp verifyResult;
     public EmojiInputBinding binding;
     public String operateType;
@@ -86,10 +86,10 @@ public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnCli
             }
         }else if (viewId == R.id.cg) {
             passwordVisible.set(!passwordVisible.get());
-            BindingAdapters.setPasswordVisibility(binding.submitEnabled.get(), binding.secondInput);
+            BindingAdapters.setPasswordVisibility(passwordVisible.get(), binding.secondInput);
         }else if (viewId == R.id.ch) {
             passwordVisibleConfirm.set(!passwordVisibleConfirm.get());
-            BindingAdapters.setPasswordVisibility(binding.passwordVisible.get(), binding.firstInput);
+            BindingAdapters.setPasswordVisibility(passwordVisibleConfirm.get(), binding.firstInput);
         }
     }
 
@@ -107,28 +107,28 @@ public class LoginPasswordSetAct extends BaseEnjoyActivity implements View.OnCli
         binding = (EmojiInputBinding) DataBindingUtil.setContentView(this, R.layout.bp);
         verifyResult = getExtra(VerRsp.class, "VerRsp");
         operateType = getExtra(String.class, "TYPE_OPERATE");
-        binding.setSubmitEnabled(submitEnabled);
-        binding.setPasswordVisible(passwordVisible);
-        binding.setConfirmPasswordVisible(passwordVisibleConfirm);
+        binding.setEnabledFlag(submitEnabled);
+        binding.setSelectedFlag(passwordVisible);
+        binding.setHighlightFlag(passwordVisibleConfirm);
         binding.secondInput.setTypeface(TypefaceCache.get(this, "FiraSans-Regular.ttf"));
         binding.firstInput.setTypeface(TypefaceCache.get(this, "FiraSans-Regular.ttf"));
-        binding.actionButton.setOnClickListener(this);
-        binding.tabView.setOnClickListener(this);
+        binding.confirmButton.setOnClickListener(this);
+        binding.secondLabel.setOnClickListener(this);
         binding.firstLabel.setOnClickListener(this);
 
         // Submit is enabled once both inputs hold at least six characters
-        SimpleTextWatcher watcher = new SimpleTextWatcher(new CombinedTextChangeFunction(){
+        SimpleTextWatcher watcher = new SimpleTextWatcher(new Function4(){
             @Override
-            public Object apply(Object t1, Object t2, Object t3, Object t4) {
+            public Object invoke(Object t1, Object t2, Object t3, Object t4) {
                 submitEnabled.set(CacheKeys.getTextLength(binding.secondInput) >= 6
                         && CacheKeys.getTextLength(binding.firstInput) >= 6);
                 return null;
             }
         });
         binding.secondInput.addTextChangedListener(watcher);
-        SimpleTextWatcher confirmWatcher = new SimpleTextWatcher(new CombinedTextChangeFunction(){
+        SimpleTextWatcher confirmWatcher = new SimpleTextWatcher(new Function4(){
             @Override
-            public Object apply(Object t1, Object t2, Object t3, Object t4) {
+            public Object invoke(Object t1, Object t2, Object t3, Object t4) {
                 submitEnabled.set(CacheKeys.getTextLength(binding.secondInput) >= 6
                         && CacheKeys.getTextLength(binding.firstInput) >= 6);
                 return null;

@@ -35,6 +35,10 @@ public class OnBoardingAct extends BaseEnjoyActivity implements View.OnClickList
     public BannerBaseBinding binding;
     public PrivacyDialog privacyDialog;
 
+    public static PrivacyDialog getPrivacyDialog(OnBoardingAct act) {
+        return act.privacyDialog;
+    }
+
     @Override public String getPageTitle() {return null;}
 
     @Override

@@ -15,7 +15,7 @@ import app.ui.common.helper.login.observer.RegisterTabListener;
 import app.ui.common.helper.nav.Navigator;
 import app.base.core.view.text.TextChangeWatcher;
 import app.ui.binding.TabFormBindingBase;
-import functional.callback.types.Callback4;
+import kotlin.jvm.functions.Function4;
 import androidx.databinding.DataBindingUtil;
 
 public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListener {
@@ -30,14 +30,14 @@ public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListen
         binding.setEnabledFlag(enabledFlag);
         binding.setHasInput(hasInput);
 
-        binding.tabLayout.ʻ(new RegisterTabListener(RegisterAct.this));
+        binding.tabLayout.addOnTabSelectedListener(new RegisterTabListener(RegisterAct.this));
         binding.tabLayout.addTab(createTab(getString(R.string.qy)));
         binding.tabLayout.addTab(createTab(getString(R.string.h_)));
 
         binding.helpView.setOnClickListener(this);
         binding.nextButton.setOnClickListener(this);
         binding.tipView.setOnClickListener(this);
-        Callback4 onTextChanged = (text, start, before, count) -> {
+        Function4 onTextChanged = (text, start, before, count) -> {
             hasInput.set(((CharSequence) text).length() > 0);
             return null;
         };
@@ -64,7 +64,7 @@ public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListen
             case R.id.a1_:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FROM_ACT", "REGISTER_ACT");
-                Navigator.startActivity(this, PswSetAct.class, bundle);
+                Navigator.startActivity(this, LoginPasswordSetAct.class, bundle);
                 break;
             case R.id.xg:
                 ToastUtil.show(this, getString(R.string.ev), "CENTER");

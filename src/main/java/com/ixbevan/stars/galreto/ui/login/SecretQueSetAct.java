@@ -32,7 +32,7 @@ import app.util.common.helper.CacheKeys;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.core.common.util.FontUtils;
 
-import lang.function.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
 public class SecretQueSetAct extends BaseEnjoyActivity implements View.OnClickListener , TextView.OnEditorActionListener , MaterialSpinner.OnItemSelectedListener {
 
@@ -116,13 +116,13 @@ public class SecretQueSetAct extends BaseEnjoyActivity implements View.OnClickLi
         binding = DataBindingUtil.setContentView(this, R.layout.bq);
         operateType = getExtra( String.class, "TYPE_OPERATE");
         submitEnabled.set(true);
-        binding.setSubmitEnabled(submitEnabled);
+        binding.setLoadingFlag(submitEnabled);
 
         firstQuestion = firstQuestionOptions.get(0);
         secondQuestion = secondQuestionOptions.get(0);
 
-        binding.setFirstQuestion(firstQuestion);
-        binding.setSecondQuestion(secondQuestion);
+        binding.setHint(firstQuestion);
+        binding.setValue(secondQuestion);
 
         binding.nameInput.setTypeface(FontUtils.getTypeface(this, "FiraSans-Regular.ttf"));
         binding.codeInput.setTypeface(FontUtils.getTypeface(this, "FiraSans-Regular.ttf"));
@@ -138,7 +138,7 @@ public class SecretQueSetAct extends BaseEnjoyActivity implements View.OnClickLi
 
 
     public final void showResultDialog(String reason) {
-        ConfirmDialog dialog = new ConfirmDialog(SecretQueSetAct.this, new DialogCallback() {
+        ConfirmDialog dialog = new ConfirmDialog(SecretQueSetAct.this, new Function1() {
             @Override
             public Object invoke(Object it) {
                 ((ConfirmDialog) it).dismiss();

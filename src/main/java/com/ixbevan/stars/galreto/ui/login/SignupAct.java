@@ -48,7 +48,7 @@ import base.lib.common.widget.text.SimpleTextWatcher;
 import app.network.subscribe.ApiRequestFactory;
 import app.network.subscribe.ResponseSubscriber;
 
-import lang.function.callback.DialogCallback;
+import kotlin.jvm.functions.Function1;
 import lang.text.TextSearch;
 
 public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener {
@@ -137,7 +137,7 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
             TextView clickTextView = binding.hintText;
             int clickColor = Color.parseColor("#1041a5");
             String text = getString(R.string.up);
-            final DialogCallback clickListener = new DialogCallback() {
+            final Function1 clickListener = new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     String str = (String) o;

@@ -51,7 +51,7 @@ public class TestAppAct extends BaseEnjoyActivity implements View.OnClickListene
             if (TextUtils.isEmpty(nToken)) {
                 ToastUtil.show(this, "token 为空了啊~");
             } else {
-                BindingAdapters.token = nToken;
+                BindingAdapters.authToken = nToken;
                 ToastUtil.show(this, "token 已经替换~");
             }
         }

@@ -24,10 +24,10 @@ import app.ui.binding.item.BizMsgItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
 import app.api.ApiService;
-import app.placeholder.screen.ListPlaceholderScreen;
-import app.placeholder.screen.PlaceholderScreen;
-import app.refresh.layout.widget.listener.RefreshListener;
-import app.refresh.layout.widget.view.LayoutBindingBase;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 
@@ -35,7 +35,7 @@ import common.util.BindingAdapters;
 
 //消息通知
 public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements ItemClickHandler {
-    public PlaceholderScreen adapterWrapper;
+    public SkeletonScreen adapterWrapper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
@@ -50,14 +50,14 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         setUserVisibleHint(true);
-        layout = (LayoutBindingBase) rootView.findViewById(R.id.qr);
+        adapter = (RefreshLayout) rootView.findViewById(R.id.qr);
         initRecyclerView(rootView);
-        layout.setLoadMoreEnabled(false);
-        layout.setAutoLoadMoreEnabled(false);
-        layout.setOverScrollEnabled(false);
-        layout.setOnRefreshListener(new RefreshListener() {
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableAutoLoadMore(false);
+        adapter.setEnableOverScrollBounce(false);
+        adapter.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(LayoutBindingBase view) {
+            public void onRefresh(RefreshLayout view) {
                 requestData();
             }
         });
@@ -73,15 +73,7 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
         dataSource.itemClickHandler = this;
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
         // 加载中先显示占位列表
-        ListPlaceholderScreen.Builder builder = new ListPlaceholderScreen.Builder(recyclerView);
-        builder.adapter = dataSource;
-        builder.itemLayout = R.layout.gu;
-        ListPlaceholderScreen screen = new ListPlaceholderScreen(builder, null);
-        screen.recyclerView.setAdapter(screen.placeholderAdapter);
-        if (!screen.recyclerView.ᐧ() && screen.freezeLayout) {
-            screen.recyclerView.setLayoutFrozen(true);
-        }
-        adapterWrapper = screen;
+        adapterWrapper = Skeleton.bind(recyclerView).adapter(dataSource).load(R.layout.gu).show();
     }
 
     @Override
@@ -90,9 +82,9 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
 
     @Override
     public void requestData() {
-        addSubscription(BindingAdapters.apiClient.getService(ApiService.class)
-                .getBizMessages()
-                .compose(new ApiRequestFactory())
+        addSubscription(BindingAdapters.apiClient.create(ApiService.class)
+                .getInnerMsgs()
+                .compose(new ApiRequestFactory<>())
                 .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
@@ -160,8 +152,7 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
             dataSource.changeNotifier.notifyChanged();
         }
         // 收起占位列表，换回真实数据
-        ListPlaceholderScreen screen = (ListPlaceholderScreen) adapterWrapper;
-        screen.recyclerView.setAdapter(screen.actualAdapter);
+        adapterWrapper.hide();
         ensureDataObserver();
     }
 

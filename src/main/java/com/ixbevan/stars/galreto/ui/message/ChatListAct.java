@@ -21,7 +21,7 @@ import com.lornelio.malt.api.model.ChatMsgInfo;
 import com.lornelio.malt.api.model.CommonResponse;
 import com.lornelio.malt.api.model.CommonResult;
 import com.ixbevan.stars.ui.BaseEnjoyListActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,14 +85,14 @@ public class ChatListAct extends BaseEnjoyListActivity {
         inputEdit = findViewById(R.id.gp);
         refreshLayout = findViewById(R.id.qr);
 
-        refreshLayout.ʾ(false);
-        refreshLayout.ʿ(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
-        refreshLayout.ʻ(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadHistory();
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         messageList.setLayoutManager(layoutManager);
         messageList.setAdapter(adapter2);
 
@@ -127,17 +127,17 @@ public class ChatListAct extends BaseEnjoyListActivity {
             return;
         }
         LinearLayoutManager manager = (LinearLayoutManager) messageList.getLayoutManager();
-        int first = manager.ˑˑ();
-        int last = manager.יי();
+        int first = manager.findFirstVisibleItemPosition();
+        int last = manager.findLastVisibleItemPosition();
 
         if (position <= first) {
-            messageList.ˉ(position);
+            messageList.scrollToPosition(position);
         } else if (position <= last) {
             // position 在当前屏幕内，第position个Item就是滚动的位置
             int top = messageList.getChildAt(position - first).getTop();
-            messageList.ˉ(0, top);
+            messageList.scrollBy(0, top);
         } else {
-            messageList.ˉ(position);
+            messageList.scrollToPosition(position);
         }
     }
 
@@ -149,11 +149,11 @@ public class ChatListAct extends BaseEnjoyListActivity {
         // 结束上次的下拉
         hideLoading();
         if (adapter != null) {
-            adapter.setLoadMoreEnable(true);
-            adapter.setRefreshEnable(true);
+            adapter.setEnableLoadMore(true);
+            adapter.setEnableRefresh(true);
         }
         loading = false;
-        refreshLayout.ʼ(true);
+        refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -258,14 +258,14 @@ public class ChatListAct extends BaseEnjoyListActivity {
                         if (page == 1) {
                             int size = messages.size();
                             messages.clear();
-                            adapter2.ʻ(0, size);
+                            adapter2.notifyItemRangeRemoved(0, size);
                             messages.addAll(chat.model);
                             size = messages.size();
-                            adapter2.ʼ.ʼ(0, size);
+                            adapter2.notifyItemRangeInserted(0, size);
                         } else {
                             int size = chat.model.size();
                             messages.addAll(0, chat.model);
-                            adapter2.ʼ.ʼ(0, size);
+                            adapter2.notifyItemRangeInserted(0, size);
                         }
                         page++;
                         scrollToBottom(ChatListAct.this);
@@ -344,7 +344,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
     public void onDestroy() {
         super.onDestroy();
         KeyboardVisibilityListener helper = keyboardHelper;
-        helper.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(helper.globalLayoutListener);
+        helper.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(helper.layoutListener);
     }
 
     @Override

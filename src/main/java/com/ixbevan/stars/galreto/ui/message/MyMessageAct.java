@@ -27,7 +27,7 @@ import app.ui.adapter.SerializablePagerAdapter;
 import app.network.subscribe.ApiRequestFactory;
 import org.reactivestreams.Subscriber;
 import androidx.databinding.DataBindingUtil;
-import core.fragment.app.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import common.util.BindingAdapters;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,22 +75,22 @@ public class MyMessageAct extends BaseEnjoyActivity {
         indicatorNavigator.setAdapter(new MessageTabAdapter(this));
         indicator.setNavigator(indicatorNavigator);
         ViewPagerHelper.bind(indicator, viewPager);
-        viewPager.ʻ(new ViewPager.u2cb_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void ʻ(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void ʼ(int i) {
+            public void onPageSelected(int i) {
                 if (i == 1) {
                     updateBadge(internalCount, 0);
                 }
             }
 
             @Override
-            public void ʻ(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -138,7 +138,7 @@ public class MyMessageAct extends BaseEnjoyActivity {
 
     public class TabPagerAdapter extends SerializablePagerAdapter<PageTabInfo> {
 
-        public TabPagerAdapter(FragmentHost fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

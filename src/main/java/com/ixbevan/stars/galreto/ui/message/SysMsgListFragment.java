@@ -30,11 +30,11 @@ import app.input.filter.ResponseObserver;
 import app.cash.util.AppStrings;
 import app.api.ApiService;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.list.adapter.widget.ListDividerDecoration;
+import app.widget.list.adapter.decoration.DividerDecoration;
 import app.adapter.base.item.model.AdapterItem;
 import app.common.adapter.ItemClickHandler;
-import app.refresh.layout.api.listener.OnRefreshLoadListener;
-import app.refresh.layout.api.view.LayoutBindingBase;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 
@@ -70,15 +70,15 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
         adapter.setEnableRefresh(true);
         adapter.setEnableLoadMore(false);
         adapter.setEnableAutoLoadMore(isAutoLoad());
-        adapter.setEnableOverScroll(true);
-        adapter.setOnRefreshLoadListener(new OnRefreshLoadListener() {
+        adapter.setEnableOverScrollBounce(true);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull LayoutBindingBase adapter) {
+            public void onRefresh(@NonNull RefreshLayout adapter) {
                 refresh();
             }
 
             @Override
-            public void onLoadMore(@NonNull LayoutBindingBase adapter) {
+            public void onLoadMore(@NonNull RefreshLayout adapter) {
                 loadMore();
             }
         });
@@ -119,7 +119,7 @@ public class SysMsgListFragment extends BaseEnjoyListFragment<SysMsgItem> implem
 
     public void initRecyclerView(View source) {
         recyclerView = source.findViewById(R.id.qp);
-        ListDividerDecoration divider = new ListDividerDecoration(getActivity(),
+        DividerDecoration divider = new DividerDecoration(getActivity(),
                 R.drawable.j6, false, true);
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),

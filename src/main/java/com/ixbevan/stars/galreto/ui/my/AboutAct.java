@@ -10,7 +10,6 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.belldigi.android.R;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
@@ -27,17 +26,13 @@ import app.common.base.locale.LocaleManager;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.permission.ui.UpdateManager;
 import app.ui.binding.ToolbarContentBinding;
-import app.data.remote.update.callback.ResultCallback;
-import app.data.remote.update.model.Result;
-import app.util.common.helper.NoticesXmlParser;
+import app.library.update.core.callback.ResultCallback;
+import app.library.update.core.model.Result;
 
-import lib.appcompat.dialog.AlertDialog;
 import common.util.BindingAdapters;
 import androidx.databinding.DataBindingUtil;
 
-import licenses.dialog.core.LicenseStrings;
-import licenses.dialog.core.NoticesDialog;
-import licenses.dialog.core.NoticesWebChromeClient;
+import de.psdev.licensesdialog.LicensesDialog;
 
 public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener, View.OnLongClickListener {
     public Result updateInfo;
@@ -63,59 +58,7 @@ public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener,
                 }
                 break;
             case R.id.bp: {
-                String title = getString(LicenseStrings.notices_title);
-                String closeText = getString(LicenseStrings.notices_close);
-                String style = getString(LicenseStrings.notices_default_style);
-                Integer noticesResId = R.raw.y;
-                if (noticesResId == null) {
-                    throw new IllegalStateException("Notices have to be provided, see setNotices");
-                }
-                int resId = noticesResId;
-                Notices notices;
-                try {
-                    Resources resources = getResources();
-                    if (!"raw".equals(resources.getResourceTypeName(resId))) {
-                        throw new IllegalStateException("not a raw resource");
-                    }
-                    InputStream stream = resources.openRawResource(resId);
-                    try {
-                        XmlPullParser parser = Xml.newPullParser();
-                        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
-                        parser.setInput(stream, null);
-                        parser.nextTag();
-                        notices = NoticesXmlParser.parse(parser);
-                    } finally {
-                        stream.close();
-                    }
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-                String html = NoticesDialog.HtmlBuilder.build(this, notices, false, false, style);
-                NoticesDialog noticesDialog = new NoticesDialog(this, html, title, closeText, 0, 0, null);
-                Context context = noticesDialog.context;
-                WebView webView = new WebView(context);
-                webView.getSettings().setSupportMultipleWindows(true);
-                webView.setWebChromeClient(new NoticesWebChromeClient(context));
-                webView.loadDataWithBaseURL(null, noticesDialog.licensesText, "text/html", "utf-8", null);
-                int themeResourceId = noticesDialog.themeResourceId;
-                AlertDialog.Builder builder;
-                if (themeResourceId != 0) {
-                    builder = new AlertDialog.Builder(new ContextThemeWrapper(noticesDialog.context, themeResourceId));
-                } else {
-                    builder = new AlertDialog.Builder(noticesDialog.context);
-                }
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = noticesDialog.titleText;
-                params.mView = webView;
-                params.mViewLayoutResId = 0;
-                params.mViewSpacingSpecified = false;
-                DialogInterface.OnClickListener closeListener = NoticesDialog::onCloseClick;
-                params.mPositiveButtonText = noticesDialog.closeText;
-                params.mPositiveButtonListener = closeListener;
-                AlertDialog alertDialog = builder.create();
-                alertDialog.setOnDismissListener(noticesDialog::onDismiss);
-                alertDialog.setOnShowListener(shownDialog -> noticesDialog.onShow(alertDialog, shownDialog));
-                alertDialog.show();
+                new LicensesDialog.Builder(this).setNotices(R.raw.y).build().show();
                 break;
             }
             case R.id.bq:
@@ -171,7 +114,7 @@ public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener,
 
                     @Override
                     public void onCancel() {
-                        if (updateInfo != null && updateInfo.forceUpdate) {
+                        if (updateInfo != null && updateInfo.forced) {
                             Bundle params = new Bundle();
                             params.putBoolean("exit_app", true);
                             IntentHelper.startActivityClearTop(AboutAct.this, MainAct.class, params);
@@ -218,5 +161,13 @@ public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener,
     @Override
     public String getPageTitle() {
         return getString(R.string.bi);
+    }
+
+    public void showUpdateProgress() {
+        showLoading();
+    }
+
+    public void refreshUpdateState() {
+        hideLoading();
     }
 }

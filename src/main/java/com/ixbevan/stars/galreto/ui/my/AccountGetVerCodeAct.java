@@ -63,7 +63,7 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
         if (requestCode == 600 && resultCode == Activity.RESULT_OK) {
             Country country = Country.fromJson(data.getStringExtra("country"));
             if (country != null) {
-                binding.setLabel(country.getDialCode());
+                binding.setTitle(country.getDialCode());
                 binding.setMaxLength(country.flag);
             }
         }
@@ -108,18 +108,18 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
         binding.setMaxLength(R.drawable.flag_cn);
         binding.setHint(getString(isPhoneMode.get() ? R.string.du : R.string.dr));
 
-        binding.mEditOne.setTypeface(FontUtil.getTypeface(this, "FiraSans-Regular.ttf"));
-        binding.mEditTwo.setTypeface(FontUtil.getTypeface(this, "FiraSans-Regular.ttf"));
+        binding.mEdit.setTypeface(FontUtil.getTypeface(this, "FiraSans-Regular.ttf"));
+        binding.mEdit2.setTypeface(FontUtil.getTypeface(this, "FiraSans-Regular.ttf"));
 
-        binding.mEditOne.addTextChangedListener(new TextChangedWatcher((Function4) (one, two, three, four) ->
+        binding.mEdit.addTextChangedListener(new TextChangedWatcher((Function4) (one, two, three, four) ->
                 validateSmsCodeListener((CharSequence) one, (Integer) two, (Integer) three, (Integer) four)));
-        binding.mEditTwo.addTextChangedListener(new TextChangedWatcher((Function4) (one, two, three, four) ->
+        binding.mEdit2.addTextChangedListener(new TextChangedWatcher((Function4) (one, two, three, four) ->
                 validateSmsCodeListener((CharSequence) one, (Integer) two, (Integer) three, (Integer) four)));
 
-        binding.mTitleText.setOnClickListener(this);
-        binding.mActionText.setOnClickListener(this);
+        binding.mTitleToolbar.setOnClickListener(this);
+        binding.mTvAction.setOnClickListener(this);
 
-        binding.setLabel("+86");
+        binding.setTitle("+86");
 
         try {
             Country.load(AccountGetVerCodeAct.this, Language.SIMPLIFIED_CHINESE);
@@ -172,14 +172,14 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
         }
 
         if (isPhoneMode.get()) {
-            request.tel = CacheKeys.getText(binding.mEditTwo);
-            request.telZone = binding.mActionText.getText().toString().replace("+", "").trim();
+            request.tel = CacheKeys.getText(binding.mEdit2);
+            request.telZone = binding.mTvAction.getText().toString().replace("+", "").trim();
             if (TextUtils.isEmpty(request.tel)) {
                 ToastUtil.show(this, R.string.sf);
                 return false;
             }
         } else {
-            request.email = CacheKeys.getText(binding.mEditOne);
+            request.email = CacheKeys.getText(binding.mEdit);
             if (TextUtils.isEmpty(request.email)) {
                 ToastUtil.show(this, R.string.hz);
                 return false;

@@ -108,6 +108,10 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
         binding.radioFirst.setOnCheckedChangeListener(this);
     }
 
+    public static void refreshAccount(AccountInfoAct act) {
+        act.loadUserInfo();
+    }
+
     public final void loadUserInfo() {
         Flowable s = BindingAdapters.apiClient.create(ApiService.class).getUserInfo()
                 .observeOn( Schedulers.io())

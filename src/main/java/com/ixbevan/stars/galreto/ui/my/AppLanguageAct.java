@@ -67,7 +67,7 @@ public class AppLanguageAct extends BaseEnjoyListActivity<TwoTextItem> implement
 
     @Override
     public void requestData() {
-        clearData();
+        dataSource.clear(false);
         String currentLanToSet = LocaleManager.INSTANCE.language;
         String[] languages = getResources().getStringArray(R.array.a);
         String[] languageCodes = getResources().getStringArray(R.array.b);
@@ -85,7 +85,7 @@ public class AppLanguageAct extends BaseEnjoyListActivity<TwoTextItem> implement
 
     public void initRecyclerView() {
         recyclerView = findViewById(R.id.qp);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerDecoration(this, R.drawable.j6, false, false));
         dataSource = new BaseWrapperAdapter<TwoTextItem>(){};
         dataSource.setHasStableIds(true);

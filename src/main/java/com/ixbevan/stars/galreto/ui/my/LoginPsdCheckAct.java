@@ -39,7 +39,7 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
         int id = v.getId();
         if (BindingAdapters.isRequesting()) {  return; }
         if (id == R.id.zo) {
-            encryptedPassword = CacheKeys.getText(binding.inputField);
+            encryptedPassword = CacheKeys.getText(binding.editText);
             showLoading();
             showLoading(500);
             ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
@@ -51,7 +51,7 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
         }else if (id == R.id.ce) {
             secondFlag.set(!secondFlag.get());
             binding.setSecondFlag(secondFlag);
-            BindingAdapters.togglePasswordVisibility(binding.visibleFlag.get(), binding.inputField);
+            BindingAdapters.togglePasswordVisibility(binding.secondFlag.get(), binding.editText);
         }
     }
 
@@ -60,19 +60,19 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.b_);
         type = getExtra(String.class, "TYPE");
         operateType = getExtra(String.class, "TYPE_OPERATE");
-        binding.inputField.setTypeface(FontLoader.loadTypeface(this, "FiraSans-Regular.ttf"));
+        binding.editText.setTypeface(FontLoader.loadTypeface(this, "FiraSans-Regular.ttf"));
         boolean isEmailRegister = TextUtils.equals("TYPE_EMAIL", type);
         binding.setThirdFlag(new ObservableBoolean(isEmailRegister));
         binding.setFirstFlag(firstFlag);
         binding.setSecondFlag(secondFlag);
         binding.actionText.setOnClickListener(this);
-        binding.titleLabel.setOnClickListener(this);
-        binding.inputField.addTextChangedListener(new TextWatcherAdapter((s, start, before, count) -> {
+        binding.textAction.setOnClickListener(this);
+        binding.editText.addTextChangedListener(new TextWatcherAdapter((s, start, before, count) -> {
             firstFlag.set(s.toString().length() >= 6);
             return null;
         }));
-        binding.inputField.requestFocus();
-        binding.inputField.postDelayed(new LoginPsdFocusTask(this), 100L);
+        binding.editText.requestFocus();
+        binding.editText.postDelayed(new LoginPsdFocusTask(this), 100L);
     }
 
     @Override

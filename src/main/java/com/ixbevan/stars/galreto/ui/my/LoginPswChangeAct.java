@@ -25,7 +25,7 @@ import common.util.BindingAdapters;
 import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
 
-import lang.jvm.functions.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -51,11 +51,11 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
         int id = v.getId();
         if (id == R.id.zo) {
             boolean isDataValid = false;
-            oldPassword = CacheKeys.getText(binding.thirdInput);
+            oldPassword = CacheKeys.getText(binding.inputMaxTwo);
             if (BindingAdapters.isValidPassword(oldPassword)) {
-                newPassword = CacheKeys.getText(binding.secondInput);
+                newPassword = CacheKeys.getText(binding.inputMax);
                 if (BindingAdapters.isNonEmpty(newPassword)) {
-                    confirmPassword = CacheKeys.getText(binding.firstInput);
+                    confirmPassword = CacheKeys.getText(binding.inputMin);
                     if (BindingAdapters.isNonEmpty(confirmPassword)) {
                         if (!ActNameChecker.isSame(confirmPassword, newPassword)) {
                             ToastUtil.showToast(this, R.string.pw);
@@ -78,15 +78,15 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
             }
         }else if (id == R.id.cf) {
             oldVisible.set(!oldVisible.get());
-            BindingAdapters.togglePasswordVisibility(binding.firstSelected.get(), binding.thirdInput);
+            BindingAdapters.togglePasswordVisibility(binding.firstSelected.get(), binding.inputMaxTwo);
         }
         else if (id == R.id.cg) {
             newVisible.set(!newVisible.get());
-            BindingAdapters.togglePasswordVisibility(binding.thirdSelected.get(), binding.secondInput);
+            BindingAdapters.togglePasswordVisibility(binding.thirdSelected.get(), binding.inputMax);
         }
         else if (id == R.id.ch) {
             confirmVisible.set(!confirmVisible.get());
-            BindingAdapters.togglePasswordVisibility(binding.secondSelected.get(), binding.firstInput);
+            BindingAdapters.togglePasswordVisibility(binding.secondSelected.get(), binding.inputMin);
         }
     }
 
@@ -97,16 +97,16 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
         binding.setFirstSelected(oldVisible);
         binding.setSecondSelected(newVisible);
         binding.setThirdSelected(confirmVisible);
-        binding.titleText.setOnClickListener(this);
-        binding.firstView.setOnClickListener(this);
-        binding.secondView.setOnClickListener(this);
-        binding.thirdView.setOnClickListener(this);
-        binding.thirdInput.requestFocus();
-        binding.thirdInput.postDelayed(new LoginPswFocusTask(this), 100L);
+        binding.labelText.setOnClickListener(this);
+        binding.labelMin.setOnClickListener(this);
+        binding.labelMax.setOnClickListener(this);
+        binding.labelMaxTwo.setOnClickListener(this);
+        binding.inputMaxTwo.requestFocus();
+        binding.inputMaxTwo.postDelayed(new LoginPswFocusTask(this), 100L);
     }
 
     public final void showMessageDialog(String message) {
-        ConfirmDialog dialog = new ConfirmDialog(this, new DialogCallback() {
+        ConfirmDialog dialog = new ConfirmDialog(this, new Function1() {
             @Override
             public Object invoke(Object o) {
                 ConfirmDialog confirmDialog = (ConfirmDialog) o;

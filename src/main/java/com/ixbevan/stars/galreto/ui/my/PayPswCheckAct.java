@@ -30,7 +30,7 @@ import common.util.BindingAdapters;
 import org.reactivestreams.Subscriber;
 import flow.text.compare.strings.ActNameChecker;
 
-import lang.jvm.functions.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -135,7 +135,7 @@ public class PayPswCheckAct extends BaseEnjoyActivity implements View.OnClickLis
     }
 
     public final void showMessageDialog(String message) {
-        ConfirmDialog dialog = new ConfirmDialog(this, new DialogCallback() {
+        ConfirmDialog dialog = new ConfirmDialog(this, new Function1() {
             @Override
             public Object invoke(Object o) {
                 ConfirmDialog confirmDialog = (ConfirmDialog) o;

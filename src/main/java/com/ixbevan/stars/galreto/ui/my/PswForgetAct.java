@@ -87,14 +87,14 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
             this.verCodeReq = new VerCodeReq();
         }
         if (this.isPhoneMode.get()) {
-            this.verCodeReq.tel = CacheKeys.text(this.bindingPswForget.secondaryInput);
-            this.verCodeReq.telZone = this.bindingPswForget.iconView.getText().toString().replace("+", "").trim();
+            this.verCodeReq.tel = CacheKeys.text(this.bindingPswForget.secondInput);
+            this.verCodeReq.telZone = this.bindingPswForget.countText.getText().toString().replace("+", "").trim();
             if (TextUtils.isEmpty(this.verCodeReq.tel)) {
                 ToastUtil.showToast(this, R.string.sf);
                 return false;
             }
         } else {
-            this.verCodeReq.email = CacheKeys.text(this.bindingPswForget.primaryInput);
+            this.verCodeReq.email = CacheKeys.text(this.bindingPswForget.firstInput);
             if (TextUtils.isEmpty(this.verCodeReq.email)) {
                 ToastUtil.showToast(this, R.string.hz);
                 return false;
@@ -114,7 +114,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
     public final void refreshEmailState() {
         ObservableBoolean observableBoolean = this.canSubmit;
         boolean hasEmail = true;
-        if (CacheKeys.textLength(this.bindingPswForget.primaryInput) <= 0) {
+        if (CacheKeys.textLength(this.bindingPswForget.firstInput) <= 0) {
             hasEmail = false;
         }
         observableBoolean.set(hasEmail);
@@ -122,7 +122,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
     }
 
     public final void refreshPhoneState() {
-        this.canSubmit.set(CacheKeys.textLength(this.bindingPswForget.secondaryInput) > 0);
+        this.canSubmit.set(CacheKeys.textLength(this.bindingPswForget.secondInput) > 0);
         this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
     }
 
@@ -139,19 +139,19 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
         this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
         this.bindingPswForget.setTextColorRes(Integer.valueOf(R.drawable.flag_cn));
         this.verCodeReq.telZoneCountryCode = "CN";
-        this.phoneCodeView = this.bindingPswForget.iconView;
+        this.phoneCodeView = this.bindingPswForget.countText;
         this.phoneCodeView.setOnClickListener(this);
-        this.bindingPswForget.secondRow.setOnClickListener(this);
-        this.bindingPswForget.thirdRow.setOnClickListener(this);
-        this.bindingPswForget.saveButton.setOnClickListener(this);
-        this.bindingPswForget.primaryInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+        this.bindingPswForget.firstTabLayout.setOnClickListener(this);
+        this.bindingPswForget.secondTabLayout.setOnClickListener(this);
+        this.bindingPswForget.submitButton.setOnClickListener(this);
+        this.bindingPswForget.firstInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
             @Override
             public final Object invoke(Object text, Object start, Object before, Object count) {
                 onEmailTextChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());
                 return null;
             }
         }));
-        this.bindingPswForget.secondaryInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+        this.bindingPswForget.secondInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
             @Override
             public final Object invoke(Object text, Object start, Object before, Object count) {
                 onPhoneTextChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());
@@ -167,7 +167,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
 
     private void onEmailTextChanged(CharSequence text, int start, int before, int count) {
         refreshEmailState();
-        this.canSubmit.set(CacheKeys.textLength(this.bindingPswForget.primaryInput) > 0);
+        this.canSubmit.set(CacheKeys.textLength(this.bindingPswForget.firstInput) > 0);
         this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
     }
 

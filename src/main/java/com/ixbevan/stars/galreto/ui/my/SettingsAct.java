@@ -72,4 +72,9 @@ public class SettingsAct extends BaseEnjoyActivity implements View.OnClickListen
         binding.nameText.setOnClickListener(this);
         binding.setUser(BindingAdapters.getUserInfo());
     }
+
+    // web pages opened while signed in keep no session cookies
+    public void clearLocalState() {
+        android.webkit.CookieManager.getInstance().removeAllCookies(null);
+    }
 }

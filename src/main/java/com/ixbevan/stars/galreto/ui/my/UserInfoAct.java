@@ -15,17 +15,17 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.common.helper.CacheKeys;
 import app.api.ApiService;
 import app.ui.binding.UserProfileBinding3;
 import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
-import com.base.lib.ui.user.listener.AvatarCompressListener;
-import com.base.lib.ui.user.listener.CallbackImpl;
-import com.base.lib.ui.user.listener.DialogCancelListener;
+import app.ui.my.callback.AvatarFileCallback;
+import app.ui.my.callback.UserInfoLogoutAction;
+import app.ui.my.callback.DialogDismissAction;
 import app.ui.my.callback.UserInfoSaveObserver;
-import com.base.lib.widget.dialog.ConfirmDialog;
+import app.dialog.ActionDialog;
 import com.belldigi.android.R;
 import com.lornelio.malt.api.model.AvatarInfo;
 import com.lornelio.malt.api.model.CommonResult;
@@ -34,7 +34,7 @@ import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationAct;
 import com.ixbevan.stars.galreto.ui.goods.MyGoodsListAct;
 import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
-import com.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
 
@@ -47,8 +47,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import u1d54.u2bc.u2bb.u2c8_2;
-import u1d54.u2bc.u2bb.u2c8_2$u2bb$1;
+import top.zibin.luban.Luban;
 
 import u2ca.ufe76.u2071;
 
@@ -125,7 +124,7 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
             IntentHelper.startActivity(this, ContactUsAct.class);
         } else if (id == R.id.ze) {
             String msg = getString(R.string.bw);
-            ConfirmDialog dialog = new ConfirmDialog(this, new CallbackImpl(this), new DialogCancelListener(this));
+            ActionDialog dialog = new ActionDialog(this).setOnConfirm(new UserInfoLogoutAction(this)).setOnCancel(new DialogDismissAction(this));
             dialog.setMessage(msg);
             dialog.show();
         }
@@ -203,14 +202,14 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
 
                 final String path = cropImagePath;
 
-                u2c8_2.u2bb builder = u2c8_2.ʽ(this);
-                builder.ˈ.add(new u2c8_2$u2bb$1(builder, path));
-                builder.ʽ = 100;
+                Luban.Builder builder = Luban.with(this);
+                builder.load(path);
+                builder.ignoreBy(100);
                 String targetDir = getCacheDir() + "/Luban/";
                 new File(targetDir).mkdirs();
-                builder.ʼ = targetDir;
-                builder.ʿ = new AvatarCompressListener(this, path);
-                builder.ʼ();
+                builder.setTargetDir(targetDir);
+                builder.setCompressListener(new AvatarFileCallback(this, path));
+                builder.launch();
             }
         }
     }
@@ -250,7 +249,7 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
 
     public final File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = GeneratedOutlineSupport.ʻ("HomePic_").append(timeStamp).toString();
+        String imageFileName = new StringBuilder("HomePic_").append(timeStamp).toString();
         File storageDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/CropPicture");
         if (!storageDir.exists()) {
             storageDir.mkdirs();
@@ -338,7 +337,7 @@ public class UserInfoAct extends BaseEnjoyActivity implements View.OnClickListen
 
     public static void fetchUserInfo(UserInfoAct fragment) {
         fragment.showLoading();
-        Flowable request = GeneratedOutlineSupport.ʻ(u2071.ˏ
+        Flowable request = CacheKeys.send(u2071.ˏ
                 .create(ApiService.class)
                 .logout()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()));

@@ -28,16 +28,17 @@ import app.api.ApiService;
 import app.dialog.LoadingDialog;
 import app.input.filter.ResponseObserver;
 import app.network.subscribe.ApiRequestFactory;
-import app.support.common.helper.PhotoPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 import app.order.callback.ClosePicturesSubscriber;
 import app.order.callback.CloseReasonConfirmListener;
 import app.order.callback.CloseReasonDismissListener;
 import app.ui.binding.SearchListBinding;
 import app.ui.binding.item.NameItem;
-import app.album.picker.builder.PhotoPickerBuilder;
-import app.album.picker.setting.PhotoConfig;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.setting.Setting;
+import com.huantansheng.easyphotos.utils.uri.UriUtils;
 
-import app.common.ui.page.image.ImageEngineFactory;
+import app.base.common.ui.engine.PhotoEngine;
 import app.util.common.helper.CacheKeys;
 import app.adapter.base.item.model.AdapterItem;
 import app.lib.toast.util.ToastUtil;
@@ -186,34 +187,34 @@ public class CloseOrderReasonAct extends BasePublishAct {
             return;
         }
         if ("add_large".equals(item.text)) {
-            clearSelectedPhotos();
-            PhotoPickerBuilder builder = PhotoPicker.create(this, true, ImageEngineFactory.getInstance());
+            hideKeyboard();
+            AlbumBuilder builder = EasyPhotos.createAlbum(this, true, PhotoEngine.getInstance());
             builder.setCount(4);
             ArrayList<String> path = this.tempPaths;
-            PhotoConfig.selectedPhotos.clear();
+            Setting.selectedPhotos.clear();
             ArrayList<Photo> result = new ArrayList<>();
             for (String s : path) {
                 File file = new File(s);
                 Uri photoUri = null;
-                if (builder.activityRef != null && builder.activityRef.get() != null) {
-                    photoUri = PhotoPicker.getUri(builder.activityRef.get(), file);
+                if (builder.mActivity != null && builder.mActivity.get() != null) {
+                    photoUri = UriUtils.getUri(builder.mActivity.get(), file);
                 }
-                if (builder.fragmentRef != null && builder.fragmentRef.get() != null) {
-                    photoUri = PhotoPicker.getUri(builder.fragmentRef.get().getActivity(), file);
+                if (builder.mFragment != null && builder.mFragment.get() != null) {
+                    photoUri = UriUtils.getUri(builder.mFragment.get().getActivity(), file);
                 }
-                if (builder.supportFragmentRef != null && builder.supportFragmentRef.get() != null) {
-                    photoUri = PhotoPicker.getUri(builder.supportFragmentRef.get().getActivity(), file);
+                if (builder.mFragmentV != null && builder.mFragmentV.get() != null) {
+                    photoUri = UriUtils.getUri(builder.mFragmentV.get().getActivity(), file);
                 }
                 if (photoUri == null) {
                     photoUri = Uri.fromFile(file);
                 }
                 result.add(new Photo(null, photoUri, s, 0, 0, 0, 0, 0, null));
             }
-            PhotoConfig.selectedPhotos.addAll(result);
-            PhotoConfig.authority = "com.belldigi.android.fileprovider";
-            PhotoConfig.showCamera = false;
-            PhotoConfig.showGif = false;
-            PhotoConfig.themeStyle = 0;
+            Setting.selectedPhotos.addAll(result);
+            Setting.fileProviderAuthority = "com.belldigi.android.fileprovider";
+            Setting.showCamera = false;
+            Setting.showGif = false;
+            Setting.minSize = 0;
             builder.start(601);
         } else {
             if (view.getId() == R.id.qb) {
@@ -231,7 +232,7 @@ public class CloseOrderReasonAct extends BasePublishAct {
     }
 
     @Override
-    public boolean onItemLongClick(View view, AdapterItem item) {
+    public boolean onItemLongClick(View view, NameItem item) {
         NameItem bean = (NameItem) item;
         return shouldSkipUpload();
     }

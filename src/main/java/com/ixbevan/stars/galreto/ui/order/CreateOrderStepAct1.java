@@ -135,7 +135,7 @@ public class CreateOrderStepAct1 extends BaseEnjoyActivity implements View.OnCli
                         if (!isShop.get()){
                             String userId = entity.userId;
                             showLoading(500);
-                            Flowable request = CacheKeys.wrap(BindingAdapters.apiClient.create(ApiService.class)
+                            Flowable request = CacheKeys.wrap(BindingAdapters.retrofit.create(ApiService.class)
                                                                            .getItemStoreNum(userId).compose(new ApiRequestFactory()));
                             CreateOrderStepSubscriber observer = new CreateOrderStepSubscriber(this);
                             request.subscribe(observer);

@@ -17,15 +17,21 @@ import com.lornelio.malt.api.model.SearchEntityInfo;
 import com.lornelio.malt.api.model.SearchWarehouseInfo;
 import com.lornelio.malt.api.model.TradeOrderDTOReq;
 import com.lornelio.malt.api.model.WeOrderInfo;
-import com.ixbevan.stars.galreto.binding.ItemBinders;
-import com.ixbevan.stars.galreto.model.BaseItemViewModel;
-import com.ixbevan.stars.galreto.model.GoodsItemViewModel;
-import com.ixbevan.stars.galreto.router.ActivityLauncher;
+import app.ui.binding.item.ListItem;
+import app.ui.binding.item.GoodsDetailItem;
+import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
+import app.order.callback.CreateOrderStep2ClearListener;
+import app.order.callback.CreateOrderStep2ConfirmListener;
+import app.order.callback.CreateOrderStep2DatePickListener;
+import app.order.callback.CreateOrderStep2ForceListener;
+import app.order.callback.CreateOrderStep2PercentListener;
+import app.order.callback.CreateOrderStep2Subscriber;
+import flow.text.compare.strings.ActNameChecker;
 import com.ixbevan.stars.galreto.ui.goods.CreateGoodsAct;
 import com.ixbevan.stars.galreto.ui.search.SearchAct;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.ixbevan.stars.views.WeFontTextView;
-import app.dialog.ConfirmDialog;
+import app.dialog.ActionDialog;
 import app.dialog.InputDialog;
 import com.ixbevan.stars.widget.dialog.TipDialog;
 import com.ixbevan.stars.widget.picker.TimePickerHelper;
@@ -33,7 +39,8 @@ import app.api.ApiService;
 import app.base.ui.ViewIds;
 import app.ui.binding.TradeOrderBinding;
 import com.tools.common.ext.CommonExt;
-import app.widget.list.adapter.BaseBindingAdapter;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.order.callback.CreateOrderStep2Request;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +51,7 @@ import base.util.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import u2c8.u2c6.u2bc.u2cb.u2c6;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Flowable;
 
@@ -53,14 +60,14 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
     public TradeOrderBinding binding;
     public TradeOrderDTOReq tradeOrderReq;
     public final ObservableBoolean isShop = new ObservableBoolean(
-            u1427.u2bb.u2bb.u2bb.u2bc.ʼ(AppUtils.getUserInfo().role, "SHOP"));
+            ActNameChecker.isRole(AppUtils.getUserInfo().role, "SHOP"));
     public final ObservableBoolean warehouseEmpty = new ObservableBoolean(true);
-    public u2c6 datePicker;
+    public TimePickerView datePicker;
 
     public SearchEntityInfo entityInfo = new SearchEntityInfo();
     public SearchWarehouseInfo warehouseInfo = new SearchWarehouseInfo();
 
-    public BaseBindingAdapter<BaseItemViewModel> goodsAdapter;
+    public BaseWrapperAdapter<ListItem> goodsAdapter;
 
     public int editIndex = -1;//编辑商品数据时纪录当前下标
 
@@ -90,15 +97,14 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
         RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        goodsAdapter = new OrderGoodsAdapter(this);
-        goodsAdapter.itemBinder = ItemBinders.goods();
+        goodsAdapter = new CreateOrderStep2Request(this);
         recyclerView.setAdapter(goodsAdapter);
 
         for (GoodsInfo item : tradeOrderReq.getItems()) {
-            GoodsItemViewModel itemViewModel = new GoodsItemViewModel(item);
-            itemViewModel.editable.set(false);
-            itemViewModel.priceText.set(AppUtils.formatMoney("¥", itemViewModel.goodsInfo.unitPrice));
-            itemViewModel.count.set(itemViewModel.goodsInfo.num);
+            GoodsDetailItem itemViewModel = new GoodsDetailItem(item);
+            itemViewModel.enabled.set(false);
+            itemViewModel.title.set(AppUtils.formatMoney("¥", itemViewModel.info.unitPrice));
+            itemViewModel.count.set(itemViewModel.info.num);
             goodsAdapter.addItem(itemViewModel, true);
 
         }
@@ -142,7 +148,7 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
                             tradeOrderReq.replaceItems(items);
                         }
                         tradeOrderReq.getItems().add(model);
-                        goodsAdapter.addItem(new GoodsItemViewModel(model),
+                        goodsAdapter.addItem(new GoodsDetailItem(model),
                                 true);
                         goodsAdapter.notifyDataSetChanged();
                         updateTotalPrice();
@@ -157,7 +163,7 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
                             tradeOrderReq.getItems().add(editIndex, model);
                             tradeOrderReq.getItems().remove(editIndex + 1);
                             goodsAdapter.items.add(editIndex,
-                                    new GoodsItemViewModel(model));
+                                    new GoodsDetailItem(model));
                             goodsAdapter.items.remove(editIndex + 1);
                             goodsAdapter.notifyDataSetChanged();
                             editIndex = -1;
@@ -207,8 +213,8 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
 
         } else if (i == R.id.h1) {
             ratioDialog = new InputDialog(this,
-                    new RatioConfirmListener(this),
-                    new RatioCancelListener(this));
+                    new CreateOrderStep2PercentListener(this),
+                    new CreateOrderStep2ClearListener(this));
             ratioDialog.setInputText(tradeOrderReq.getFrontMoneyPercent() + "");
             ratioDialog.setTitle(getString(R.string.h9));
             ratioDialog.setMessage(getString(R.string.tp));
@@ -257,13 +263,13 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
             }
             if (isValid) {
                 showLoading(500);
-                Flowable modelBpy = AppUtils.apiClient.create(
+                Flowable modelBpy = AppUtils.retrofit.create(
                         ApiService.class)
                         .createTradeOrder(tradeOrderReq)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 Flowable orderModel = CommonExt.applyMainThread(modelBpy);
-                CreateOrderObserver observer =
-                        new CreateOrderObserver(CreateOrderStepAct2.this);
+                CreateOrderStep2Subscriber observer =
+                        new CreateOrderStep2Subscriber(CreateOrderStepAct2.this);
                 orderModel.subscribe(observer);
                 addObserver(observer);
             }
@@ -295,19 +301,19 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
      */
     public final void showDatePicker(final int type) {
         datePicker = new TimePickerHelper()
-                .create(this, new OrderDateSelectListener(this, type)
+                .create(this, new CreateOrderStep2DatePickListener(this, type)
                         , Calendar.getInstance()
                         , null
                         , 3);
 
-        datePicker.ʾ();
+        datePicker.show();
     }
 
 
     @Override
     public void onDestroy() {
         if (datePicker != null) {
-            datePicker.ʻ();
+            datePicker.dismiss();
             datePicker = null;
         }
         if (ratioDialog != null) {
@@ -326,7 +332,7 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
         bundle.putSerializable("BEAN_MODEL", tradeOrderDTOReq);
         bundle.putSerializable("BEAN_MODEL1", infoModel);
         bundle.putSerializable("BEAN_MODEL2", warehouseInfoModel);
-        ActivityLauncher.startForResult(activity,
+        IntentHelper.startActivityForResult(activity,
                 CreateOrderStepAct2.class,
                 bundle,
                 requestCode);
@@ -358,12 +364,12 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
                 .kycAuth;
         final String orderNum = result.model.orderNo;
         if (!kycAuth) {
-            ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.setConfirmListener(
-                    new KycConfirmListener(CreateOrderStepAct2.this,
+            ActionDialog dialog = new ActionDialog(this);
+            dialog.setOnConfirm(
+                    new CreateOrderStep2ForceListener(CreateOrderStepAct2.this,
                             orderNum));
-            dialog.setCancelListener(
-                    new KycCancelListener(CreateOrderStepAct2.this,
+            dialog.setOnCancel(
+                    new CreateOrderStep2ConfirmListener(CreateOrderStepAct2.this,
                             orderNum));
             dialog.setMessage(getString(R.string.a0r));
             dialog.setConfirmText(getString(R.string.ly));

@@ -27,7 +27,7 @@ import app.order.callback.OrderDetailRefreshSubscriber
 import app.order.callback.OrderDetailRequest
 import app.order.callback.OrderDetailSimpleSubscriber
 import app.order.callback.OrderDetailSubscriber
-import app.base.core.ui.state.UiState
+import app.cash.util.AppStrings as UiState
 import app.dialog.ActionDialog
 import app.dialog.LoadingDialog
 import app.base.core.widget.helper.ContactHelper
@@ -37,7 +37,7 @@ import app.network.subscribe.ApiRequestFactory
 import app.util.common.helper.CacheKeys
 import app.ui.binding.OrderDetailBinding
 import androidx.databinding.DataBindingUtil
-import base.global.AppGlobals
+import common.util.BindingAdapters as AppGlobals
 import com.belldigi.android.R
 import com.lornelio.malt.api.model.CloseOrderReq
 import com.lornelio.malt.api.model.CommonResponse
@@ -53,7 +53,7 @@ import com.ixbevan.stars.galreto.ui.my.SecurityQueCheckAct
 import com.ixbevan.stars.galreto.ui.shop.CertificationStep0Act
 import com.ixbevan.stars.ui.BaseEnjoyActivity
 import flow.text.compare.strings.ActNameChecker
-import support.core.view.widget.tint.TextBindingAdapter
+import androidx.core.widget.ImageViewCompat as TextBindingAdapter
 
 class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandler<ListItem> {
 
@@ -104,13 +104,13 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             loadOrderByMsgId(imMsgId!!)
         }
 
-        val isKyc = getExtra(Boolean::class.java, "TYPE_KYCAUTH_ACT")
-        if (isKyc!!) {
+        val isKyc = getExtra(Boolean::class.javaObjectType, "TYPE_KYCAUTH_ACT")
+        if (isKyc == true) {
             startAuthentication()
         }
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getPageTitle(): String? {
         return null
     }
 
@@ -271,17 +271,17 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
 
     fun closeOrder() {
         showLoading(500)
-        val observable = AppGlobals.apiClient.create(ApiService::class.java)
+        val observable = AppGlobals.retrofit.create(ApiService::class.java)
             .closeOrder(CloseOrderReq(orderNum))
         val observable1 = observable.compose(ApiRequestFactory())
         val cache = CacheKeys.wrap(observable1)
         val orderMine = OrderDetailSubscriber(this)
         cache.subscribe(orderMine)
-        addDisposable(orderMine)
+        addSubscription(orderMine)
     }
 
     fun loadOrderByMsgId(msgId: String) {
-        val observable = AppGlobals.apiClient.create(ApiService::class.java).markBusinessMsgRead(msgId)
+        val observable = AppGlobals.retrofit.create(ApiService::class.java).markBusinessMsgRead(msgId)
         val observable1 = observable.compose(ApiRequestFactory())
         val observable2 = observable1.compose(ApiRequestFactory())
         val observer1 = object : ResponseObserver<CommonResponse>() {
@@ -290,19 +290,19 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             override fun handleData(data: CommonResponse?) {}
         }
         observable2.subscribe(observer1)
-        addDisposable(observer1)
+        addSubscription(observer1)
     }
 
     fun loadOrderDetail() {
         showLoading(500)
-        val observable = AppGlobals.apiClient.create(ApiService::class.java).getOrderDetail(orderNum)
+        val observable = AppGlobals.retrofit.create(ApiService::class.java).getOrderDetail(orderNum)
         val observable1 = observable.compose(ApiRequestFactory())
         val observable2 = observable1.compose(ApiRequestFactory())
         val observer1 = object : ResponseObserver<CommonResult<OrderDetailRes>>() {
             var errorMessage: String? = ""
 
             override fun handleError(e: Throwable?) {
-                dismissLoading()
+                hideLoading()
                 isLoading.set(false)
                 errorMessage = if (e != null && !TextUtils.isEmpty(e.message)) {
                     e.message
@@ -314,7 +314,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             }
 
             override fun handleData(data: CommonResult<OrderDetailRes>?) {
-                dismissLoading()
+                hideLoading()
                 if (data != null && data.isSuccess) {
                     val detailRes = data.model
                     orderDetail = detailRes
@@ -375,7 +375,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
                     val color = resources.getColor(colorId)
                     val sdkInt = Build.VERSION.SDK_INT
                     drawable.setTint(color)
-                    TextBindingAdapter.setTint(binding.statusImage, ColorStateList.valueOf(resources.getColor(imgId)))
+                    TextBindingAdapter.setImageTintList(binding.statusImage, ColorStateList.valueOf(resources.getColor(imgId)))
                     binding.iconText42.setTextColor(resources.getColor(txtId))
                     updateBottomHint()
 
@@ -399,7 +399,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             }
         }
         observable2.subscribe(observer1)
-        addDisposable(observer1)
+        addSubscription(observer1)
     }
 
     fun updateMenuVisibility() {
@@ -417,22 +417,22 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
         resultChanged = true
         UiState.setEnabled(true)
         showLoading(500)
-        val request = AppGlobals.apiClient.create(ApiService::class.java).markOrderFinished(orderNum)
+        val request = AppGlobals.retrofit.create(ApiService::class.java).confirmOrder(orderNum)
         val observable = request.compose(ApiRequestFactory())
         val cache = CacheKeys.wrap(observable)
         val subscriber = OrderDetailRefreshSubscriber(this)
         cache.subscribe(subscriber)
-        addDisposable(subscriber)
+        addSubscription(subscriber)
     }
 
     fun cancelOrderWithReason(reason: String?) {
         showLoading(500)
-        val observable = AppGlobals.apiClient.create(ApiService::class.java).cancelOrder(reason)
+        val observable = AppGlobals.retrofit.create(ApiService::class.java).syncOrderItem(reason)
         val observable1 = observable.compose(ApiRequestFactory())
         val cache = CacheKeys.wrap(observable1)
         val orderMine = OrderDetailSimpleSubscriber(this)
         cache.subscribe(orderMine)
-        addDisposable(orderMine)
+        addSubscription(orderMine)
     }
 
     fun updateBottomHint() {

@@ -7,13 +7,14 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.belldigi.android.R;
-import app.util.common.toast.ToastUtils;
+import app.lib.toast.util.ToastUtil;
 import com.lornelio.malt.api.model.OrderPayMoneyReq;
-import com.ixbevan.stars.galreto.util.DateUtils;
+import app.input.filter.TimeFormatUtils;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.ixbevan.stars.widget.picker.TimePickerHelper;
 import app.api.ApiService;
 import app.ui.binding.PayMoneyBinding;
+import app.order.callback.RateChangeSubscriber;
 import com.tools.common.ext.CommonExt;
 
 import java.util.Calendar;
@@ -22,13 +23,13 @@ import java.util.Date;
 import androidx.databinding.DataBindingUtil;
 import base.util.AppUtils;
 
-import u2c8.u2c6.u2bc.u2c9.u2bf;
-import u2c8.u2c6.u2bc.u2cb.u2c6;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Flowable;
 
 public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.OnClickListener {
-    public u2c6 frontPicker, endPicker;
+    public TimePickerView frontPicker, endPicker;
     public PayMoneyBinding binding;
     public OrderPayMoneyReq payMoneyReq;
 
@@ -73,29 +74,29 @@ public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.O
 
                 if (payMoneyReq.frontPayRate > 100 || payMoneyReq.frontPayRate < 0) {
                     isValid = false;
-                    ToastUtils.show(this, R.string.t5, "CENTER");
+                    ToastUtil.show(this, R.string.t5, "CENTER");
 
                 } else if (TextUtils.isEmpty(payMoneyReq.frontPayDate)) {
                     isValid = false;
-                    ToastUtils.show(this, R.string.t2, "CENTER");
+                    ToastUtil.show(this, R.string.t2, "CENTER");
                 } else if (TextUtils.isEmpty(payMoneyReq.endPayDate)) {
                     isValid = false;
-                    ToastUtils.show(this, R.string.t3, "CENTER");
+                    ToastUtil.show(this, R.string.t3, "CENTER");
                 } else {
                     if (payMoneyReq.timeFront > payMoneyReq.timeEnd) {
                         isValid = false;
-                        ToastUtils.show(this, R.string.ya, "CENTER");
+                        ToastUtil.show(this, R.string.ya, "CENTER");
                     }
                 }
                 if (isValid) {
                     showLoading(500);
-                    Flowable modelBpy = AppUtils.apiClient.create(
+                    Flowable modelBpy = AppUtils.retrofit.create(
                             ApiService.class)
                             .payOrderMoney(payMoneyReq)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     Flowable orderModel = CommonExt.applyMainThread(modelBpy);
-                    FrontRateObserver observer =
-                            new FrontRateObserver(this);
+                    RateChangeSubscriber observer =
+                            new RateChangeSubscriber(this);
                     orderModel
                             .subscribe(observer);
                     addObserver(observer);
@@ -133,19 +134,19 @@ public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.O
             }
         }
         if (pickerType == 1) {
-            frontPicker.ʾ();
+            frontPicker.show();
         } else if (pickerType == 2) {
-            endPicker.ʾ();
+            endPicker.show();
         }
     }
 
-    public final u2c6 createDatePicker(final int pickerType) {
+    public final TimePickerView createDatePicker(final int pickerType) {
         return new TimePickerHelper()
-                .create(this, new u2bf() {
+                .create(this, new OnTimeSelectListener() {
                     @Override
-                    public void ʻ(Date date, View v) {
-                        String dateStr= DateUtils.formatDate(date);
-                        long time = DateUtils.parseDate(dateStr);
+                    public void onTimeSelect(Date date, View v) {
+                        String dateStr= TimeFormatUtils.formatDate(date);
+                        long time = TimeFormatUtils.parseDate(dateStr);
                         if (pickerType == 1) {
                             binding.frontDateText.setText(dateStr);
                             payMoneyReq.frontPayDate=dateStr;
@@ -167,11 +168,11 @@ public class OrderFrontRateChangeAct extends BaseEnjoyActivity implements View.O
     @Override
     public void onDestroy() {
         if (frontPicker != null) {
-            frontPicker.ʻ();
+            frontPicker.dismiss();
             frontPicker = null;
         }
         if (endPicker != null) {
-            endPicker.ʻ();
+            endPicker.dismiss();
             endPicker = null;
         }
         super.onDestroy();

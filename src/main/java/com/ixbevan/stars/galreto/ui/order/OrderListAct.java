@@ -22,7 +22,7 @@ import java.util.List;
 import app.ui.binding.AppBarTabsBinding;
 
 import androidx.databinding.DataBindingUtil;
-import support.fragment.host.PageFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import support.util.AppUtil;
 
 import app.cash.util.AppStrings;
@@ -64,9 +64,9 @@ public class OrderListAct extends BaseEnjoyActivity implements ViewPager.OnPageC
         titles.clear();
         titles.add(getString(R.string.r9));
         titles.add(getString(R.string.r_));
-        adapter.datas.clear();
+        adapter.items.clear();
         if (titles != null) {
-            adapter.datas.addAll(titles);
+            adapter.items.addAll(titles);
         }
         adapter.notifyDataSetChanged();
         viewPager.setAdapter(adapter);
@@ -108,13 +108,13 @@ public class OrderListAct extends BaseEnjoyActivity implements ViewPager.OnPageC
     public class OrderPagerAdapter extends SerializablePagerAdapter<String> {
         public OrderListFrg currentFragment;
 
-        public OrderPagerAdapter(PageFragmentManager fm) {
+        public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String title = datas.get(position);
+            String title = items.get(position);
             return TextUtils.isEmpty(title) ? position + " " : title;
         }
 

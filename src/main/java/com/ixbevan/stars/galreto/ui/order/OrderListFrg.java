@@ -25,8 +25,8 @@ import app.input.filter.ResponseObserver;
 import app.ui.binding.item.OrderItem;
 import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
-import app.refresh.layout.api.view.RefreshContainer;
-import app.refresh.layout.api.listener.RefreshCallbacks;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.api.MaltApi;
@@ -44,6 +44,8 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
     public static final String ARG_ORDER_TYPE = "order_type_key";
 
     public String orderType;
+    public RefreshLayout refreshLayout;
+    public BaseWrapperAdapter<OrderItem> adapter;
     public static final String ORDER_ON = "ING";
     public static final String ORDER_FINISH = "FINISH";
 
@@ -54,7 +56,7 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableAutoLoadMore(this.isAutoLoad());
-        refreshLayout.setEnableOverScroll(true);
+        refreshLayout.setEnableOverScrollDrag(true);
     }
 
     @Override
@@ -93,14 +95,14 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
 
     public void initViews(View rootView) {
         refreshLayout = rootView.findViewById(R.id.qr);
-        refreshLayout.setOnRefreshListener(new RefreshCallbacks() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestData();
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(page + 1);
             }
         });
@@ -115,6 +117,8 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
         recyclerView.setAdapter(adapter);
 
         adapter.itemClickHandler = this;
+        super.adapter = refreshLayout;
+        dataSource = adapter;
 
         this.setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
     }
@@ -135,8 +139,8 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
     }
 
     public void loadOrders(String orderType) {
-        addSubscription(AppUtil.apiClient.create(MaltApi.class).getOrderList(orderType)
-                .compose(new ApiRequestFactory())
+        addSubscription(AppUtil.retrofit.create(MaltApi.class).getOrderList(orderType)
+                .compose(new ApiRequestFactory<>())
                 .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
                     @Override
@@ -183,7 +187,7 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
             Bundle arg = new Bundle();
             arg.putString("ORDER_NUM", item.info.orderNo);
             arg.putBoolean("bool_key", ActNameChecker.matches(ORDER_FINISH, orderType));
-            IntentHelper.startActivityForResult(this, InStoreListAct.class, arg, 85);
+            IntentHelper.startFragmentActivityForResult(this, InStoreListAct.class, arg, 85);
         } else if (view.getId() == R.id.a1a) {
             if (item.info == null || TextUtils.isEmpty(item.info.orderNo)) {
                 return;
@@ -195,7 +199,7 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
             // 查看详情
             Bundle arg = new Bundle();
             arg.putString("ORDER_NUM", item.info.orderNo);
-            IntentHelper.startActivityForResult(this, OrderDetailAct.class, arg, 85);
+            IntentHelper.startFragmentActivityForResult(this, OrderDetailAct.class, arg, 85);
         }
     }
 }

@@ -25,7 +25,6 @@ import app.order.callback.OrderPayCallback;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.base.common.util.FontUtil;
 import app.ui.binding.CodeEditBinding;
-import app.res.gen.DialogIds;
 import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
 
@@ -56,13 +55,13 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
         if (v.getId() == R.id.xt) {
             if (ActNameChecker.matches(type, "ORDER_FRONTMONEY")){
                 showLoading(500);
-                Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).payFrontMoney(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
+                Flowable request = CacheKeys.wrap(AppUtil.retrofit.create(ApiService.class).payFrontMoney(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
                 OrderPaySubscriber subscriber = new OrderPaySubscriber(this);
                 request.subscribe(subscriber);
                 addSubscription(subscriber);
             }else {
                 showLoading(500);
-                Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).endCashOrder(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
+                Flowable request = CacheKeys.wrap(AppUtil.retrofit.create(ApiService.class).endCashOrder(orderNum,binding.codeEdit.getText().toString().trim()).compose(new ApiRequestFactory()));
                 OrderPayCallback callback = new OrderPayCallback(this);
                 request.subscribe(callback);
                 addSubscription(callback);
@@ -80,7 +79,7 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
         String code = codes.toString();
         code = code.trim();
         canSubmit.set(code.length() >= 6);
-        binding.setCanSubmit(canSubmit);
+        binding.setEnabledState(canSubmit);
     }
 
     @Override
@@ -138,9 +137,9 @@ public class OrderPayAct extends BaseEnjoyActivity implements View.OnClickListen
                 return null;
             }
         });
-        TextView msgView = (WeFontTextView) mForgetAgainDialog.findViewById(DialogIds.tvMsg);
+        TextView msgView = (WeFontTextView) mForgetAgainDialog.findViewById(R.id.tvMsg);
         msgView.setText(explan);
-        ((ImageView) mForgetAgainDialog.findViewById(DialogIds.iv)).setImageResource(R.drawable.hf);
+        ((ImageView) mForgetAgainDialog.findViewById(R.id.iv)).setImageResource(R.drawable.hf);
         mForgetAgainDialog.show();
     }
 

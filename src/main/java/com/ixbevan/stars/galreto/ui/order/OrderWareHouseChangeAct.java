@@ -19,9 +19,9 @@ import java.util.Calendar;
 
 import app.order.callback.OrderWareHouseChangeCallback;
 import app.order.callback.OrderInHouseDateListener;
-import app.base.core.widget.picker.DatePickerBuilder;
+import com.ixbevan.stars.widget.picker.TimePickerHelper;
 import app.ui.binding.InHouseOrderBinding;
-import app.picker.wheel.view.DateWheelPicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.lib.toast.util.ToastUtil;
 import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
@@ -38,7 +38,7 @@ import app.network.subscribe.ApiRequestFactory;
 public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.OnClickListener {
     public InHouseOrderBinding binding;
     public OrderInHouseReq inHouseReq;
-    public DateWheelPicker datePicker;
+    public TimePickerView datePicker;
     public final ObservableBoolean busy = new ObservableBoolean(true);
 
     @Override
@@ -95,7 +95,7 @@ public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.O
             }
             if (isValidated) {
                 showLoading(500);
-                Flowable request = CacheKeys.wrap(AppUtil.apiClient.create(ApiService.class).inHouseOrder(inHouseReq).compose(new ApiRequestFactory()));
+                Flowable request = CacheKeys.wrap(AppUtil.retrofit.create(ApiService.class).inHouseOrder(inHouseReq).compose(new ApiRequestFactory()));
                 OrderWareHouseChangeCallback callback = new OrderWareHouseChangeCallback(this);
                 request.subscribe(callback);
                 addSubscription(callback);
@@ -119,7 +119,7 @@ public class OrderWareHouseChangeAct extends BaseEnjoyActivity implements View.O
             binding.setInHouseReq(inHouseReq);
         } else if (viewId == R.id.yp) {//selected date
             if (datePicker == null) {
-                datePicker = new DatePickerBuilder().build(this, new OrderInHouseDateListener(this), Calendar.getInstance(), null, 3);
+                datePicker = new TimePickerHelper().create(this, new OrderInHouseDateListener(this), Calendar.getInstance(), null, 3);
             }
             datePicker.show();
         }

@@ -11,7 +11,7 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.solnorio.android.support.library.BaseWeFragment;
 
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import support.fragment.transaction.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 搜索入口Activity
@@ -151,7 +151,7 @@ public class SearchAct extends BaseEnjoyActivity {
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.n, R.anim.m);
     }
 

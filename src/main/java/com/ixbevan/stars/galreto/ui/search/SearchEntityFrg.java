@@ -33,8 +33,8 @@ import app.adapter.base.item.model.AdapterItem;
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
-import common.refresh.layout.core.listener.RefreshLoadMoreListener;
-import common.refresh.layout.core.view.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.EditImageBinding;
@@ -186,7 +186,7 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
         adapter = view.findViewById(R.id.qr);
         adapter.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
-        adapter.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 requestData();
@@ -241,9 +241,9 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
 
     @Override
     public void onEmptyViewAttached(EmptyViewInfo emptyViewInfo) {
-        emptyInfo.imageView.setImageResource(R.drawable.lr);
-        emptyInfo.textView.setText(R.string.md);
-        emptyInfo.hintView.setVisibility(View.GONE);
+        emptyInfo.icon.setImageResource(R.drawable.lr);
+        emptyInfo.titleView.setText(R.string.md);
+        emptyInfo.messageView.setVisibility(View.GONE);
     }
 
     public static void completeLoading(SearchEntityFrg frg) {

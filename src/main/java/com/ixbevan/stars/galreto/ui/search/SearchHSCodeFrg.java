@@ -32,8 +32,8 @@ import app.adapter.base.item.model.AdapterItem;
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
-import common.refresh.layout.core.listener.RefreshLoadMoreListener;
-import common.refresh.layout.core.view.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.lib.toast.util.ToastUtil;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.EditImageBinding;
@@ -176,7 +176,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
         adapter = view.findViewById(R.id.qr);
         adapter.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
-        adapter.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 requestData();
@@ -213,9 +213,9 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
 
     @Override
     public void onEmptyViewAttached(EmptyViewInfo emptyViewInfo) {
-        emptyInfo.imageView.setImageResource(R.drawable.lr);
-        emptyInfo.textView.setText(R.string.md);
-        emptyInfo.hintView.setVisibility(View.GONE);
+        emptyViewInfo.icon.setImageResource(R.drawable.lr);
+        emptyViewInfo.titleView.setText(R.string.md);
+        emptyViewInfo.messageView.setVisibility(View.GONE);
     }
 
     public void showItems(List<HsCodeViewModel> list) {
@@ -227,7 +227,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
     public final void search(String input) {
         HSCodeInfo info = childInfo;
         String parentCode = info != null ? info.hscode : "";
-        addSubscription(BindingAdapters.apiRequest.create(ApiService.class)
+        addSubscription((io.reactivex.disposables.Disposable) BindingAdapters.apiRequest.create(ApiService.class)
                 .queryHsCodes(parentCode, input)
                 .compose(new ApiRequestFactory())
                 .compose(new ApiRequestFactory<>())

@@ -151,11 +151,11 @@ public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> impleme
                 new DividerDecoration(getContext(), R.drawable.j6, false, false);
         recyclerView.addItemDecoration(itemDecoration);
 
-        cityAdapter = new BaseWrapperAdapter<CitiesItem>() {};
-        cityAdapter.loadMoreAdapter = AppStrings.createLoadMoreAdapter();
-        recyclerView.setAdapter(cityAdapter);
+        dataSource = new BaseWrapperAdapter<CitiesItem>() {};
+        dataSource.loadMoreAdapter = AppStrings.createLoadMoreAdapter();
+        recyclerView.setAdapter(dataSource);
 
-        cityAdapter.itemClickHandler = this;
+        dataSource.itemClickHandler = this;
 
         // Setup EmptyView
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
@@ -188,9 +188,9 @@ public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> impleme
     @Override
     public void onEmptyViewAttached(EmptyViewInfo emptyInfo) {
 
-        emptyViewHolder.image.setImageResource(R.drawable.lr);
-        emptyViewHolder.title.setText(R.string.md);
-        emptyViewHolder.container.setVisibility(View.GONE);
+        emptyInfo.icon.setImageResource(R.drawable.lr);
+        emptyInfo.titleView.setText(R.string.md);
+        emptyInfo.container.setVisibility(View.GONE);
 
     }
 
@@ -228,9 +228,9 @@ public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> impleme
     }
 
     public void showCities(List<CitiesItem> cities) {
-        cityAdapter.setLoading(false);
-        cityAdapter.setData(cities, false);
-        cityAdapter.notifyDataSetChanged();
+        dataSource.setLoading(false);
+        dataSource.setData(cities, false);
+        dataSource.notifyDataSetChanged();
     }
 
 }

@@ -29,11 +29,11 @@ import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
 import app.adapter.base.item.model.AdapterItem;
 import app.common.adapter.ItemClickHandler;
-import app.rx.core.util.RequestWrapper;
+import app.util.common.helper.CacheKeys;
 import flow.text.compare.strings.ActNameChecker;
 
 import androidx.databinding.DataBindingUtil;
-import support.util.AppUtils;
+import core.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -136,7 +136,7 @@ public class SearchPortCountryFrg extends BaseEnjoyListFragment<PortCountryItem>
 
         binding.backIcon.setOnClickListener(v -> getActivity().finish());
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SearchPortCountryFrg extends BaseEnjoyListFragment<PortCountryItem>
     // 加载数据，刷新
     @Override
     public void requestData() {
-        request(RequestWrapper.wrap(AppUtils.apiClient.create(ApiService.class).getPortCountry(freightWayType)
+        addSubscription(CacheKeys.wrap(AppUtils.apiClient.create(ApiService.class).getPortCountry(freightWayType)
                 .observeOn(AndroidSchedulers.mainThread()))
                 .subscribeWith(new PortCountrySearchCallback(this)));
     }
@@ -184,9 +184,9 @@ public class SearchPortCountryFrg extends BaseEnjoyListFragment<PortCountryItem>
     @Override
     public void onEmptyViewAttached(EmptyViewInfo emptyInfo) {
         // 空数据时展示的图片和文案
-        emptyViewInfo.image.setImageResource(R.drawable.lr);
-        emptyViewInfo.message.setText(R.string.md);
-        emptyViewInfo.container.setVisibility(View.GONE);
+        emptyInfo.icon.setImageResource(R.drawable.lr);
+        emptyInfo.messageView.setText(R.string.md);
+        emptyInfo.container.setVisibility(View.GONE);
     }
 
     public void showList(List<PortCountryItem> list) {

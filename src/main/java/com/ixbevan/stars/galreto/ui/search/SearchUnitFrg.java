@@ -35,12 +35,12 @@ import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
 import app.adapter.base.item.model.AdapterItem;
 import app.common.adapter.ItemClickHandler;
-import app.refresh.layout.api.listener.RefreshLoadListener;
-import app.refresh.layout.api.view.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import flow.text.compare.strings.ActNameChecker;
 
 import androidx.databinding.DataBindingUtil;
-import support.util.AppUtils;
+import core.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -130,7 +130,7 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
             hideKeyboard();
             getActivity().finish();
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
     // 加载数据，刷新
     @Override
     public void requestData() {
-        request(AppUtils.apiClient.create(ApiService.class).getUnits()
+        addSubscription(AppUtils.apiClient.create(ApiService.class).getUnits()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
@@ -189,18 +189,18 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
 
     // 初始化
     public void initViews(View rootView) {
-        refreshLayout = rootView.findViewById(R.id.qr);
-        refreshLayout.setEnableRefresh(false);
-        refreshLayout.setEnableLoadMore(false);
+        adapter = rootView.findViewById(R.id.qr);
+        adapter.setEnableRefresh(false);
+        adapter.setEnableLoadMore(false);
 
-        refreshLayout.setOnLoadListener(new RefreshLoadListener() {
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullRefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestData();
             }
 
             @Override
-            public void onLoadMore(PullRefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(page + 1);
             }
         });
@@ -236,9 +236,9 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
     @Override
     public void onEmptyViewAttached(EmptyViewInfo emptyInfo) {
         // 空数据时展示的图片和文案
-        emptyViewInfo.image.setImageResource(R.drawable.lr);
-        emptyViewInfo.message.setText(R.string.md);
-        emptyViewInfo.container.setVisibility(View.GONE);
+        emptyInfo.icon.setImageResource(R.drawable.lr);
+        emptyInfo.messageView.setText(R.string.md);
+        emptyInfo.container.setVisibility(View.GONE);
 
     }
 

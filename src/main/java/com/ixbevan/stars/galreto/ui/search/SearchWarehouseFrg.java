@@ -33,8 +33,8 @@ import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
 import app.lib.toast.util.ToastUtil;
-import app.refresh.layout.api.view.RefreshLayout;
-import app.refresh.layout.api.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.cash.util.AppStrings;
 
 import androidx.databinding.DataBindingUtil;
@@ -97,7 +97,7 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
             hideKeyboard();
             getActivity().finish();
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -114,9 +114,9 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
 
     public void initViews(View view) {
         adapter = view.findViewById(R.id.qr);
-        adapter.setLoadMoreEnabled(false);
-        adapter.setRefreshEnabled(false);
-        adapter.setOnRefreshLoadMoreListener(new RefreshListener() {
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableRefresh(false);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 requestData();
@@ -171,9 +171,9 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
 
     @Override
     public void onEmptyViewAttached(EmptyViewInfo emptyInfo) {
-        emptyView.imageView.setImageResource(R.drawable.lr);
-        emptyView.titleView.setText(R.string.md);
-        emptyView.actionView.setVisibility(View.GONE);
+        emptyInfo.icon.setImageResource(R.drawable.lr);
+        emptyInfo.titleView.setText(R.string.md);
+        emptyInfo.messageView.setVisibility(View.GONE);
     }
 
 

@@ -31,8 +31,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
-import compress.image.core.FileCallback;
-import compress.image.core.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -122,8 +122,8 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
         //压缩代码
         Luban.with(this).load(imgPath)                 //传人要压缩的图片
                 .ignoreBy(1000)
-                .setTargetDir(AppStrings.getCompressDir())      //设置压缩后文件存储位置
-                .setCompressListener(new FileCallback() {
+                .setTargetDir(AppStrings.getLubanCacheDir())      //设置压缩后文件存储位置
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {
                         if (fileCode == 0) {

@@ -17,8 +17,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import u1d54.u2bc.u2bb.u2c8_2;
-import u1d54.u2bc.u2bb.u2c8_2$u2bb$1;
+import top.zibin.luban.Luban;
+
 
 import app.shop.callback.ShopExporterFileCallback;
 import app.ui.binding.ShopOrgKycBaseBinding;
@@ -34,7 +34,7 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
     public int pictureType;
     public ShopOrgKycBaseBinding binding;
 
-    public static void uploadCompressedFile(ShopCertificationExporterAct act, File file) {
+    public static void uploadFile(ShopCertificationExporterAct act, File file) {
         act.uploadImage(file);
     }
 
@@ -47,11 +47,11 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.as);
         request = getExtra(ShopOrgKycDTOReq.class, "BEAN_MODEL");
         binding.setKycRequest(request);
-        binding.submitButton.setOnClickListener(this);
-        binding.customsCertImage.setOnClickListener(this);
-        binding.customsCertAddButton.setOnClickListener(this);
-        binding.checkCertImage.setOnClickListener(this);
-        binding.checkCertAddButton.setOnClickListener(this);
+        binding.txCustomCode.setOnClickListener(this);
+        binding.clearIcon.setOnClickListener(this);
+        binding.arrowIcon.setOnClickListener(this);
+        binding.hintLabel.setOnClickListener(this);
+        binding.checkIcon.setOnClickListener(this);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class ShopCertificationExporterAct extends BaseEnjoyActivity implements V
         if (RESULT_OK == resultCode && 34 == requestCode) {
             if (data != null && data.getData() != null) {
                 String filePath = AppUtils.getFilePath(ShopCertificationExporterAct.this, data.getData());
-                u2c8_2.u2bb builder = u2c8_2.ʽ(ShopCertificationExporterAct.this);
-                builder.ˈ.add(new u2c8_2$u2bb$1(builder, filePath));
-                builder.ʽ = 1000;
-                builder.ʼ = AppStrings.getLubanCacheDir();
-                builder.ʿ = new ShopExporterFileCallback(ShopCertificationExporterAct.this, filePath);
-                builder.ʼ();
+                Luban.Builder builder = Luban.with(ShopCertificationExporterAct.this);
+                builder.load(filePath);
+                builder.ignoreBy(1000);
+                builder.setTargetDir(AppStrings.getLubanCacheDir());
+                builder.setCompressListener(new ShopExporterFileCallback(ShopCertificationExporterAct.this, filePath));
+                builder.launch();
             } else {
                 AppUtils.showToast(R.string.of);
             }

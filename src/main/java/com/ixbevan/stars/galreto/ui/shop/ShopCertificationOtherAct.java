@@ -20,8 +20,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import u1d54.u2bc.u2bb.u2c8_2;
-import u1d54.u2bc.u2bb.u2c8_2$u2bb$1;
+import top.zibin.luban.Luban;
+
 
 import app.shop.callback.ShopOtherFileCallback;
 import app.ui.binding.ShopKycBinding;
@@ -38,7 +38,7 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
     public ShopKycBinding binding;
     public List<String> selectedImages;
 
-    public static void uploadCompressedFile(ShopCertificationOtherAct act, File file) {
+    public static void uploadFile(ShopCertificationOtherAct act, File file) {
         act.uploadImage(file);
     }
 
@@ -156,12 +156,12 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
         if (RESULT_OK == resultCode && 34 == requestCode) {
             if (data != null && data.getData() != null) {
                 String filePath = AppUtils.getFilePath(ShopCertificationOtherAct.this, data.getData());
-                u2c8_2.u2bb builder = u2c8_2.ʽ(ShopCertificationOtherAct.this);
-                builder.ˈ.add(new u2c8_2$u2bb$1(builder, filePath));
-                builder.ʽ = 1000;
-                builder.ʼ = AppStrings.getLubanCacheDir();
-                builder.ʿ = new ShopOtherFileCallback(ShopCertificationOtherAct.this, filePath);
-                builder.ʼ();
+                Luban.Builder builder = Luban.with(ShopCertificationOtherAct.this);
+                builder.load(filePath);
+                builder.ignoreBy(1000);
+                builder.setTargetDir(AppStrings.getLubanCacheDir());
+                builder.setCompressListener(new ShopOtherFileCallback(ShopCertificationOtherAct.this, filePath));
+                builder.launch();
             } else {
                 AppUtils.showToast(R.string.of);
             }

@@ -17,8 +17,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import u1d54.u2bc.u2bb.u2c8_2;
-import u1d54.u2bc.u2bb.u2c8_2$u2bb$1;
+import top.zibin.luban.Luban;
+
 
 import app.shop.callback.ShopStep1FileCallback;
 import app.ui.binding.ShopOrgKycBindingBase;
@@ -34,7 +34,7 @@ public class ShopCertificationStep1Act extends BaseEnjoyActivity implements View
     public ShopOrgKycDTOReq request;
     public ShopOrgKycBindingBase binding;
 
-    public static void uploadCompressedFile(ShopCertificationStep1Act act, File file) {
+    public static void uploadFile(ShopCertificationStep1Act act, File file) {
         act.uploadLicense(file);
     }
 
@@ -46,12 +46,12 @@ public class ShopCertificationStep1Act extends BaseEnjoyActivity implements View
             if (34 == requestCode) {
                 if (data != null && data.getData() != null) {
                     String filePath = AppUtils.getFilePath(ShopCertificationStep1Act.this, data.getData());
-                    u2c8_2.u2bb builder = u2c8_2.ʽ(ShopCertificationStep1Act.this);
-                    builder.ˈ.add(new u2c8_2$u2bb$1(builder, filePath));
-                    builder.ʽ = 1000;
-                    builder.ʼ = AppStrings.getLubanCacheDir();
-                    builder.ʿ = new ShopStep1FileCallback(ShopCertificationStep1Act.this, filePath);
-                    builder.ʼ();
+                    Luban.Builder builder = Luban.with(ShopCertificationStep1Act.this);
+                    builder.load(filePath);
+                    builder.ignoreBy(1000);
+                    builder.setTargetDir(AppStrings.getLubanCacheDir());
+                    builder.setCompressListener(new ShopStep1FileCallback(ShopCertificationStep1Act.this, filePath));
+                    builder.launch();
                 } else {
                     AppUtils.showToast(R.string.of);
                 }

@@ -107,7 +107,7 @@ public class ShopCertificationStep3Act extends BaseEnjoyActivity implements
   @Override
   public void onBackPressed() {
     readInputs();
-    backHandler.handleBack();
+    super.onBackPressed();
   }
 
   @Override

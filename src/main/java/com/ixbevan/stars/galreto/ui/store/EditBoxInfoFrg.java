@@ -27,19 +27,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.LoadingDialog;
-import app.stash.box.store.view.EmptyViews;
+import app.cash.util.AppStrings;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.galreto.store.callbacks.BoxRemoveConfirmAction;
 import app.galreto.store.callbacks.DismissEditBoxAction;
 import app.ui.binding.item.InStoreBoxSwitchItem;
 import app.ui.binding.TitleRefreshBinding;
 import app.lib.toast.util.ToastUtil;
-import app.refresh.layout.core.listener.ListActionListener;
-import app.refresh.layout.core.api.ListEntry;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.list.base.adapter.loading.LoadingView;
-import lib.text.util.compare.TextMatcher;
 
 import androidx.databinding.DataBindingUtil;
 import common.util.BindingAdapters;
@@ -115,30 +113,29 @@ public class EditBoxInfoFrg
         binding.setRefreshing(editMode);
         updateEditMenu();
         initRecyclerView(view);
-        adapter.setLoadMoreEnabled(false);
-        adapter.setRefreshEnabled(false);
-        adapter.setAutoLoadMore(isAutoLoad());
-        adapter.setOverScrollEnabled(true);
-        adapter.setListActionListener(new ListActionListener(){
+        adapter.setEnableLoadMore(false);
+        adapter.setEnableRefresh(false);
+        adapter.setEnableAutoLoadMore(isAutoLoad());
+        adapter.setEnableOverScrollDrag(true);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
 
-            @Override public void onRefresh(ListEntry listEntry) {
+            @Override public void onRefresh(RefreshLayout listEntry) {
                 refresh();
             }
 
-            @Override public void onLoadMore(ListEntry listEntry) {
+            @Override public void onLoadMore(RefreshLayout listEntry) {
                 int requestedPage = page;
                 loadMore();
             }
         });
-        View emptyView = EmptyViews.createEmptyView(getContext(), recyclerView);
-        initRecyclerView(emptyView);
+        setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
     }
 
     public void initRecyclerView(View view) {
         recyclerView = (RecyclerView)view.findViewById(R.id.qp);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         dataSource = new BaseWrapperAdapter<InStoreBoxSwitchItem>(){};
-        dataSource.loadingView = new LoadingView(getContext());
+        dataSource.loadingView = AppStrings.createLoadMoreAdapter();
         recyclerView.setAdapter(dataSource);
         dataSource.clickHandler = this;
     }
@@ -177,7 +174,7 @@ public class EditBoxInfoFrg
         for (InStoreBoxSwitchItem selected : dataSource.items) {
 
             for (InBoxInfoDTOReq request : boxRequests) {
-                if (TextMatcher.isSameBoxNo(selected.info.innerBoxNo, request.innerBoxNo)) {
+                if (TextUtils.equals(selected.info.innerBoxNo, request.innerBoxNo)) {
                     boxes.add(request);
                     break;
                 }

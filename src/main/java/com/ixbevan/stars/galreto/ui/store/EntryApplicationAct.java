@@ -57,7 +57,7 @@ import app.ui.binding.TwoListBinding;
 import flow.text.compare.strings.ActNameChecker;
 import app.network.subscribe.ApiRequestFactory;
 import androidx.databinding.DataBindingUtil;
-import support.ui.EnjoyUiUtils;
+import common.util.BindingAdapters;
 
 public class EntryApplicationAct extends BaseEnjoyActivity
         implements ItemClickHandler<AdapterItem>, View.OnClickListener {
@@ -144,7 +144,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
 
         showLoading(500);
         LoadBoxDetailCallback callback = new LoadBoxDetailCallback(this);
-        CacheKeys.cache(EnjoyUiUtils.retrofit
+        CacheKeys.cache(BindingAdapters.retrofit
                 .create(ApiService.class)
                 .getInstoreBoxInfo(orderNo)
                 .compose(new ApiRequestFactory()))
@@ -197,9 +197,9 @@ public class EntryApplicationAct extends BaseEnjoyActivity
         goodsAdapter.add(goodsList, true);
         // 刷新商品数量和货仓数量
         summaryModel.detail = orderDetail;
-        summaryModel.hasGoods.set(!goodsList.isEmpty());
+        summaryModel.loading.set(!goodsList.isEmpty());
         summaryModel.binding.setDetail(summaryModel.detail);
-        summaryModel.binding.setHasGoods(summaryModel.hasGoods);
+        summaryModel.binding.setSelected(summaryModel.loading);
         // 刷新箱子列表
         boxAdapter.helper.refresh();
     }
@@ -210,9 +210,9 @@ public class EntryApplicationAct extends BaseEnjoyActivity
     }
 
     @Override
-    public void onChildClick(View view, AdapterItem item) {
+    public void onItemClick(View view, AdapterItem item) {
         final int id = view.getId();
-        if (EnjoyUiUtils.isFastClick()) {
+        if (BindingAdapters.isFastClick()) {
             return;
         }
         if (item instanceof ItemBoxItem) { // 商品的条目
@@ -282,8 +282,8 @@ public class EntryApplicationAct extends BaseEnjoyActivity
     }
 
     public final int getBottomBarOffset() {
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.bottomBar.getLayoutParams();
-        int height = binding.bottomBar.getHeight() + params.bottomMargin;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.firstList.getLayoutParams();
+        int height = binding.firstList.getHeight() + params.bottomMargin;
         return height + (int) (10 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
@@ -291,7 +291,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
     @Override
     public void onClick(View view) {
         final int id = view.getId();
-        if (EnjoyUiUtils.isFastClick()) {
+        if (BindingAdapters.isFastClick()) {
             return;
         }
         if (id == R.id.z8) {
@@ -323,13 +323,13 @@ public class EntryApplicationAct extends BaseEnjoyActivity
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         int itemId = item.getItemId();
-        if (EnjoyUiUtils.isFastClick()) {
+        if (BindingAdapters.isFastClick()) {
             return true;
         }
         if (itemId == R.id.is) { // 结算
             if (boxListsByKey.size() <= 0) {
                 // 没有箱子，不允许结算
-                EnjoyUiUtils.showToast(R.string.u3);
+                BindingAdapters.showToast(R.string.u3);
                 return false;
             }
             showLoading(500);
@@ -342,7 +342,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
                 }
             }
             SaveEntryCallback callback = new SaveEntryCallback(this);
-            CacheKeys.cache(EnjoyUiUtils.retrofit
+            CacheKeys.cache(BindingAdapters.retrofit
                     .create(ApiService.class)
                     .createInstoreOrder(req)
                     .compose(new ApiRequestFactory()))

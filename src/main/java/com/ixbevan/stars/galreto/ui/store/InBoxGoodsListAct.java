@@ -6,7 +6,7 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.solnorio.android.support.library.BaseWeFragment;
 
-import support.fragment.transaction.PageTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 public class InBoxGoodsListAct extends BaseEnjoyActivity {
 
@@ -32,7 +32,7 @@ public class InBoxGoodsListAct extends BaseEnjoyActivity {
         if (savedInstanceState == null) {
             Bundle args = getIntent() != null ? getIntent().getExtras() : new Bundle();
             BaseWeFragment edit = BaseWeFragment.newInstance(InBoxGoodsListFrg.class, args);
-            PageTransaction transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.i1, edit);
             transaction.commit();
         }

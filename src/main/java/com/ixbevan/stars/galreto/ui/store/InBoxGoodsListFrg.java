@@ -27,7 +27,6 @@ import java.util.List;
 
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import app.widget.list.adapter.decoration.DividerDecoration;
-import app.adapter.recycler.wrapper.decor.LoadMoreFooter;
 import app.api.MaltApi;
 import app.ui.binding.item.InBoxGoodsItem;
 import app.galreto.store.callbacks.DismissGoodsDialogAction;
@@ -39,12 +38,12 @@ import app.ui.binding.ListBaseBinding;
 import app.ui.binding.RefreshListBinding4;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
-import app.refresh.layout.core.api.LayoutBindingBase;
-import app.refresh.layout.core.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import androidx.databinding.DataBindingUtil;
-import support.util.ViewUtils;
+import common.util.BindingAdapters;
 
 public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
 
@@ -97,10 +96,10 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
         } else if (boxId <= 0) {
             finishRefresh();
         } else {
-            Flowable request = ViewUtils.apiFactory.create(MaltApi.class).getInStoreBoxItems(boxId)
+            Flowable request = BindingAdapters.apiFactory.create(MaltApi.class).getInStoreBoxItems(boxId)
                     .subscribeOn(Schedulers.io()).compose(new ApiRequestFactory())
                     ;
-            addSubscription(request.subscribeWith(new ResponseObserver() {
+            addSubscription((ResponseObserver) request.subscribeWith(new ResponseObserver() {
                 @Override
                 public void handleData(Object data) {
                     CommonResult<List<InBoxGoodsInfo>> result = (CommonResult) data;
@@ -147,7 +146,7 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (ViewUtils.isFastClick()) {
+        if (BindingAdapters.isFastClick()) {
             return true;
         }
         switch (item.getItemId()) {
@@ -186,16 +185,16 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
         initRecyclerView(view);
         adapter.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
-        adapter.setEnableAutoLoad(isAutoLoad());
-        adapter.setNestedScroll(true);
-        adapter.setOnRefreshListener(new RefreshListener() {
+        adapter.setEnableAutoLoadMore(isAutoLoad());
+        adapter.setEnableNestedScroll(true);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(LayoutBindingBase layoutBinding) {
+            public void onRefresh(RefreshLayout layoutBinding) {
                 refresh();
             }
 
             @Override
-            public void onLoadMore(LayoutBindingBase layoutBinding) {
+            public void onLoadMore(RefreshLayout layoutBinding) {
                 int currentPage = page;
                 loadMore();
             }
@@ -227,7 +226,7 @@ public class InBoxGoodsListFrg extends BaseEnjoyListFragment<InBoxGoodsItem> {
         recyclerView.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.j6, false, true));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dataSource = new BaseWrapperAdapter<InBoxGoodsItem>() {};
-        dataSource.footer = new LoadMoreFooter(getContext());
+        dataSource.footer = AppStrings.createLoadMoreAdapter();
         recyclerView.setAdapter(dataSource);
     }
 

@@ -6,7 +6,7 @@ import com.belldigi.android.R;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.solnorio.android.support.library.BaseWeFragment;
 
-import support.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 public class InStoreBoxInfoAct extends BaseEnjoyActivity {
 

@@ -27,7 +27,6 @@ import java.util.Map;
 
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
-import app.adapter.recycler.wrapper.decor.LoadMoreFooter;
 import app.api.MaltApi;
 import app.ui.binding.item.InStoreBoxSwitchItem;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
@@ -40,14 +39,14 @@ import app.dialog.LoadingDialog;
 import app.ui.binding.TitleRefreshBinding;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
-import app.refresh.layout.core.api.LayoutBindingBase;
-import app.refresh.layout.core.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.common.helper.CacheKeys;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import org.reactivestreams.Subscriber;
 import androidx.databinding.DataBindingUtil;
-import support.util.ViewUtils;
+import common.util.BindingAdapters;
 
 public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchItem> implements ItemClickHandler<InStoreBoxSwitchItem>, View
         .OnClickListener {
@@ -80,10 +79,10 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
 
     @Override
     public void requestData() {
-        Flowable request = ViewUtils.apiFactory.create(MaltApi.class).postInStoreBoxDetails(boxIds)
+        Flowable request = BindingAdapters.apiFactory.create(MaltApi.class).postInStoreBoxDetails(boxIds)
                 .subscribeOn(Schedulers.io())
                 .compose(new ApiRequestFactory());
-        addSubscription(request.subscribeWith(new ResponseObserver() {
+        addSubscription((ResponseObserver) request.subscribeWith(new ResponseObserver() {
             @Override
             public void handleData(Object data) {
                 CommonResult<List<InStoreBoxInfo>> result = (CommonResult) data;
@@ -109,7 +108,7 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         binding = (TitleRefreshBinding) DataBindingUtil.inflate(inflater, R.layout.dj, container, false);
-        toolbar = binding.tbToolbar;
+        toolbar = binding.toolbar;
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar.getToolbar());
         return binding.getRoot();
     }
@@ -126,8 +125,8 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = binding.srlContentRefresh;
-        binding.title.setOnClickListener(this);
+        adapter = binding.refreshLayout;
+        binding.titleText.setOnClickListener(this);
         binding.setRefreshing(isEditor);
         if (editMenuItem != null) {
             if (isEditor.get()) {
@@ -141,16 +140,16 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
 
         adapter.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
-        adapter.setEnableAutoLoad(isAutoLoad());
-        adapter.setNestedScroll(true);
-        adapter.setOnRefreshListener(new RefreshListener() {
+        adapter.setEnableAutoLoadMore(isAutoLoad());
+        adapter.setEnableNestedScroll(true);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(LayoutBindingBase layoutBinding) {
+            public void onRefresh(RefreshLayout layoutBinding) {
                 refresh();
             }
 
             @Override
-            public void onLoadMore(LayoutBindingBase layoutBinding) {
+            public void onLoadMore(RefreshLayout layoutBinding) {
                 int currentPage = page;
                 loadMore();
             }
@@ -166,7 +165,7 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (ViewUtils.isFastClick()) {
+        if (BindingAdapters.isFastClick()) {
             return;
         }
         switch (id) {
@@ -222,7 +221,7 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
         map.put("orderNo", frg.orderNo);
         map.put("itemIds", frg.selectedBoxNos);
 
-        Flowable request = ViewUtils.apiFactory.create(MaltApi.class).deleteGoods(req)
+        Flowable request = BindingAdapters.apiFactory.create(MaltApi.class).deleteGoods(req)
                 .subscribeOn(Schedulers.io());
         request = CacheKeys.wrap(request);
         BoxInfoSubscriber subscriber = new BoxInfoSubscriber(frg);
@@ -248,14 +247,14 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
         recyclerView = view.findViewById(R.id.qp);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dataSource = new BaseWrapperAdapter<InStoreBoxSwitchItem>() {};
-        dataSource.footer = new LoadMoreFooter(getContext());
+        dataSource.footer = AppStrings.createLoadMoreAdapter();
         recyclerView.setAdapter(dataSource);
         dataSource.itemClickHandler = this;
     }
 
     @Override
     public void onItemClick(View v, InStoreBoxSwitchItem item) {
-        if (ViewUtils.isFastClick()) {
+        if (BindingAdapters.isFastClick()) {
             return;
         }
         int id = v.getId();

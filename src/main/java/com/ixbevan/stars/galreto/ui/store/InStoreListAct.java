@@ -32,7 +32,7 @@ import app.ui.adapter.SerializablePagerAdapter;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import androidx.databinding.DataBindingUtil;
-import support.fragment.app.PageFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import common.util.BindingAdapters;
 
 public class InStoreListAct extends BaseEnjoyActivity {
@@ -50,7 +50,7 @@ public class InStoreListAct extends BaseEnjoyActivity {
     public class TabAdapter extends SerializablePagerAdapter<PageTabInfo> {
         public InStoreListFrag currentFrag;
 
-        public TabAdapter(PageFragmentManager fm) {
+        public TabAdapter(FragmentManager fm) {
             super(fm);
         }
 

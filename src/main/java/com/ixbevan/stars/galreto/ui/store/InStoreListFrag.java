@@ -31,8 +31,8 @@ import app.dialog.LoadingDialog;
 import app.api.MaltApi;
 import app.network.subscribe.ApiRequestFactory;
 import app.lib.toast.util.ToastUtil;
-import app.refresh.layout.api.listener.RefreshLoadListener;
-import app.refresh.layout.api.view.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.common.adapter.ItemClickHandler;
 import app.list.recycler.adapter.BaseWrapperAdapter;
 import io.reactivex.Flowable;
@@ -61,20 +61,20 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshLayout = view.findViewById(R.id.qr);
+        adapter = view.findViewById(R.id.qr);
         initRecyclerView(view);
-        refreshLayout.setEnableRefresh(true);//启用刷新
-        refreshLayout.setEnableLoadMore(false);//禁用加载
-        refreshLayout.setEnableAutoLoadMore(isAutoLoad());//滚动到底部自动加载
-        refreshLayout.setEnableOverScrollDrag(true);
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+        adapter.setEnableRefresh(true);//启用刷新
+        adapter.setEnableLoadMore(false);//禁用加载
+        adapter.setEnableAutoLoadMore(isAutoLoad());//滚动到底部自动加载
+        adapter.setEnableOverScrollDrag(true);
+        adapter.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullRefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
             }
 
             @Override
-            public void onLoadMore(PullRefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -88,7 +88,7 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     @Override
     public void requestData() {
         String status = position == 0 ? "ING" : "FINISH", orderNumStatus = TextUtils.isEmpty(orderNum) ? status : "";
-        addObserver(BindingAdapters.apiClient.create(MaltApi.class).getInStoreList(orderNum, orderNumStatus)
+        addObserver((ResponseObserver) BindingAdapters.apiClient.create(MaltApi.class).getInStoreList(orderNum, orderNumStatus)
                 .compose(new ApiRequestFactory())
                 .compose(new ApiRequestFactory<>())
                 .subscribeWith(new ResponseObserver() {
@@ -116,11 +116,11 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     public void initRecyclerView(View view) {
         recyclerView = view.findViewById(R.id.qp);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        adapter = new BaseWrapperAdapter<InStoreItem>() {
+        dataSource = new BaseWrapperAdapter<InStoreItem>() {
         };
-        adapter.loadMoreAdapter = AppStrings.createLoadMoreAdapter();
-        recyclerView.setAdapter(adapter);
-        adapter.clickHandler = this;
+        dataSource.loadMoreAdapter = AppStrings.createLoadMoreAdapter();
+        recyclerView.setAdapter(dataSource);
+        dataSource.clickHandler = this;
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
     }
 
@@ -130,12 +130,12 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     }
 
     @Override
-    public void onItemChildClick(View view, ListItem item) {
+    public void onItemClick(View view, ListItem item) {
         if(BindingAdapters.isFastClick())return;
         if(item instanceof GoodsBoxItem) {
             Bundle boxInfoBundle = new Bundle();
             boxInfoBundle.putSerializable("in_store_box_ids_key", ((GoodsBoxItem)item).info.boxIds);
-            IntentHelper.startActivityForResult(this, InStoreBoxInfoAct.class, boxInfoBundle, 600);
+            IntentHelper.startFragmentActivityForResult(this, InStoreBoxInfoAct.class, boxInfoBundle, 600);
             return;
         }
         if(view.getId() == R.id.lc) {//进场单二维码
@@ -174,15 +174,15 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
     }
 
     public void showStoreList(List<InStoreInfo> inStoreInfoList) {
-        adapter.setLoadMoreEnabled(false);
+        dataSource.setLoadMoreEnabled(false);
         if(inStoreInfoList != null && inStoreInfoList.size() > 0){
             for(int i = 0, size = inStoreInfoList.size(); i < size; i++) {
-                adapter.addItem(new InStoreItem(inStoreInfoList.get(i)), false);
+                dataSource.addItem(new InStoreItem(inStoreInfoList.get(i)), false);
             }
-            adapter.wrapper.notifyChanged();
+            dataSource.wrapper.notifyChanged();
         } else {
             updateListState();
-            adapter.wrapper.notifyChanged();
+            dataSource.wrapper.notifyChanged();
         }
         ensureDataObserver();
     }
@@ -204,7 +204,7 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
             public void handleData(Object data) {
                 CommonResponse response = (CommonResponse) data;
                 if(response.isSuccess()) {
-                    adapter.removeItem(index, true);
+                    dataSource.removeItem(index, true);
                     ToastUtil.show(InStoreListFrag.this.getContext(), R.string.n3);
                 } else {
                     toastResponseError(response);

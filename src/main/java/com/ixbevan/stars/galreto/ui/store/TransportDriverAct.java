@@ -23,19 +23,18 @@ import java.util.List;
 import app.ui.binding.item.EmptyItem;
 import app.ui.binding.item.ListItem;
 import app.ui.binding.item.TextFlagItem;
-import app.core.base.ui.list.ListHelper;
 import app.input.filter.PhoneInputFilter;
 import app.input.filter.ResponseObserver;
 import app.ui.binding.StoreQrCodeBinding;
 import app.api.MaltApi;
-import app.recycler.adapter.base.BaseListAdapter;
-import app.recycler.adapter.base.holder.ViewHolderFactory;
-import app.recycler.adapter.listener.click.OnItemClickListener;
+import app.list.recycler.adapter.BaseWrapperAdapter;
+import app.common.adapter.ItemClickHandler;
 import app.network.subscribe.ApiRequestFactory;
-import app.util.common.toast.ToastUtils;
+import app.lib.toast.util.ToastUtil;
 import common.util.BindingAdapters;
 
-public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implements OnItemClickListener<ListItem> {
+public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implements ItemClickHandler<ListItem> {
+    public BaseWrapperAdapter<ListItem> adapter;
     public InStoreQrCode qrCode;
     public StoreQrCodeBinding binding;
     public String inStoreNo;
@@ -84,13 +83,13 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
         qrCode = getExtra(InStoreQrCode.class, "in_store_qr_code_key");
         inStoreNo = getExtra(String.class, "in_store_no_key");
         binding = DataBindingUtil.setContentView(this, R.layout.bz);
-        binding.setQrCode(qrCode);
+        binding.setStoreQrCode(qrCode);
         initRecyclerView();
-        binding.driverInput.setFilters(new InputFilter[]{new PhoneInputFilter()});
+        binding.driverTelInput.setFilters(new InputFilter[]{new PhoneInputFilter()});
     }
 
     @Override
-    public void initData() {
+    public void requestData() {
         hideLoading();
         List<String> plateNumbers = qrCode.plateNumbers;
         if (plateNumbers != null && plateNumbers.size() > 0) {
@@ -107,12 +106,10 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
     public void initRecyclerView() {
         recyclerView = findViewById(R.id.qp);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new BaseListAdapter<ListItem>() {};
+        adapter = new BaseWrapperAdapter<ListItem>() {};
         adapter.setHasStableIds(true);
-        adapter.viewHolderFactory = new ViewHolderFactory(this);
         recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = this;
-        setListHelper(ListHelper.attach(this, recyclerView));
+        adapter.clickHandler = this;
     }
 
     public void submit() {
@@ -131,15 +128,15 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
             }
         }
         if (TextUtils.isEmpty(req.driver)) {
-            ToastUtils.show(this, R.string.z0);
+            ToastUtil.show(this, R.string.z0);
             return;
         }
         if (TextUtils.isEmpty(req.driverTel)) {
-            ToastUtils.show(this, R.string.yz);
+            ToastUtil.show(this, R.string.yz);
             return;
         }
         if (req.plateNumbers.size() == 0) {
-            ToastUtils.show(this, R.string.yw);
+            ToastUtil.show(this, R.string.yw);
             return;
         }
         showLoading(500);
@@ -159,13 +156,13 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
                     TransportDriverAct.this.setResult(RESULT_OK);
                     TransportDriverAct.this.finish();
                 } else {
-                    TransportDriverAct.this.showResultError(result);
+                    TransportDriverAct.this.toastResultError(result);
                 }
             }
 
             @Override
             public void handleError(Throwable e) {
-                ToastUtils.show(TransportDriverAct.this, e.getLocalizedMessage());
+                ToastUtil.show(TransportDriverAct.this, e.getLocalizedMessage());
             }
         };
         request.subscribe((org.reactivestreams.Subscriber) observer);
@@ -225,5 +222,5 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
     }
 
     @Override
-    public void onItemLongClick(int position) {}
+    public void loadPage(int page) {}
 }

@@ -93,7 +93,7 @@ public class WeWebAct extends BaseEnjoyActivity {
     @Override
     public String getPageTitle() {
         if (TextUtils.isEmpty(title)) {
-            return getString(com.lwjfork.code.R.string.app_name);
+            return getString(R.string.app_name);
         } else {
             return title;
         }

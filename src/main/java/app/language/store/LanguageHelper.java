@@ -1,0 +1,12 @@
+package app.language.store;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+// Keeps the chosen app language where the application reads it at start ("app_language_key").
+public class LanguageHelper {
+
+    public static void saveLanguage(Context context, String language) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("app_language_key", language).apply();
+    }
+}

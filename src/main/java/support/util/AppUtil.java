@@ -1,0 +1,7 @@
+package support.util;
+
+import common.util.BindingAdapters;
+
+// The app-wide helper under the name these screens import: every member is BindingAdapters'.
+public class AppUtil extends BindingAdapters {
+}

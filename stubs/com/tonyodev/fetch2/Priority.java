@@ -1,0 +1,6 @@
+// Stand-in for Fetch2: only the members this app calls.
+package com.tonyodev.fetch2;
+
+public enum Priority {
+    NORMAL, HIGH
+}
