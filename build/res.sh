@@ -14,7 +14,7 @@ for d in $A/*/; do
   fi
   p=$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2); P="$P:$p"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages ${P#:}
 ASM=$(ls ~/.m2/repository/org/ow2/asm/asm/*/asm-*.jar | sort -V | tail -1); ASMC=$(ls ~/.m2/repository/org/ow2/asm/asm-commons/*/asm-commons-*.jar | sort -V | tail -1)
 java -cp $ASM:$ASMC build/Jetify.java $T/aar-classes
