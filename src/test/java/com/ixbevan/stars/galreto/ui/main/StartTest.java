@@ -79,6 +79,7 @@ public class StartTest {
             texts(main.getWindow().getDecorView(), shown);
         }
         assertTrue(String.join(" | ", shown), String.join(" ", shown).contains("USD"));
+        System.out.println("Reached " + main.getClass().getSimpleName() + ": " + String.join(" | ", shown));
     }
     @Test
     public void loggedOutTheLauncherReachesOnboarding() {
@@ -90,6 +91,9 @@ public class StartTest {
         MainAct main = Robolectric.buildActivity(MainAct.class, toMain).setup().get();
         Intent toOnboarding = shadowOf(main).getNextStartedActivity();
         assertEquals(OnBoardingAct.class.getName(), toOnboarding.getComponent().getClassName());
-        Robolectric.buildActivity(OnBoardingAct.class, toOnboarding).setup();
+        OnBoardingAct onboarding = Robolectric.buildActivity(OnBoardingAct.class, toOnboarding).setup().get();
+        ArrayList<String> shown = new ArrayList<>();
+        texts(onboarding.getWindow().getDecorView(), shown);
+        System.out.println("Reached " + onboarding.getClass().getSimpleName() + ": " + String.join(" | ", shown));
     }
 }
