@@ -3,7 +3,17 @@ package app.image.loader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-// No image library is on the classpath: into() shows the error image and keeps the url as the view's tag.
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+// One image request, loaded by Glide.
 public class ImageRequestBuilder {
 
     public final String url;
@@ -24,14 +34,28 @@ public class ImageRequestBuilder {
     }
 
     public void into(ImageView view, Runnable callback) {
+        RequestBuilder<Drawable> request = Glide.with(view).load(url);
         if (errorDrawable != null) {
-            view.setImageDrawable(errorDrawable);
+            request = request.error(errorDrawable);
         } else if (errorResId != 0) {
-            view.setImageResource(errorResId);
+            request = request.error(errorResId);
         }
-        view.setTag(url);
-        if (callback != null) {
-            callback.run();
+        if (cachePolicies != null) {
+            request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
+        request.listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (callback != null) {
+                    callback.run();
+                }
+                return false;
+            }
+        }).into(view);
     }
 }
