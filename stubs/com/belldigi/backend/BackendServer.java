@@ -69,6 +69,7 @@ public final class BackendServer {
         OrderRoutes.register(this);
         CashRoutes.register(this);
         MsgRoutes.register(this);
+        ReleaseRoutes.register(this);
         server.createContext("/", this::serve);
     }
 
@@ -98,6 +99,13 @@ public final class BackendServer {
     public String codeFor(String target) {
         synchronized (store) {
             return store.codes.get(target);
+        }
+    }
+
+    /** Publishes a new app version for the update check, with its apk among the backend's files; a null version withdraws it. */
+    public void publish(String version, int versionCode, String desc, boolean forced, byte[] apk) {
+        synchronized (store) {
+            store.release = version == null ? null : ReleaseRoutes.release(store, baseUrl(), version, versionCode, desc, forced, apk);
         }
     }
 

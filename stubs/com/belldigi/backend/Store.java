@@ -56,6 +56,8 @@ final class Store {
     final Map<String, String> verified = new HashMap<>();
     final Map<String, String> receipts = new HashMap<>();
     final Map<String, Call.FileBody> files = new HashMap<>();
+    /** The newest app version published for the update check, or null. */
+    JsonObject release;
     final Map<String, JsonObject> goods = new LinkedHashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> instores = new LinkedHashMap<>();

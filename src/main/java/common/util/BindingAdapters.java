@@ -393,12 +393,17 @@ public class BindingAdapters {
     }
 
     private static long lastClickTime;
+    private static boolean lastClickFast;
 
     public static boolean isFastClick() {
         long now = android.os.SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < 500;
+        if (now == lastClickTime) {
+            // the same click, checked again by a listener that another one wraps
+            return lastClickFast;
+        }
+        lastClickFast = now > lastClickTime && now - lastClickTime < 500;
         lastClickTime = now;
-        return fast;
+        return lastClickFast;
     }
 
     public static boolean isMiui() {

@@ -19,6 +19,7 @@ import com.ixbevan.stars.galreto.ui.login.LoginAct;
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
 import com.ixbevan.stars.galreto.ui.login.SplashActivity;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.lornelio.malt.updatepluginlib.util.UpdateInstallProvider;
 
 import org.robolectric.Robolectric;
 
@@ -183,6 +184,8 @@ public final class TestRun {
 
     /** From the launcher, logged out: splash, main screen, onboarding. */
     public static OnBoardingAct launch() {
+        // Android creates the manifest's providers when the app starts, Robolectric only on first use
+        Robolectric.setupContentProvider(UpdateInstallProvider.class, "com.belldigi.android.updatefileprovider");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return next(next(splash, MainAct.class), OnBoardingAct.class);

@@ -21,9 +21,10 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
     }
 
     public void registerSelf(Context context) {
-        if (applicationContext != null) {
+        if (applicationContext == context.getApplicationContext()) {
             return;
         }
+        stack.clear();
         applicationContext = context.getApplicationContext();
         ((Application) applicationContext).registerActivityLifecycleCallbacks(this);
     }

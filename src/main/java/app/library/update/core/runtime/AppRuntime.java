@@ -10,7 +10,7 @@ public final class AppRuntime {
 
     public static final AppRuntime holder = new AppRuntime();
 
-    public final Context context = ActivityManager.get().getApplicationContext();
+    public Context context = ActivityManager.get().getApplicationContext();
 
     public Activity currentActivity() {
         return ActivityManager.get().topActivity();

@@ -99,7 +99,7 @@ public class MainAct extends BaseEnjoyActivity {
         if (BindingAdapters.isLoggedIn()) {
             //是否到检查更新的时间了
             long lastCheckTime = PreferenceStore.store.preferences.getLong("check_upgrade_app", 0L);
-            boolean isTime = (System.currentTimeMillis() - lastCheckTime) > 43200L;
+            boolean isTime = (System.currentTimeMillis() - lastCheckTime) > 43200000L;
             if (!isTime) {
                 LogUtils.info("MainActivity", "last check update -> " + DateFormats.formatTime(lastCheckTime / 1000));
             } else {
