@@ -134,8 +134,8 @@ public class ShopCertificationStep3Act extends BaseEnjoyActivity implements
 
   public final void readInputs() {
     kycBean.setPublicBankName(binding.fourthInput.getText().toString());
-    kycBean.setPublicBankAccount(binding.thirdInput.getText().toString());
-    kycBean.setLegalBankName(binding.secondInput.getText().toString());
-    kycBean.setLegalBankAccount(binding.firstInput.getText().toString());
+    kycBean.setPublicBankAccount(binding.firstInput.getText().toString());
+    kycBean.setLegalBankName(binding.thirdInput.getText().toString());
+    kycBean.setLegalBankAccount(binding.secondInput.getText().toString());
   }
 }

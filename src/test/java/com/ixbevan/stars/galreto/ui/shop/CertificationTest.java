@@ -1,0 +1,122 @@
+package com.ixbevan.stars.galreto.ui.shop;
+
+import static com.belldigi.android.TestRun.logIn;
+import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.waitForText;
+import static com.belldigi.android.TestRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.belldigi.android.R;
+import com.belldigi.android.TestRun;
+import com.google.gson.JsonObject;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class CertificationTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestRun.backend();
+    }
+
+    @Test
+    public void aShopCertifiesAsAnOrganisation() throws Exception {
+        String token = TestRun.register("i15-org@example.com", "secret1", "SHOP");
+        MainAct main = logIn("i15-org@example.com", "secret1");
+        waitUntil(() -> main.findViewById(R.id.i5) != null);
+
+        // the cash card opens the shop's certification; not yet certified, Next leads to the company's licence
+        CertificationStep0Act step0 = next(tap(main, R.id.i5), CertificationStep0Act.class);
+        ShopCertificationStep1Act step1 = next(tap(step0, R.id.zo), ShopCertificationStep1Act.class);
+        pick(tap(step1, R.id.zo), "licence.png");
+        waitUntil(() -> shadowOf(step1).peekNextStartedActivity() != null);
+
+        // company details: a field left empty shows its message
+        ShopCertificationStep2Act step2 = next(step1, ShopCertificationStep2Act.class);
+        step2.binding.emailInput.setText("Acme Trading Co., Ltd.");
+        step2.binding.phoneInput.setText("Acme Trading");
+        step2.binding.companyNameInput.setText("");
+        step2.binding.contactInput.setText("1 Harbour Road, Ningbo");
+        step2.binding.addressInput.setText("Li Wei");
+        tap(step2, R.id.zo);
+        assertEquals("Please enter the licence number", ShadowToast.getTextOfLatestToast());
+        step2.binding.companyNameInput.setText("91330200MA2AXXXX1K");
+        tap(step2, R.id.zo);
+        waitUntil(() -> shadowOf(step2).peekNextStartedActivity() != null);
+
+        // bank details, then the exporter's and the other documents
+        ShopCertificationStep3Act step3 = next(step2, ShopCertificationStep3Act.class);
+        step3.binding.fourthInput.setText("Bank of Ningbo");
+        step3.binding.firstInput.setText("6222 0001 2345");
+        ShopCertificationExporterAct exporter = next(tap(step3, R.id.ys), ShopCertificationExporterAct.class);
+        pick(tap(exporter, R.id.jk), "customs.png");
+        waitUntil(() -> exporter.request.exporterCustomsCert != null);
+        exporter.binding.numberEdit.setText("CR-3302");
+        exporter.binding.nameEdit.setText("IC-7781");
+        giveResult(step3, tap(exporter, R.id.a1b));
+
+        ShopCertificationOtherAct other = next(tap(step3, R.id.a03), ShopCertificationOtherAct.class);
+        pick(tap(other, R.id.ju), "foreign-org.png");
+        waitUntil(() -> other.request.otherForeignerOrgCert != null);
+        pick(tap(other, R.id.jw), "trade-permit.png");
+        waitUntil(() -> other.selectedImages.size() == 1);
+        giveResult(step3, tap(other, R.id.a1b));
+
+        // submitted: the status screen shows it under review, the backend's user is certified
+        tap(step3, R.id.zo);
+        waitUntil(() -> shadowOf(step3).peekNextStartedActivity() != null);
+        CertificationStatusCheckAct status = next(step3, CertificationStatusCheckAct.class);
+        waitForText(status, "Your shop certification is under review");
+        JsonObject user = TestRun.call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model");
+        assertTrue(user.get("orgKycAuth").getAsBoolean());
+        assertEquals("Acme Trading Co., Ltd.", user.get("orgName").getAsString());
+        JsonObject card = TestRun.call(token, "GET", "user/v1/kycCard", null).getAsJsonObject("model");
+        assertEquals("Bank of Ningbo", card.get("bankName").getAsString());
+        assertEquals("6222 0001 2345", card.get("bankCardNo").getAsString());
+    }
+
+    /** A user's tap, a moment after the last one (the screens ignore taps within half a second). */
+    private static <T extends Activity> T tap(T activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return TestRun.click(activity, id);
+    }
+
+    /** Answers the album the screen opened with a small PNG, as the picker returns a pick. */
+    private static void pick(Activity activity, String name) throws Exception {
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(activity.getClass().getSimpleName() + " opened no album", album);
+        assertEquals(album.intent, shadowOf(activity).getNextStartedActivity());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    private static void giveResult(Activity to, Activity finished) {
+        assertTrue(finished.isFinishing());
+        ShadowActivity.IntentForResult started = shadowOf(to).getNextStartedActivityForResult();
+        shadowOf(to).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+}
