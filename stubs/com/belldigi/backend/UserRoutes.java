@@ -78,6 +78,7 @@ final class UserRoutes {
         });
         s.route("POST", "user/v1/auth/shopLegalKyc", c -> {
             c.user().shopLegalKyc = c.object();
+            c.user().info.addProperty("kycAuth", true);
             return done();
         });
         s.route("POST", "user/v1/auth/shopOrgKyc", c -> {

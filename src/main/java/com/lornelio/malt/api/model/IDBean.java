@@ -9,4 +9,10 @@ public class IDBean extends SerialBase {
     public String name;
 
     public String enName;
+
+    // the ID-type spinner shows each type by its name
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -294,7 +294,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
                 }
             });
 
-            PreferenceStore.put("TRADE_AGREEMENT", jsonStr);
+            PreferenceStore.put("ID_TYPE", jsonStr);
         }
     }
 

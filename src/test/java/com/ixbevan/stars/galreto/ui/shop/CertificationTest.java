@@ -13,11 +13,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
 import com.google.gson.JsonObject;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.sahooz.library.countrypicker.Country;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +98,44 @@ public class CertificationTest {
         JsonObject card = TestRun.call(token, "GET", "user/v1/kycCard", null).getAsJsonObject("model");
         assertEquals("Bank of Ningbo", card.get("bankName").getAsString());
         assertEquals("6222 0001 2345", card.get("bankCardNo").getAsString());
+    }
+
+    @Test
+    public void aShopCertifiesAsALegalPerson() throws Exception {
+        String token = TestRun.register("i15-legal@example.com", "secret1", "SHOP");
+        TestRun.call(token, "POST", "user/v1/auth/shopOrgKyc", "{\"enterpriseName\":\"Harbour Tools Ltd.\",\"licenseNo\":\"LIC-I15-LEGAL\"}");
+        MainAct main = logIn("i15-legal@example.com", "secret1");
+        waitUntil(() -> main.findViewById(R.id.i5) != null);
+
+        // the company is certified: Next leads to the legal person; the country from the picker
+        CertificationStep0Act step0 = next(tap(main, R.id.i5), CertificationStep0Act.class);
+        LegalPersonCertificationStep1Act step1 = next(tap(step0, R.id.zo), LegalPersonCertificationStep1Act.class);
+        ShadowActivity.IntentForResult picker = shadowOf(tap(step1, R.id.t0)).getNextStartedActivityForResult();
+        assertEquals(601, picker.requestCode);
+        Country china = new Country("China", "China", "China", "CN", 0);
+        china.code = 86;
+        shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("country", china.toJson()));
+        waitForText(step1, "China");
+
+        // both sides of the ID card: without the back, its message
+        shadowOf(step1).getNextStartedActivity();
+        pick(tap(step1, R.id.a0z), "id-front.png");
+        waitUntil(() -> !TextUtils.isEmpty(step1.kycRequest.getFrontImage()));
+        tap(step1, R.id.zo);
+        assertEquals("Please upload the back of the ID card", ShadowToast.getTextOfLatestToast());
+        pick(tap(step1, R.id.a10), "id-back.png");
+        waitUntil(() -> !TextUtils.isEmpty(step1.kycRequest.getBackImage()));
+
+        // name, ID number and phone, submitted: under review, and the backend's user is certified
+        LegalPersonCertificationStep2Act step2 = next(tap(step1, R.id.zo), LegalPersonCertificationStep2Act.class);
+        ((TextView) step2.findViewById(R.id.gk)).setText("Li Wei");
+        ((TextView) step2.findViewById(R.id.gj)).setText("330203198001011234");
+        ((TextView) step2.findViewById(R.id.gx)).setText("13800138000");
+        tap(step2, R.id.zo);
+        waitUntil(() -> shadowOf(step2).peekNextStartedActivity() != null);
+        CertificationStatusCheckAct status = next(step2, CertificationStatusCheckAct.class);
+        waitForText(status, "Your shop certification is under review");
+        assertTrue(TestRun.call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("kycAuth").getAsBoolean());
     }
 
     /** A user's tap, a moment after the last one (the screens ignore taps within half a second). */
