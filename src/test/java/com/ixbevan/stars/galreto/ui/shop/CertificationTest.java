@@ -9,8 +9,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -18,7 +21,12 @@ import android.widget.TextView;
 
 import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
+import app.ui.binding.KycBankFormBinding;
+import app.ui.binding.KycPersonalFormBinding;
 import com.google.gson.JsonObject;
+import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationAct;
+import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationStep1Act;
+import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationStep2Act;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.sahooz.library.countrypicker.Country;
 
@@ -136,6 +144,73 @@ public class CertificationTest {
         CertificationStatusCheckAct status = next(step2, CertificationStatusCheckAct.class);
         waitForText(status, "Your shop certification is under review");
         assertTrue(TestRun.call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("kycAuth").getAsBoolean());
+    }
+
+    @Test
+    public void aBuyerCertifiesWithAnIdentityDocumentAndTheFormReadsItBack() throws Exception {
+        String token = TestRun.register("i15-buyer@example.com", "secret1", "GB");
+        MainAct main = logIn("i15-buyer@example.com", "secret1");
+        waitUntil(() -> main.findViewById(R.id.i5) != null);
+
+        // the cash card opens the global-buyer certification: personal, then the holder's details
+        GlobeBuyerAuthenticationAct choice = next(tap(main, R.id.i5), GlobeBuyerAuthenticationAct.class);
+        tap(choice, R.id.pu);
+        GlobeBuyerAuthenticationStep1Act step1 = next(tap(choice, R.id.zo), GlobeBuyerAuthenticationStep1Act.class);
+        KycPersonalFormBinding form = (KycPersonalFormBinding) step1.binding;
+        form.surnameEdit.setText("Schmidt");
+        form.givenNameEdit.setText("Anna");
+        ShadowActivity.IntentForResult picker = shadowOf(tap(step1, R.id.t5)).getNextStartedActivityForResult();
+        assertEquals(601, picker.requestCode);
+        Country germany = new Country("Germany", "Germany", "Germany", "DE", 0);
+        germany.code = 49;
+        shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("country", germany.toJson()));
+        shadowOf(step1).getNextStartedActivity();
+        waitForText(step1, "Germany");
+        form.addressInput.setText("Hafenstrasse 12, Hamburg");
+        form.idInput.setText("C01X00T47");
+        form.nameInput.setText("15123456789");
+
+        // the identity document's two sides: without them, the message
+        tap(step1, R.id.zo);
+        assertEquals("Please upload the front of your ID", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo documents = new ResolveInfo();
+        documents.activityInfo = new ActivityInfo();
+        documents.activityInfo.packageName = "com.android.documentsui";
+        documents.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(step1.getPackageManager()).addResolveInfoForIntent(
+                new Intent("android.intent.action.OPEN_DOCUMENT").setType("image/*"), documents);
+        pick(tap(step1, R.id.a2_), "passport-front.png");
+        waitUntil(() -> !step1.frontPhoto.isEmpty());
+        pick(tap(step1, R.id.a2a), "passport-back.png");
+        waitUntil(() -> !step1.backPhoto.isEmpty());
+
+        // bank details, submitted: the status screen and the backend's user
+        GlobeBuyerAuthenticationStep2Act step2 = next(tap(step1, R.id.zo), GlobeBuyerAuthenticationStep2Act.class);
+        KycBankFormBinding bank = (KycBankFormBinding) step2.binding;
+        bank.openBankNameEdit.setText("Hamburger Sparkasse");
+        bank.openBankAccountEdit.setText("1234567890");
+        bank.openBankOwnerEdit.setText("Anna Schmidt");
+        bank.swiftCodeEdit.setText("HASPDEHHXXX");
+        tap(step2, R.id.xt);
+        waitUntil(() -> shadowOf(step2).peekNextStartedActivity() != null);
+        CertificationStatusCheckAct status = next(step2, CertificationStatusCheckAct.class);
+        waitForText(status, "Global buyer certification submitted");
+        JsonObject user = TestRun.call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model");
+        assertTrue(user.get("kycAuth").getAsBoolean());
+        assertEquals("Schmidt", user.get("surname").getAsString());
+
+        // certified, the form opens again with what was saved
+        choice = next(tap(main, R.id.i5), GlobeBuyerAuthenticationAct.class);
+        tap(choice, R.id.pu);
+        GlobeBuyerAuthenticationStep1Act again = next(tap(choice, R.id.zo), GlobeBuyerAuthenticationStep1Act.class);
+        waitForText(again, "Hafenstrasse 12, Hamburg");
+        KycPersonalFormBinding saved = (KycPersonalFormBinding) again.binding;
+        assertEquals("Schmidt", saved.surnameEdit.getText().toString());
+        assertEquals("C01X00T47", saved.idInput.getText().toString());
+        assertEquals("Germany", saved.titleText.getText().toString());
+        assertEquals(step1.frontPhoto, again.frontPhoto);
+        assertEquals(step1.backPhoto, again.backPhoto);
     }
 
     /** A user's tap, a moment after the last one (the screens ignore taps within half a second). */
