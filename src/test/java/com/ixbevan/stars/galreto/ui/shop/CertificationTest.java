@@ -23,6 +23,7 @@ import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
 import app.ui.binding.KycBankFormBinding;
 import app.ui.binding.KycPersonalFormBinding;
+import common.util.BindingAdapters;
 import com.google.gson.JsonObject;
 import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationAct;
 import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationStep1Act;
@@ -30,6 +31,7 @@ import com.ixbevan.stars.galreto.ui.buyer.GlobeBuyerAuthenticationStep2Act;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.sahooz.library.countrypicker.Country;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -50,6 +53,14 @@ public class CertificationTest {
     @BeforeClass
     public static void backend() {
         TestRun.backend();
+    }
+
+    /** The screens' double-tap guard keeps the last tap's time in a static field: forget the previous test's taps. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field lastClickTime = BindingAdapters.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0L);
     }
 
     @Test
