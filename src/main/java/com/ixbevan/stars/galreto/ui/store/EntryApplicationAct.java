@@ -118,6 +118,7 @@ public class EntryApplicationAct extends BaseEnjoyActivity
         orderNo = getExtra(String.class, "ORDER_NUM");
         binding.setLoading(hasSelection);
         binding.container.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
         RecyclerView firstList_boxSize = binding.firstList;
         firstList_boxSize.setVisibility(View.VISIBLE);
         firstList_boxSize.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

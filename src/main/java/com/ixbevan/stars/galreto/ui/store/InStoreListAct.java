@@ -60,9 +60,9 @@ public class InStoreListAct extends BaseEnjoyActivity {
         }
 
         @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             currentFrag = (InStoreListFrag) object;
-            super.destroyItem(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
 
         @Override

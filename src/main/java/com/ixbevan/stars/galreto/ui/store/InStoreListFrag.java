@@ -175,6 +175,7 @@ public class InStoreListFrag extends BaseEnjoyListFragment<InStoreItem> implemen
 
     public void showStoreList(List<InStoreInfo> inStoreInfoList) {
         dataSource.setLoadMoreEnabled(false);
+        dataSource.clear(false);
         if(inStoreInfoList != null && inStoreInfoList.size() > 0){
             for(int i = 0, size = inStoreInfoList.size(); i < size; i++) {
                 dataSource.addItem(new InStoreItem(inStoreInfoList.get(i)), false);

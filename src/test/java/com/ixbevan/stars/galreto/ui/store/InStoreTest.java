@@ -1,0 +1,133 @@
+package com.ixbevan.stars.galreto.ui.store;
+
+import static com.belldigi.android.TestRun.logIn;
+import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.waitForText;
+import static com.belldigi.android.TestRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belldigi.android.R;
+import com.belldigi.android.TestRun;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.order.OrderListAct;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import app.account.view.OrderCardView;
+
+@RunWith(RobolectricTestRunner.class)
+public class InStoreTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestRun.backend();
+    }
+
+    @Test
+    public void applyForWarehouseEntryFromTheOrderList() throws Exception {
+        String seller = TestRun.register("i13-entry-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i13-entry-buyer@example.com", "secret2", "GB");
+        String orderNo = paidOrder(seller, buyer);
+
+        // home: the order card's header opens the order list; the order's in-store button opens its entries
+        MainAct main = logIn("i13-entry-seller@example.com", "secret1");
+        waitForText(main, "Awaiting warehousing");
+        tap(find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
+        OrderListAct orders = next(main, OrderListAct.class);
+        waitForText(orders, orderNo);
+        tap(orders.findViewById(R.id.z7));
+        InStoreListAct list = next(orders, InStoreListAct.class);
+        waitForText(list, "Nothing here yet");
+
+        // the menu opens the entry application for the order's goods
+        idle();
+        shadowOf(list).clickMenuItem(R.id.o6);
+        EntryApplicationAct entry = next(list, EntryApplicationAct.class);
+        waitForText(entry, "Ceramic mug");
+        tap(entry.findViewById(R.id.ra));
+        for (int i = 0; i < 4; i++) {
+            tap(entry.findViewById(R.id.wd));
+        }
+        assertEquals("4", ((TextView) entry.findViewById(R.id.yf)).getText().toString());
+
+        // pack them in a box of 40 x 30 x 20 cm, 8 kg
+        tap(entry.findViewById(R.id.z8));
+        BoxSizeAct size = next(entry, BoxSizeAct.class);
+        ((TextView) size.findViewById(R.id.fp)).setText("B-1");
+        size.binding.weightEdit.setText("8");
+        size.binding.widthEdit.setText("40");
+        size.binding.remarkEdit.setText("30");
+        size.binding.lengthEdit.setText("20");
+        idle();
+        shadowOf(size).clickMenuItem(R.id.it);
+        assertTrue(size.isFinishing());
+        returnResult(entry, size);
+        waitForText(entry, "40*30*20*8.0");
+
+        // submit: the entry shows in the list, and its QR code screen shows the entry number's code
+        idle();
+        shadowOf(entry).clickMenuItem(R.id.is);
+        waitUntil(entry::isFinishing);
+        returnResult(list, entry);
+        waitForText(list, "In-store No. IS");
+        tap(list.findViewById(R.id.lc));
+        InStoreQrCodeAct qr = next(list, InStoreQrCodeAct.class);
+        waitForText(qr, "Shanghai Pudong Warehouse");
+    }
+
+    /** An order whose front money the buyer has paid: the seller may box its goods. */
+    private static String paidOrder(String seller, String buyer) throws Exception {
+        String orderNo = TestRun.order(seller, buyer);
+        TestRun.setPayPassword(buyer, "123456");
+        TestRun.call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        return orderNo;
+    }
+
+    private static void returnResult(Activity to, Activity from) {
+        ShadowActivity finished = shadowOf(from);
+        shadowOf(to).receiveResult(from.getIntent(), finished.getResultCode(), finished.getResultIntent());
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static void tap(View view) {
+        assertNotNull(view);
+        idle();
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
