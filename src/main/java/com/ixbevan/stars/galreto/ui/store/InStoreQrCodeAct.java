@@ -1,6 +1,14 @@
 package com.ixbevan.stars.galreto.ui.store;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,6 +99,7 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
                 if(result.isSuccess()) {
                     qrCode = (InStoreQrCode) result.model;
                     binding.setQrCode(qrCode);
+                    ((ImageView) findViewById(R.id.qr_code_image)).setImageBitmap(qrCodeOf(inStoreNo, 360));
                 } else {
                     ToastUtil.show(InStoreQrCodeAct.this, result.msgInfo, "CENTER");
                 }
@@ -100,6 +109,22 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
         addObserver(observer);
     }
 
+
+    /** The entry number as a QR code image (the backend sends no picture of it). */
+    public static Bitmap qrCodeOf(String text, int size) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            return bitmap;
+        } catch (WriterException e) {
+            return null;
+        }
+    }
 
     public void sendImMsg(String imMsgId) {
         Flowable request = BindingAdapters.apiClient.create(ApiService.class).markBusinessMsgRead(imMsgId)

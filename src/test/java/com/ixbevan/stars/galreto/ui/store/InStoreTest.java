@@ -11,7 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,10 +93,13 @@ public class InStoreTest {
         shadowOf(entry).clickMenuItem(R.id.is);
         waitUntil(entry::isFinishing);
         returnResult(list, entry);
-        waitForText(list, "In-store No. IS");
+        String inStoreNo = TestRun.call(seller, "GET", "order/v1/instore/list?orderNo=" + orderNo, null)
+                .getAsJsonArray("model").get(0).getAsJsonObject().get("inStoreNo").getAsString();
+        waitForText(list, inStoreNo);
         tap(list.findViewById(R.id.lc));
         InStoreQrCodeAct qr = next(list, InStoreQrCodeAct.class);
         waitForText(qr, "Shanghai Pudong Warehouse");
+        assertEquals(inStoreNo, decode(qr));
     }
 
     /** An order whose front money the buyer has paid: the seller may box its goods. */
@@ -97,6 +108,15 @@ public class InStoreTest {
         TestRun.setPayPassword(buyer, "123456");
         TestRun.call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
         return orderNo;
+    }
+
+    /** The text of the QR code the screen shows. */
+    private static String decode(InStoreQrCodeAct qr) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_code_image)).getDrawable()).getBitmap();
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
     }
 
     private static void returnResult(Activity to, Activity from) {
