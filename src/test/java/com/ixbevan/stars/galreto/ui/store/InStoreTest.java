@@ -37,6 +37,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+
+import app.account.view.InStoreCardView;
 import app.account.view.OrderCardView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,47 @@ public class InStoreTest {
         InStoreQrCodeAct qr = next(list, InStoreQrCodeAct.class);
         waitForText(qr, "Shanghai Pudong Warehouse");
         assertEquals(inStoreNo, decode(qr));
+    }
+
+    @Test
+    public void setTheTransportDriverOfAnEntry() throws Exception {
+        String seller = TestRun.register("i13-driver-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i13-driver-buyer@example.com", "secret2", "GB");
+        String orderNo = paidOrder(seller, buyer);
+        TestRun.inStore(seller, orderNo);
+        String inStoreNo = TestRun.call(seller, "GET", "order/v1/instore/list?orderNo=" + orderNo, null)
+                .getAsJsonArray("model").get(0).getAsJsonObject().get("inStoreNo").getAsString();
+
+        // home: the in-store card's header opens the entries; an entry's QR code; its driver
+        MainAct main = logIn("i13-driver-seller@example.com", "secret1");
+        waitForText(main, inStoreNo);
+        tap(find(main.getWindow().getDecorView(), InStoreCardView.class).findViewById(R.id.bh));
+        InStoreListAct list = next(main, InStoreListAct.class);
+        waitForText(list, inStoreNo);
+        tap(list.findViewById(R.id.lc));
+        InStoreQrCodeAct qr = next(list, InStoreQrCodeAct.class);
+        waitForText(qr, "Shanghai Pudong Warehouse");
+        tap(qr.findViewById(R.id.m9));
+        TransportDriverAct driver = next(qr, TransportDriverAct.class);
+
+        // a phone with letters is refused by its filter; then name, phone and a plate number
+        TextView name = driver.findViewById(R.id.driver_name_input), phone = driver.findViewById(R.id.driver_tel_input);
+        phone.setText("1380013800a");
+        assertEquals("", phone.getText().toString());
+        name.setText("Wang Lei");
+        assertEquals("Wang Lei", name.getText().toString());
+        phone.setText("13800138000");
+        assertEquals("13800138000", phone.getText().toString());
+        RecyclerView plates = driver.findViewById(R.id.qp);
+        waitUntil(() -> find(plates, EditText.class) != null);
+        find(plates, EditText.class).setText("HU-A 1234");
+        idle();
+        shadowOf(driver).clickMenuItem(R.id.it);
+        waitUntil(driver::isFinishing);
+        returnResult(qr, driver);
+        waitForText(qr, "Wang Lei");
+        waitForText(qr, "13800138000");
+        waitForText(qr, "HU-A 1234");
     }
 
     /** An order whose front money the buyer has paid: the seller may box its goods. */
