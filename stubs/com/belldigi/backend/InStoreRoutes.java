@@ -74,8 +74,8 @@ final class InStoreRoutes {
         });
         s.route("POST", "order/v1/instore/boxedDetail", c -> {
             JsonArray boxes = new JsonArray();
-            for (String no : c.strings()) {
-                inStore(c, no).getAsJsonArray("boxIds").forEach(id -> boxes.add(c.store.boxes.get(id.getAsLong())));
+            for (String id : c.strings()) {
+                boxes.add(box(c, Long.parseLong(id)));
             }
             return ok(boxes);
         });

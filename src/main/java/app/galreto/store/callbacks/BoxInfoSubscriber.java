@@ -19,7 +19,7 @@ public class BoxInfoSubscriber extends ResponseObserver {
         CommonResponse response = (CommonResponse)o;
         if (response.isSuccess()) {
             frag.changed = true;
-            ((GoodsListAct)frag.getActivity()).setNeedResult(frag.changed);
+            ((com.ixbevan.stars.galreto.ui.store.InStoreBoxInfoAct)frag.getActivity()).setHasChanges(frag.changed);
             ToastUtil.show(frag.getContext(),
                     response.msgInfo, "CENTER");
             frag.dataSource.list.removeAll(frag.selectedItems);

@@ -135,7 +135,9 @@ public class BaseWeActivity extends BaseWeLifecycleActivity {
 
     public <T> T getExtra(Class<T> type, String key) {
         Bundle extras = getIntent().getExtras();
-        return extras == null ? null : type.cast(extras.get(key));
+        Object value = extras == null ? null : extras.get(key);
+        // a flag that was not passed reads as false, as the screens unbox it
+        return type.cast(value == null && type == Boolean.class ? Boolean.FALSE : value);
     }
 
     public void addSubscription(Disposable disposable) {

@@ -27,7 +27,9 @@ public class BaseWeFragment extends BaseWeLifecycleFragment {
 
     public <T> T getArgument(Class<T> type, String key) {
         Bundle args = getArguments();
-        return args == null ? null : type.cast(args.get(key));
+        Object value = args == null ? null : args.get(key);
+        // a flag that was not passed reads as false, as the screens unbox it
+        return type.cast(value == null && type == Boolean.class ? Boolean.FALSE : value);
     }
 
     public void showLoading() {

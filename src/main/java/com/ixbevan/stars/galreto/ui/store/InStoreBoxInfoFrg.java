@@ -70,7 +70,7 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
             switch (requestCode) {
                 case 667:
                     changed = true;
-                    ((GoodsListAct) getActivity()).setNeedResult(changed);
+                    ((InStoreBoxInfoAct) getActivity()).setHasChanges(changed);
                     requestData();
                     break;
             }

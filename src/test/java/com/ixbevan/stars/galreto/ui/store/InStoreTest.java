@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -147,6 +150,75 @@ public class InStoreTest {
         waitForText(qr, "HU-A 1234");
     }
 
+    @Test
+    public void openABoxAndItsGoodsThenEditAndDeleteABoxOfAnApplication() throws Exception {
+        String seller = TestRun.register("i13-box-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i13-box-buyer@example.com", "secret2", "GB");
+        String orderNo = paidOrder(seller, buyer);
+        String itemId = TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null)
+                .getAsJsonArray("model").get(0).getAsJsonObject().get("orderItemId").getAsString();
+        TestRun.call(seller, "POST", "order/v1/instore", "{\"orderNo\":\"" + orderNo + "\",\"boxInfo\":[{\"innerBoxNo\":\"A-7\","
+                + "\"depth\":50,\"width\":40,\"height\":30,\"weight\":6,\"boxItems\":[{\"orderItemId\":\"" + itemId + "\",\"itemNum\":3,"
+                + "\"itemName\":\"Ceramic mug\",\"itemModel\":\"M-1\"}]}]}");
+
+        // an entry's box: its info, then its goods
+        MainAct main = logIn("i13-box-seller@example.com", "secret1");
+        waitForText(main, "Awaiting warehousing");
+        tap(find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
+        OrderListAct orders = next(main, OrderListAct.class);
+        waitForText(orders, orderNo);
+        tap(orders.findViewById(R.id.z7));
+        InStoreListAct list = next(orders, InStoreListAct.class);
+        waitForText(list, "1 pcs");
+        RecyclerView boxes = find(list.findViewById(R.id.qp), RecyclerView.class, 1);
+        tap(boxes.getChildAt(0));
+        InStoreBoxInfoAct box = next(list, InStoreBoxInfoAct.class);
+        waitForText(box, "Ceramic mug");
+        tap(box.findViewById(R.id.z6));
+        InBoxGoodsListAct goods = next(box, InBoxGoodsListAct.class);
+        waitForText(goods, "M-1");
+        goods.finish();
+        box.finish();
+
+        // the entry application of the rest: two boxes of the same size, edit them, delete one after the confirm dialog
+        idle();
+        shadowOf(list).clickMenuItem(R.id.o6);
+        EntryApplicationAct entry = next(list, EntryApplicationAct.class);
+        waitForText(entry, "Remaining: 7");
+        for (String boxNo : new String[]{"B-1", "B-2"}) {
+            tap(entry.findViewById(R.id.ra));
+            tap(entry.findViewById(R.id.wd));
+            tap(entry.findViewById(R.id.wd));
+            tap(entry.findViewById(R.id.z8));
+            BoxSizeAct size = next(entry, BoxSizeAct.class);
+            ((TextView) size.findViewById(R.id.fp)).setText(boxNo);
+            size.binding.weightEdit.setText("8");
+            size.binding.widthEdit.setText("40");
+            size.binding.remarkEdit.setText("30");
+            size.binding.lengthEdit.setText("20");
+            idle();
+            shadowOf(size).clickMenuItem(R.id.it);
+            returnResult(entry, size);
+        }
+        waitForText(entry, "Remaining: 3");
+        tap(entry.findViewById(R.id.m3));
+        InStoreBoxInfoAct edit = next(entry, InStoreBoxInfoAct.class);
+        waitForText(edit, "B-2");
+        idle();
+        shadowOf(edit).clickMenuItem(R.id.o_);
+        tap(find(edit.findViewById(R.id.qp), RecyclerView.class, 0).getChildAt(0).findViewById(R.id.jg));
+        tap(edit.findViewById(R.id.cp));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, find(edit.findViewById(R.id.qp), RecyclerView.class, 0).getAdapter().getItemCount());
+        idle();
+        shadowOf(edit).clickMenuItem(android.R.id.home);
+        returnResult(entry, edit);
+        waitForText(entry, "Remaining: 5");
+    }
+
     /** An order whose front money the buyer has paid: the seller may box its goods. */
     private static String paidOrder(String seller, String buyer) throws Exception {
         String orderNo = TestRun.order(seller, buyer);
@@ -179,6 +251,24 @@ public class InStoreTest {
         idle();
         assertTrue(view.performClick());
         idle();
+    }
+
+    /** The index-th view of the type, depth first. */
+    private static <T extends View> T find(View root, Class<T> type, int index) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        collect(root, type, found);
+        return found.get(index);
+    }
+
+    private static <T extends View> void collect(View root, Class<T> type, java.util.List<T> found) {
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), type, found);
+            }
+        }
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
