@@ -7,4 +7,9 @@ public class MonthInfo extends SerialBase {
     public String month;
 
     public String monthStr;
+
+    @Override
+    public String toString() {
+        return monthStr;
+    }
 }

@@ -198,6 +198,12 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
         super.onPostCreate(savedInstanceState);
         binding.amountInput.requestFocus();
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     
     public TextWatcher amountWatcher = new TextWatcher() {
         @Override
