@@ -9,4 +9,9 @@ public class IDBean extends SerialBase {
     public String name;
 
     public String enName;
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -13,18 +13,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.ixbevan.stars.tabbar.TitleToolbar;
+
 import com.belldigi.android.R;
+import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.belldigi.android.TestRun;
 import com.ixbevan.stars.galreto.ui.account.BalanceInfoAct;
 import com.ixbevan.stars.galreto.ui.account.CashReceiveAct;
@@ -81,25 +91,39 @@ public class CashTest {
 
     @Test
     public void receivingCashSendsTheVoucherAndTheFlowListsIt() throws Exception {
-        TestRun.register("i14-receive@example.com", "secret1", "SHOP");
+        String token = TestRun.register("i14-receive@example.com", "secret1", "SHOP");
         BalanceInfoAct balance = openAccount(logIn("i14-receive@example.com", "secret1"), "USD");
         waitForText(balance, "Opening deposit");
         tap(balance, R.id.a0l);
-        Intent opened = shadowOf(balance).peekNextStartedActivityForResult().intent;
+        Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
         CashReceiveAct receive = next(balance, CashReceiveAct.class);
 
         receive.binding.remitterInput.setText("Hans Remitter");
         tap(receive, R.id.t5);
         Intent countries = shadowOf(receive).getNextStartedActivityForResult().intent;
+        shadowOf(receive).getNextStartedActivity();
         PickActivity pick = Robolectric.buildActivity(PickActivity.class, countries).setup().get();
         first(pick.getWindow().getDecorView(), EditText.class).setText("DE");
         shadowOf(Looper.getMainLooper()).idle();
         tap(clickable(find(pick.getWindow().getDecorView(), "德国")));
         shadowOf(receive).receiveResult(countries, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        MaterialSpinner relation = receive.findViewById(R.id.t4);
+        waitUntil(() -> relation.getItems() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        relation.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        relation.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ListView relations = relation.getListView();
+        for (int i = 0; i < relations.getAdapter().getCount(); i++) {
+            if ("Family".equals(String.valueOf(relations.getAdapter().getItem(i)))) {
+                relations.performItemClick(relations.getAdapter().getView(i, null, relations), i, i);
+            }
+        }
 
+        documentPicker(receive);
         tap(receive, R.id.ku);
         allowStorage(receive);
         Intent picker = shadowOf(receive).getNextStartedActivityForResult().intent;
+        shadowOf(receive).getNextStartedActivity();
         shadowOf(receive).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(receive))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(shadowOf(receive).clickMenuItem(R.id.iu));
@@ -107,6 +131,128 @@ public class CashTest {
 
         shadowOf(balance).receiveResult(opened, shadowOf(receive).getResultCode(), shadowOf(receive).getResultIntent());
         waitForText(balance, "Hans Remitter");
+        JsonObject flow = TestRun.call(token, "GET", "cash/v1/account/cashFlow?currency=USD", null)
+                .getAsJsonObject("model").getAsJsonArray("cashFlows").get(0).getAsJsonObject();
+        assertEquals("FAMILY", flow.get("relation").getAsString());
+        assertTrue(flow.get("transferVoucher").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void exchangingCurrencyMovesMoneyFromOneAccountToTheOther() throws Exception {
+        String token = TestRun.register("i14-exchange@example.com", "secret1", "SHOP");
+        TestRun.setPayPassword(token, "123456");
+        BalanceInfoAct balance = openAccount(logIn("i14-exchange@example.com", "secret1"), "USD");
+        waitForText(balance, "Opening deposit");
+        tap(balance, R.id.yr);
+        Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
+        CurrencyExchangeAct exchange = next(balance, CurrencyExchangeAct.class);
+        waitForText(exchange, "1 USD = 7.1 CNY");
+
+        tap(exchange, R.id.t6);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(clickable(find(picker.findViewById(R.id.spv_currency), "USD")));
+        tap(clickable(find(picker.findViewById(R.id.spv_target_currency), "CNY")));
+        tap(picker.findViewById(R.id.tv_next));
+        waitForText(exchange, "1 USD = 7.1 CNY");
+
+        TextView amount = exchange.findViewById(R.id.hb);
+        amount.setText("20000");
+        assertEquals("The amount exceeds your available balance", ShadowToast.getTextOfLatestToast());
+        amount.setText("100");
+        waitForText(exchange, "Converted amount: 709.99");
+        tap(exchange, R.id.a1b);
+        payPassword(exchange, "123456");
+        Dialog done = dialogWith("Exchange succeeded");
+        tap(done.findViewById(R.id.btnConfirm));
+        assertTrue(exchange.isFinishing());
+
+        shadowOf(balance).receiveResult(opened, shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
+        waitForText(balance, "Available to withdraw: $9900.00");
+        waitForText(balance, "Available to withdraw: ¥710.00");
+    }
+
+    @Test
+    public void withdrawingToTheBankAccountLowersTheBalance() throws Exception {
+        String token = TestRun.register("i14-withdraw@example.com", "secret1", "GB");
+        TestRun.setPayPassword(token, "123456");
+        buyerKyc(token);
+        BalanceInfoAct balance = openAccount(logIn("i14-withdraw@example.com", "secret1"), "USD");
+        waitForText(balance, "Opening deposit");
+        tap(balance, R.id.a2j);
+        Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
+        WithdrawAct withdraw = next(balance, WithdrawAct.class);
+        waitForText(withdraw, "Hamburger Sparkasse");
+
+        ((TextView) withdraw.findViewById(R.id.hb)).setText("1500");
+        tap(withdraw, R.id.a1b);
+        payPassword(withdraw, "123456");
+        Dialog done = dialogWith("Your withdrawal request has been submitted");
+        tap(done.findViewById(R.id.btnConfirm));
+        assertTrue(withdraw.isFinishing());
+
+        shadowOf(balance).receiveResult(opened, shadowOf(withdraw).getResultCode(), shadowOf(withdraw).getResultIntent());
+        waitForText(balance, "Available to withdraw: $8500.00");
+        waitForText(balance, "Withdraw");
+    }
+
+    @Test
+    public void theIcbcAccountScreenShowsTheBankDetails() throws Exception {
+        String token = TestRun.register("i14-icbc@example.com", "secret1", "GB");
+        buyerKyc(token);
+        BalanceInfoAct balance = openAccount(logIn("i14-icbc@example.com", "secret1"), "USD");
+        waitForText(balance, "Opening deposit");
+        Toolbar toolbar = ((TitleToolbar) balance.findViewById(R.id.v6)).getToolbar();
+        MenuItem icbc = toolbar.getMenu().findItem(R.id.oa);
+        assertTrue(icbc.isVisible());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.oa, 0));
+        ICBCAccountAct account = next(balance, ICBCAccountAct.class);
+        waitForText(account, "Hamburger Sparkasse");
+        waitForText(account, "DE89370400440532013000");
+        waitForText(account, "HASPDEHHXXX");
+    }
+
+    /** The shown dialog with the text, once it shows. */
+    private static Dialog dialogWith(String text) throws Exception {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The buyer's KYC with a bank card, as the buyer certification screens submit it. */
+    private static void buyerKyc(String token) throws Exception {
+        TestRun.call(token, "POST", "user/v1/auth/buyerKyc", "{\"kycType\":\"Personal\",\"surname\":\"Muller\",\"givenName\":\"Hans\","
+                + "\"nationality\":\"Germany\",\"address\":\"Hafenstrasse 1, Hamburg\",\"openBankName\":\"Hamburger Sparkasse\","
+                + "\"openBankAccount\":\"DE89370400440532013000\",\"openBankOwner\":\"Hans Muller\",\"swiftCode\":\"HASPDEHHXXX\","
+                + "\"ibanNo\":\"DE89370400440532013000\"}");
+    }
+
+    /** The pay password screen the activity opened: the password typed and confirmed, its receipt handed back. */
+    private static void payPassword(Activity from, String password) throws Exception {
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        PayPswCheckAct pay = next(from, PayPswCheckAct.class);
+        ((TextView) pay.findViewById(R.id.ha)).setText(password);
+        tap(pay, R.id.xt);
+        waitUntil(pay::isFinishing);
+        shadowOf(from).receiveResult(asked, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    }
+
+    /** The device's document picker, which answers the screens' ACTION_OPEN_DOCUMENT for images. */
+    private static void documentPicker(Activity activity) {
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.documentsui";
+        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*"), picker);
     }
 
     /** The user allows the storage permission the screen asks for. */
@@ -114,6 +260,7 @@ public class CashTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(asked);
         shadowOf(activity).getNextStartedActivityForResult(); // the system's permission prompt
+        shadowOf(activity).getNextStartedActivity();
         shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
     }
