@@ -202,11 +202,11 @@ public class CashTest {
         buyerKyc(token);
         BalanceInfoAct balance = openAccount(logIn("i14-icbc@example.com", "secret1"), "USD");
         waitForText(balance, "Opening deposit");
-        Toolbar toolbar = ((TitleToolbar) balance.findViewById(R.id.v6)).getToolbar();
+        Toolbar toolbar = ((TitleToolbar) balance.findViewById(R.id.toolbar_main)).getToolbar();
+        waitUntil(() -> toolbar.getMenu().findItem(R.id.oa) != null);
         MenuItem icbc = toolbar.getMenu().findItem(R.id.oa);
         assertTrue(icbc.isVisible());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.oa, 0));
+        tap(balance, R.id.oa);
         ICBCAccountAct account = next(balance, ICBCAccountAct.class);
         waitForText(account, "Hamburger Sparkasse");
         waitForText(account, "DE89370400440532013000");
