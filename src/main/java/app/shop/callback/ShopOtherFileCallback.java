@@ -31,7 +31,7 @@ public class ShopOtherFileCallback implements FileCallback {
     @Override
     public void onFileError(Throwable throwable) {
         // 如果图片大小小于2.8M   直接上传
-        if (AppStrings.parseLongSafe(filePath) < 2.9360128E06) {
+        if (new File(filePath).length() < 2.9360128E06) {
             File file = new File(filePath);
             ShopCertificationOtherAct.uploadFile(activity, file);
         } else {

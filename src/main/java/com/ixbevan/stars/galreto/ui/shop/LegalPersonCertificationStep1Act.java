@@ -143,7 +143,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
 
                     @Override
                     public void onError(Throwable e) {//抛出问题
-                        if (AppStrings.parseLongSafe(imgPath) < 2.8 * 1024 * 1024) {
+                        if (new File(imgPath).length() < 2.8 * 1024 * 1024) {
                             if (fileCode == 0) {
                                 uploadIdCard(new File(imgPath));
                             } else if (fileCode == 1) {
