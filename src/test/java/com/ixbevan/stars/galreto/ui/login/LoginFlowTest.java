@@ -1,0 +1,115 @@
+package com.ixbevan.stars.galreto.ui.login;
+
+import static com.belldigi.android.TestRun.click;
+import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.waitForText;
+import static com.belldigi.android.TestRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belldigi.android.R;
+import com.belldigi.android.TestRun;
+import com.ixbevan.stars.galreto.ui.community.VerificationCodeAct;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.my.AccountInfoAct;
+import com.ixbevan.stars.galreto.ui.my.PswForgetAct;
+import com.sahooz.library.countrypicker.PickActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import common.util.BindingAdapters;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestRun.backend();
+    }
+
+    @Test
+    public void signUpByEmailWithCodePasswordQuestionsRoleAndNickname() throws Exception {
+        OnBoardingAct onboarding = TestRun.launch();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.btnConfirm).performClick();
+        SignupAct signup = next(click(onboarding, R.id.a16), SignupAct.class);
+
+        // by phone: the country picker puts the dialling code, the code goes to that number
+        click(signup, R.id.a1f);
+        ShadowActivity.IntentForResult pickIntent = shadowOf(signup).getNextStartedActivityForResult();
+        shadowOf(signup).getNextStartedActivity();
+        PickActivity picker = Robolectric.buildActivity(PickActivity.class, pickIntent.intent).setup().get();
+        rowFor(picker, "DE").performClick();
+        shadowOf(signup).receiveResult(pickIntent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("+49", ((TextView) signup.findViewById(R.id.a1f)).getText().toString());
+        ((TextView) signup.findViewById(R.id.gx)).setText("15123456789");
+        click(signup, R.id.zo);
+        waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
+        VerificationCodeAct phoneCode = next(signup, VerificationCodeAct.class);
+        waitForText(phoneCode, "49 15123456789");
+        phoneCode.finish();
+
+        // by e-mail: an empty address is refused, then the code, the password, the questions, role and nickname
+        click(signup, R.id.x_);
+        signup.binding.nameInput.setText(" ");
+        click(signup, R.id.zo);
+        assertEquals(signup.getString(R.string.hz), ShadowToast.getTextOfLatestToast());
+        String email = "i8-signup@example.com";
+        signup.binding.nameInput.setText(email);
+        click(signup, R.id.zo);
+        waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
+        VerificationCodeAct code = next(signup, VerificationCodeAct.class);
+        waitForText(code, email);
+        ((TextView) code.findViewById(R.id.ha)).setText(TestRun.server.codeFor(email));
+        waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
+
+        LoginPasswordSetAct password = next(code, LoginPasswordSetAct.class);
+        ((TextView) password.findViewById(R.id.gy)).setText("secret8");
+        ((TextView) password.findViewById(R.id.g0)).setText("secret8");
+        click(password, R.id.zo);
+        waitUntil(() -> shadowOf(password).peekNextStartedActivity() != null);
+
+        SecretQueSetAct questions = next(password, SecretQueSetAct.class);
+        ((TextView) questions.findViewById(R.id.fl)).setText("Rex");
+        ((TextView) questions.findViewById(R.id.fm)).setText("Berlin");
+        click(questions, R.id.zo);
+        waitUntil(() -> shadowOf(questions).peekNextStartedActivity() != null);
+
+        AccountInfoAct info = next(questions, AccountInfoAct.class);
+        info.findViewById(R.id.qk).performClick();
+        ((app.ui.binding.UserInfoEditBinding) info.binding).nicknameEdit.setText("Signup Shop");
+        ((app.ui.binding.UserInfoEditBinding) info.binding).regNameEdit.setText("Signup Trading Ltd");
+        click(info, R.id.a0u);
+        waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        MainAct main = next(info, MainAct.class);
+        waitForText(main, "Signup Shop");
+    }
+
+    private static android.view.View rowFor(Activity picker, String country) throws InterruptedException {
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) root.getChildAt(0)).setText(country);
+        RecyclerView list = (RecyclerView) root.getChildAt(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.getChildCount() == 0) {
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        return list.getChildAt(0);
+    }
+}
