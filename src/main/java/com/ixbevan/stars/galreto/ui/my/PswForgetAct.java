@@ -46,7 +46,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
         }
         Country findCountry = Country.fromJson(intent.getStringExtra("country"));
         if (findCountry != null) {
-            this.phoneCodeView.setText(findCountry.getName());
+            this.phoneCodeView.setText(findCountry.getDialCode());
             this.bindingPswForget.setTextColorRes(Integer.valueOf(findCountry.flag));
             this.verCodeReq.telZoneCountryCode = findCountry.locale;
         }

@@ -5,6 +5,7 @@ import static com.belldigi.android.TestRun.next;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,11 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import common.util.BindingAdapters;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -98,6 +102,68 @@ public class LoginFlowTest {
         waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
         MainAct main = next(info, MainAct.class);
         waitForText(main, "Signup Shop");
+    }
+
+    @Test
+    public void logInWrongPasswordEmptyAccountAndStaysLoggedInAcrossARestart() throws Exception {
+        TestRun.register("i8-login@example.com", "secret8", "SHOP");
+        LoginAct login = next(click(TestRun.launch(), R.id.zb), LoginAct.class);
+        ((TextView) login.findViewById(R.id.gy)).setText("secret8");
+        click(login, R.id.zc);
+        assertEquals(login.getString(R.string.ae), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) login.findViewById(R.id.fj)).setText("i8-login@example.com");
+        ((TextView) login.findViewById(R.id.gy)).setText("wrong88");
+        click(login, R.id.zc);
+        waitUntil(() -> "wrong account or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        ((TextView) login.findViewById(R.id.gy)).setText("secret8");
+        click(login, R.id.zc);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitForText(next(login, MainAct.class), "i8-login");
+
+        // a restart: the process's memory is gone, the app starts again from its launcher with the saved user
+        BindingAdapters.userInfo = null;
+        BindingAdapters.authToken = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainAct main = next(splash, MainAct.class);
+        waitForText(main, "i8-login");
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void forgotPasswordByEmailCodeNewPasswordThenLogIn() throws Exception {
+        String email = "i8-forgot@example.com";
+        TestRun.register(email, "oldpass1", "SHOP");
+        LoginAct login = next(click(TestRun.launch(), R.id.zb), LoginAct.class);
+        PswForgetAct forget = next(click(login, R.id.yw), PswForgetAct.class);
+        click(forget, R.id.yg);
+        forget.bindingPswForget.firstInput.setText(email);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(forget, R.id.zo);
+        waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
+
+        VerificationCodeAct code = next(forget, VerificationCodeAct.class);
+        waitForText(code, email);
+        ((TextView) code.findViewById(R.id.ha)).setText(TestRun.server.codeFor(email));
+        waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
+
+        LoginPasswordSetAct password = next(code, LoginPasswordSetAct.class);
+        ((TextView) password.findViewById(R.id.gy)).setText("newpass1");
+        ((TextView) password.findViewById(R.id.g0)).setText("newpass1");
+        click(password, R.id.zo);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+
+        LoginAct again = next(password, LoginAct.class);
+        ((TextView) again.findViewById(R.id.fj)).setText(email);
+        ((TextView) again.findViewById(R.id.gy)).setText("newpass1");
+        click(again, R.id.zc);
+        waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        waitForText(next(again, MainAct.class), "i8-forgot");
     }
 
     private static android.view.View rowFor(Activity picker, String country) throws InterruptedException {
