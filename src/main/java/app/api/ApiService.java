@@ -611,4 +611,20 @@ public interface ApiService {
     @GET("order/v1/instore/boxInfo")
     Flowable<CommonResult<InstoreOrderBoxDetailRes>> getInstoreBoxInfo(@Query("orderNo") String orderNo);
 //------------------------------------------------- open_way end ---------------------------------------------------
+
+    // Names the login screens call these endpoints by
+    @GET("msg/v1/code/email")
+    Flowable<VerCodeRsp> requestEmailCode(@QueryMap Map<String,String> req);
+
+    @GET("msg/v1/code/sms")
+    Flowable<CommonResponse> requestPhoneCode(@QueryMap Map<String,String> req);
+
+    @GET("msg/v1/code/sms")
+    Flowable<CommonResponse> sendVerifyCode(@Query("telZone") String telZone, @Query("tel") String tel, @Query("type") String type);
+
+    @POST("user/v1/question")
+    Flowable<CommonResponse> saveUserQuestion(@Body UserQueSaveReq bean);
+
+    @POST("/user/v1/info")
+    Flowable<CommonResponse> updateAccountInfo(@Body RequestBody body);
 }

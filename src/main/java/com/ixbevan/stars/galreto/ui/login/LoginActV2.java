@@ -183,7 +183,7 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
         ma.put("telZone", x);
         ma.put("tel", "13800000000");
         ma.put("type", "1");
-        addSubscription(BindingAdapters.apiClient.create(ApiService.class).sendSmsCode(ma)
+        addSubscription(BindingAdapters.apiClient.create(ApiService.class).sendVerifyCode("86", "13800000000", "1")
             .subscribeOn(Schedulers.io())
             .compose(new ApiRequestFactory<>())
             .subscribeWith(new SendCodeObserver(this, email)));

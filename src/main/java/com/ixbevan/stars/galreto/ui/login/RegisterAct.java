@@ -64,7 +64,7 @@ public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListen
             case R.id.a1_:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FROM_ACT", "REGISTER_ACT");
-                Navigator.startActivity(this, LoginPasswordSetAct.class, bundle);
+                Navigator.startActivity(this, PswSetAct.class, bundle);
                 break;
             case R.id.xg:
                 ToastUtil.show(this, getString(R.string.ev), "CENTER");

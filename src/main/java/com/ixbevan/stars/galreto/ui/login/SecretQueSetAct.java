@@ -78,7 +78,7 @@ public class SecretQueSetAct extends BaseEnjoyActivity implements View.OnClickLi
                 hideKeyboard();
                 showLoading(500);
                 UserQueSaveReq req = new UserQueSaveReq(firstQuestion, firstAnswer, secondQuestion, secondAnswer);
-                Flowable observableRequest = CacheKeys.wrapRequest(BindingAdapters.apiClient.create(ApiService.class).saveSecurityQuestion(req).observeOn(AndroidSchedulers.mainThread()));
+                Flowable observableRequest = CacheKeys.wrapRequest(BindingAdapters.apiClient.create(ApiService.class).saveUserQuestion(req).observeOn(AndroidSchedulers.mainThread()));
                 SecretQuestionCallback subscriber = new SecretQuestionCallback(SecretQueSetAct.this);
                 observableRequest.subscribe(subscriber);
                 addSubscription(subscriber);

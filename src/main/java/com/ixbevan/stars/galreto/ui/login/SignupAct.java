@@ -224,7 +224,7 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
     public void registerByEmail() {
         hideKeyboard();
         showLoading(500);
-        Flowable observable = BindingAdapters.apiClient.create(ApiService.class).sendEmailCode(buildParams())
+        Flowable observable = BindingAdapters.apiClient.create(ApiService.class).requestEmailCode(buildParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new ApiRequestFactory());
         ResponseSubscriber subscriber = new ResponseSubscriber() {
@@ -255,7 +255,7 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
     public void registerByPhone() {
         hideKeyboard();
         showLoading(500);
-        Flowable observable = BindingAdapters.apiClient.create(ApiService.class).sendSmsCode(buildParams())
+        Flowable observable = BindingAdapters.apiClient.create(ApiService.class).requestPhoneCode(buildParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new ApiRequestFactory());
         ResponseSubscriber subscriber = new ResponseSubscriber() {

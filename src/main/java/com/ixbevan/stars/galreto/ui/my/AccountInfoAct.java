@@ -86,7 +86,7 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
 
             final int delay = 500;
             showLoading(delay);
-            Flowable s = CacheKeys.prepareRequest(BindingAdapters.apiClient.create(ApiService.class).updateUserInfo(BindingAdapters.toRequestBody(params))
+            Flowable s = CacheKeys.prepareRequest(BindingAdapters.apiClient.create(ApiService.class).updateAccountInfo(BindingAdapters.toRequestBody(params))
                     .observeOn( Schedulers.io()));
 
             AccountInfoObserver sub  = new AccountInfoObserver(this);

@@ -24,6 +24,7 @@ import com.ixbevan.stars.galreto.ui.my.AccountInfoAct;
 import com.ixbevan.stars.galreto.ui.my.PswForgetAct;
 import com.sahooz.library.countrypicker.PickActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,14 @@ public class LoginFlowTest {
     @BeforeClass
     public static void backend() {
         TestRun.backend();
+    }
+
+    /** Each test is a fresh start of the app: no tap remembered from an earlier test's clock (the double-tap guard). */
+    @Before
+    public void freshTapGuard() throws Exception {
+        java.lang.reflect.Field lastClick = BindingAdapters.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -10_000L);
     }
 
     @Test
