@@ -111,6 +111,9 @@ public class LoginFlowTest {
         waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
         MainAct main = next(info, MainAct.class);
         waitForText(main, "Signup Shop");
+        // the two answers were stored with the new account
+        TestRun.call(BindingAdapters.getUserInfo().getAuthToken(), "POST", "user/v1/auth/question",
+                "{\"answerOne\":\"Rex\",\"answerTwo\":\"Berlin\"}");
     }
 
     @Test
