@@ -27,7 +27,11 @@ final class UserRoutes {
         s.open("GET", "msg/v1/code/smsVerify", c -> verifyCode(c, c.query("tel")));
         s.open("GET", "msg/v1/code/emailVerify", c -> verifyCode(c, c.query("email")));
         s.route("PUT", "user/v1/bind", UserRoutes::bind);
-        s.route("GET", "user/v1/baseInfo", c -> ok(c.user().info));
+        s.route("GET", "user/v1/baseInfo", c -> {
+            JsonObject info = c.user().info.deepCopy();
+            info.addProperty("name", c.user().name());
+            return ok(info);
+        });
         s.route("GET", "user/v1/lang", c -> {
             c.user().info.addProperty("lang", c.query("lang"));
             return done();

@@ -16,6 +16,7 @@ public class SettingsLogoutObserver extends ResponseObserver {
     public void handleData(Object o) {
         CommonResponse rsp = (CommonResponse) o;
         activity.hideLoading();
+        BindingAdapters.clearSession();
         activity.finish();
     }
 

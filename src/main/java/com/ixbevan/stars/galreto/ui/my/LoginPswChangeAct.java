@@ -68,7 +68,7 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
             if (isDataValid) {
                 showLoading();
                 showLoading(500);
-                ChangeLoginPsdReq changeLoginPsdReq = new ChangeLoginPsdReq(verifyResult.data.receipt, oldPassword, newPassword, confirmPassword);
+                ChangeLoginPsdReq changeLoginPsdReq = new ChangeLoginPsdReq(verifyResult == null ? null : verifyResult.data.receipt, oldPassword, newPassword, confirmPassword);
                 ApiService apiService = BindingAdapters.apiClient.create(ApiService.class);
                 Flowable request =
                         CacheKeys.send(apiService.changePassword(changeLoginPsdReq).subscribeOn(Schedulers.io()));

@@ -1,0 +1,339 @@
+package com.ixbevan.stars.galreto.ui.my;
+
+import static com.belldigi.android.TestRun.call;
+import static com.belldigi.android.TestRun.click;
+import static com.belldigi.android.TestRun.logIn;
+import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.waitForText;
+import static com.belldigi.android.TestRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belldigi.android.R;
+import com.belldigi.android.TestRun;
+import com.google.gson.JsonObject;
+import com.ixbevan.stars.galreto.ui.community.VerificationCodeAct;
+import com.ixbevan.stars.galreto.ui.login.LoginAct;
+import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
+import com.ixbevan.stars.galreto.ui.login.SecretQueSetAct;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import common.util.BindingAdapters;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestRun.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        BindingAdapters.clearSession();
+        // the fast-click guard's last click, left by the test before (each test's clock starts again)
+        org.robolectric.util.ReflectionHelpers.setStaticField(BindingAdapters.class, "lastClickTime", 0L);
+    }
+
+    @Test
+    public void settingsShowTheUserAndLogoutBringsBackOnboarding() throws Exception {
+        String token = TestRun.register("i9-settings@example.com", "secret1", "SHOP");
+        MainAct main = logIn("i9-settings@example.com", "secret1");
+        SettingsAct settings = next(tap(main, R.id.l3), SettingsAct.class);
+        waitForText(settings, "i9-settings");
+
+        tap(settings, R.id.ml);
+        waitUntil(settings::isFinishing);
+        assertFalse(BindingAdapters.isLoggedIn());
+        JsonObject rsp = raw(token, "user/v1/baseInfo");
+        assertTrue(rsp.toString(), rsp.get("msgCode").getAsInt() != 0);
+
+        ActivityController.of(main).pause().resume();
+        OnBoardingAct onboarding = next(main, OnBoardingAct.class);
+        waitForText(onboarding, "Log In");
+    }
+
+    @Test
+    public void theAvatarFromAPictureIsCroppedCompressedAndUploaded() throws Exception {
+        String token = TestRun.register("i9-avatar@example.com", "secret1", "GB");
+        UserInfoAct info = next(tap(settings("i9-avatar@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the device's document picker
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.documentsui";
+        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(info.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*"), picker);
+
+        tap(info, R.id.qs);
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        File picture = picture(new File(info.getCacheDir(), "holiday.png"), 400);
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // the crop app writes its square into the file it was given
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra("output");
+        File cropped = picture(new File(output.getPath()), 300);
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+
+        waitUntil(() -> info.userInfoChanged && BindingAdapters.getUserInfo().avatar != null);
+        String avatar = call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("avatar").getAsString();
+        assertEquals(avatar, BindingAdapters.getUserInfo().avatar);
+        byte[] uploaded;
+        try (InputStream in = new URL(avatar.startsWith("http") ? avatar : TestRun.server.baseUrl() + avatar).openStream()) {
+            uploaded = in.readAllBytes();
+        }
+        assertTrue("uploaded " + uploaded.length + " of " + cropped.length(), uploaded.length > 0 && uploaded.length < cropped.length());
+        System.out.println("Avatar " + avatar + ": " + uploaded.length + " bytes from " + cropped.length());
+    }
+
+    @Test
+    public void theLoginPasswordChangesAndTheNewOneLogsIn() throws Exception {
+        TestRun.register("i9-password@example.com", "secret1", "SHOP");
+        LoginPswChangeAct change = next(tap(settings("i9-password@example.com", "secret1"), R.id.q4), LoginPswChangeAct.class);
+        ((TextView) change.findViewById(R.id.go)).setText("short");
+        ((TextView) change.findViewById(R.id.gn)).setText("secret9");
+        ((TextView) change.findViewById(R.id.gm)).setText("secret9");
+        tap(change, R.id.zo);
+        assertEquals(change.getString(R.string.t5), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(change).peekNextStartedActivity() == null);
+
+        ((TextView) change.findViewById(R.id.go)).setText("secret1");
+        tap(change, R.id.zo);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        next(change, AccountSecurityAct.class);
+
+        BindingAdapters.clearSession();
+        MainAct main = logIn("i9-password@example.com", "secret9");
+        waitUntil(() -> BindingAdapters.isLoggedIn());
+        assertEquals("i9-password", BindingAdapters.getUserInfo().getName());
+    }
+
+    @Test
+    public void thePayPasswordIsSetAfterTheQuestionsAndCheckedBeforeResettingThem() throws Exception {
+        String token = TestRun.register("i9-pay@example.com", "secret1", "GB");
+        call(token, "POST", "user/v1/question", "{\"protectQuestionOne\":\"First pet?\",\"answerOne\":\"Rex\","
+                + "\"protectQuestionTwo\":\"Home town?\",\"answerTwo\":\"Ulm\"}");
+        AccountSecurityAct security = accountSecurity("i9-pay@example.com", "secret1");
+
+        // the questions, then the new pay password, entered twice
+        SecurityQueCheckAct questions = next(tap(security, R.id.qu), SecurityQueCheckAct.class);
+        waitForText(questions, "First pet?");
+        ((TextView) questions.findViewById(R.id.fl)).setText("Rex");
+        ((TextView) questions.findViewById(R.id.fm)).setText("Berlin");
+        tap(questions, R.id.zo);
+        waitUntil(() -> "wrong answers".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) questions.findViewById(R.id.fm)).setText("Ulm");
+        tap(questions, R.id.zo);
+        waitUntil(() -> shadowOf(questions).peekNextStartedActivity() != null);
+        PayPswCheckAct set = next(questions, PayPswCheckAct.class);
+        ((TextView) set.findViewById(R.id.ha)).setText("246810");
+        ((TextView) set.findViewById(R.id.ha)).setText("246810");
+        tap(set, R.id.xt);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        security = next(set, AccountSecurityAct.class);
+
+        // the pay password guards the reset of the questions
+        PayPswCheckAct check = next(tap(security, R.id.qv), PayPswCheckAct.class);
+        ((TextView) check.findViewById(R.id.ha)).setText("246810");
+        tap(check, R.id.xt);
+        waitUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        SecretQueSetAct reset = next(check, SecretQueSetAct.class);
+        ((TextView) reset.findViewById(R.id.fl)).setText("Bello");
+        ((TextView) reset.findViewById(R.id.fm)).setText("Hamburg");
+        idle();
+        ((TextView) reset.findViewById(R.id.fm)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        next(reset, AccountSecurityAct.class);
+        call(token, "POST", "user/v1/auth/question", "{\"answerOne\":\"Bello\",\"answerTwo\":\"Hamburg\"}");
+    }
+
+    @Test
+    public void theLanguageIsSavedAndTheMainScreenRestartsUnderIt() throws Exception {
+        String token = TestRun.register("i9-lang@example.com", "secret1", "SHOP");
+        UserInfoAct info = next(tap(settings("i9-lang@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
+        tap(info, R.id.bo);
+        AppLanguageAct languages = Robolectric(shadowOf(info).getNextStartedActivityForResult().intent);
+        waitForText(languages, "简体中文");
+        idle();
+        row(languages, "简体中文").performClick();
+        waitUntil(() -> "zh".equals(languages.currentLanguage));
+        idle();
+        languages.onBackPressed();
+        MainAct main = next(languages, MainAct.class);
+        assertEquals("zh", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("zh", PreferenceManager.getDefaultSharedPreferences(main).getString("app_language_key", null));
+        assertEquals("zh", call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("lang").getAsString());
+    }
+
+    @Test
+    public void theBoundEmailChangesThroughTheCodeStep() throws Exception {
+        String token = TestRun.register("i9-bind@example.com", "secret1", "GB");
+        AccountSecurityAct security = accountSecurity("i9-bind@example.com", "secret1");
+        LoginPsdCheckAct check = next(tap(security, R.id.d7), LoginPsdCheckAct.class);
+        ((TextView) check.findViewById(R.id.gl)).setText("secre");
+        idle();
+        assertFalse(check.findViewById(R.id.zo).isEnabled());
+        ((TextView) check.findViewById(R.id.gl)).setText("secret1");
+        idle();
+        assertTrue(check.findViewById(R.id.zo).isEnabled());
+        tap(check, R.id.zo);
+        waitUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+
+        AccountGetVerCodeAct target = next(check, AccountGetVerCodeAct.class);
+        target.binding.mEdit.setText("i9-bound@example.com");
+        tap(target, R.id.zo);
+        waitUntil(() -> shadowOf(target).peekNextStartedActivity() != null);
+        VerificationCodeAct code = next(target, VerificationCodeAct.class);
+        waitForText(code, "i9-bound@example.com");
+        ((TextView) code.findViewById(R.id.ha)).setText(TestRun.server.codeFor("i9-bound@example.com"));
+        waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
+        next(code, AccountSecurityAct.class);
+        assertEquals("i9-bound@example.com",
+                call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("email").getAsString());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndLicencesAndContactUsStartsTheMail() throws Exception {
+        TestRun.register("i9-about@example.com", "secret1", "SHOP");
+        UserInfoAct info = next(tap(settings("i9-about@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
+        AboutAct about = next(tap(info, R.id.bl), AboutAct.class);
+        waitForText(about, "Version 1.1.0");
+        tap(about, R.id.bp);
+        Dialog licences = ShadowDialog.getLatestDialog();
+        assertTrue(licences.isShowing());
+        System.out.println("Licences dialog: " + TestRun.texts(about));
+
+        ContactUsAct contact = next(tap(info, R.id.bm), ContactUsAct.class);
+        waitForText(contact, "support@belldigi.example");
+        tap(contact, R.id.dv);
+        Intent mail = shadowOf(contact).getNextStartedActivity();
+        Intent target = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, target.getAction());
+        assertEquals("mailto:support@belldigi.example", target.getDataString());
+    }
+
+    // ---- helpers
+
+    private static SettingsAct settings(String account, String password) throws InterruptedException {
+        MainAct main = logIn(account, password);
+        return next(tap(main, R.id.l3), SettingsAct.class);
+    }
+
+    private static AccountSecurityAct accountSecurity(String account, String password) throws InterruptedException {
+        UserInfoAct info = next(tap(settings(account, password), R.id.a2v), UserInfoAct.class);
+        return next(tap(info, R.id.ar), AccountSecurityAct.class);
+    }
+
+    /** A click after a pause, as a user makes it (the screens ignore clicks closer than half a second). */
+    private static <T extends Activity> T tap(T activity, int id) {
+        idle();
+        return click(activity, id);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idle();
+        assertTrue(dialog.findViewById(R.id.btnConfirm).performClick());
+        idle();
+    }
+
+    private static AppLanguageAct Robolectric(Intent intent) {
+        return org.robolectric.Robolectric.buildActivity(AppLanguageAct.class, intent).setup().get();
+    }
+
+    private static View row(AppLanguageAct activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.qp);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (TestRun.texts(activity).contains(text) && containsText(row, text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (containsText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A picture of noise, as a photo barely compresses, written as PNG. */
+    private static File picture(File file, int size) throws Exception {
+        file.getParentFile().mkdirs();
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(9);
+        for (int x = 0; x < size; x++) {
+            for (int y = 0; y < size; y++) {
+                image.setRGB(x, y, random.nextInt(0xffffff));
+            }
+        }
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    private static JsonObject raw(String token, String path) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new URL(TestRun.server.baseUrl() + path).openConnection();
+        http.setRequestProperty("Authorization", token);
+        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        try (InputStream body = in) {
+            return com.google.gson.JsonParser.parseString(new String(body.readAllBytes(), "UTF-8")).getAsJsonObject();
+        }
+    }
+}
