@@ -119,7 +119,7 @@ public class UserInfoBinding extends UserProfileBinding2 {
 
 	@Override
 	public void setUser(UserInfo user) {
-		this.mUser = this.mUser;
+		this.mUser = user;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
