@@ -26,7 +26,7 @@ public class TestAppAct extends BaseEnjoyActivity implements View.OnClickListene
     @Override
     public void initView(Bundle savedInstanceState) {
         // 正式环境中不用
-        if (TextUtils.equals("PRO", "PRO")) {
+        if (TextUtils.equals(BindingAdapters.flavor(), "PRO")) {
             finish();
             return;
         }

@@ -35,6 +35,7 @@ import com.ixbevan.stars.galreto.ui.login.LoginAct;
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
 import com.ixbevan.stars.galreto.ui.login.SecretQueSetAct;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.main.TestAppAct;
 
 import org.junit.Before;
 import org.junit.Ignore;
@@ -65,11 +66,23 @@ public class ProfileTest {
         TestRun.backend();
     }
 
+    private String language;
+    private java.util.Locale locale;
+
     @Before
     public void loggedOut() {
+        language = app.common.base.locale.LocaleManager.INSTANCE.language;
+        locale = app.common.base.locale.LocaleManager.INSTANCE.locale;
         BindingAdapters.clearSession();
         // the fast-click guard's last click, left by the test before (each test's clock starts again)
         org.robolectric.util.ReflectionHelpers.setStaticField(BindingAdapters.class, "lastClickTime", 0L);
+    }
+
+    /** The app's locale is process-wide: the language a test picks is not left to the next one. */
+    @org.junit.After
+    public void restoreLocale() {
+        app.common.base.locale.LocaleManager.INSTANCE.language = language;
+        app.common.base.locale.LocaleManager.INSTANCE.locale = locale;
     }
 
     @Test
@@ -251,11 +264,19 @@ public class ProfileTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndContactUsStartsTheMail() throws Exception {
+    public void aboutShowsTheVersionAndOpensTheTestScreenAndContactUsStartsTheMail() throws Exception {
         TestRun.register("i9-about@example.com", "secret1", "SHOP");
         UserInfoAct info = next(tap(settings("i9-about@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
         AboutAct about = next(tap(info, R.id.bl), AboutAct.class);
         waitForText(about, "Version 1.1.0");
+        // the test screen, three long presses on the logo away (the app is on the stand-in server, not production)
+        for (int i = 0; i < 3; i++) {
+            assertTrue(about.findViewById(R.id.l0).performLongClick());
+        }
+        TestAppAct test = next(about, TestAppAct.class);
+        waitForText(test, "Copy the token");
+        tap(test, R.id.a20);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(BindingAdapters.authToken));
 
         ContactUsAct contact = next(tap(info, R.id.bm), ContactUsAct.class);
         waitForText(contact, "support@belldigi.example");
