@@ -355,6 +355,8 @@ final class OrderRoutes {
         d.add("buyerId", o.get("buyerId"));
         d.add("shopId", o.get("sellerId"));
         d.add("warehouseId", o.get("houseNo"));
+        d.add("houseName", o.get("houseName"));
+        d.addProperty("inHouseDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date((long) number(o, "inHouseAgreeDate"))));
         d.add("orderTime", o.get("orderDate"));
         d.addProperty("orderAmount", Math.round(number(o, "totalMoney")));
         d.addProperty("totalAmount", Math.round(number(o, "totalMoney")));
@@ -374,7 +376,7 @@ final class OrderRoutes {
         Store.User me = c.user();
         boolean kyc = Boolean.TRUE.equals(bool(me.info, "kycAuth")) || Boolean.TRUE.equals(bool(me.info, "orgKycAuth"));
         d.addProperty("kycAuth", kyc);
-        d.addProperty("needKyc", !seller && !kyc);
+        d.addProperty("needKyc", !seller && status == WAIT_CONFIRM);
         JsonArray items = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();

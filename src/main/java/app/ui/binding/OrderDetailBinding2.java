@@ -501,6 +501,8 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
             TextBindingAdapter.setText(this.iconText16, orderDetailName);
             TextBindingAdapter.setText(this.iconText17, orderDetailUserName);
             TextBindingAdapter.setText(this.iconText18, orderDetailPhone);
+            TextBindingAdapter.setText(this.iconText19, orderDetail == null ? null : orderDetail.getHouseName());
+            TextBindingAdapter.setText(this.iconText20, orderDetail == null ? null : orderDetail.getInHouseDate());
         }
         if ((dirtyFlags & 0x1010L) != 0) {
             TextBindingAdapter.setText(this.iconText42, orderStatus);

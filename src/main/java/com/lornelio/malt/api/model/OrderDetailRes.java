@@ -161,4 +161,17 @@ public class OrderDetailRes extends SerialBase {
     public List<ItemBaseInfo> getItems() {
         return this.items;
     }
+
+    // the warehouse and the agreed in-house date, shown on the detail
+    public String houseName;
+
+    public String inHouseDate;
+
+    public String getHouseName() {
+        return this.houseName;
+    }
+
+    public String getInHouseDate() {
+        return this.inHouseDate;
+    }
 }

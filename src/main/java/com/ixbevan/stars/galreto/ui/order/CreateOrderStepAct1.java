@@ -120,6 +120,7 @@ public class CreateOrderStepAct1 extends BaseEnjoyActivity implements View.OnCli
                         warehouseInfo = (SearchWarehouseInfo)data.getSerializableExtra("BEAN_MODEL2");
                     } else {
                         OrderDetailAct.startOrderDetailForKyc(this, orderNum, data.getBooleanExtra("TYPE_KYCAUTH_ACT", false));
+                        setResult(RESULT_OK);
                         finish();
                     }
                 }

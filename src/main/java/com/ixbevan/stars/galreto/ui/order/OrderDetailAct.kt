@@ -311,6 +311,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
                 }
                 binding.loading = isLoading
                 binding.orderNo = errorMessage
+                binding.invalidateAll()
             }
 
             override fun handleData(data: CommonResult<OrderDetailRes>?) {
@@ -380,6 +381,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
                     updateBottomHint()
 
                     itemAdapter.setLoadMore(true)
+                    itemAdapter.clearItems(false)
                     val items = detailRes.getItems()
                     for (info in items) {
                         val item = ItemBaseItem(info)
@@ -396,6 +398,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
                 }
                 binding.loading = isLoading
                 binding.orderNo = errorMessage
+                binding.invalidateAll()
             }
         }
         observable2.subscribe(observer1)
@@ -454,6 +457,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             showHint.set(false)
         }
         binding.orderType = orderType
+        binding.invalidateAll()
     }
 
     fun startAuthentication() {
@@ -515,13 +519,13 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
         var orderMoney: String
         val orderTitle: String
         if (orderAmt == 0L) {
-            orderMoney = TimeFormatUtils.formatDate(totalAmt)
+            orderMoney = AppGlobals.formatMoney("¥", totalAmt.toFloat())
             orderTitle = getString(R.string.b0)
         } else if (orderAmt < 0L) {
-            orderMoney = TimeFormatUtils.formatDate(totalAmt)
+            orderMoney = AppGlobals.formatMoney("¥", totalAmt.toFloat())
             orderTitle = getString(R.string.s4)
         } else {
-            orderMoney = TimeFormatUtils.formatDate(orderAmt)
+            orderMoney = AppGlobals.formatMoney("¥", orderAmt.toFloat())
             orderTitle = getString(R.string.rg)
         }
         return arrayOf(orderMoney, orderTitle)

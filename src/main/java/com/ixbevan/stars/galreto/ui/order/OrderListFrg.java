@@ -163,6 +163,7 @@ public class OrderListFrg extends BaseEnjoyListFragment<OrderItem> implements It
 
     public void showOrders(List<WeOrderInfo> list) {
         adapter.setLoadMoreEnabled(false);
+        adapter.clearItems(false);
         if (null != list && list.size() > 0) {
             for (WeOrderInfo o : list) {
                 OrderItem item = new OrderItem(o);
