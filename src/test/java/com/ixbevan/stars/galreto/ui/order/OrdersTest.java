@@ -36,6 +36,7 @@ import com.ixbevan.stars.galreto.ui.search.SearchAct;
 import com.lornelio.malt.api.model.SearchEntityInfo;
 import com.lornelio.malt.api.model.SearchWarehouseInfo;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.account.view.OrderCardView;
+import app.dialog.ConfirmDialog;
+import app.dialog.ForgetAgainDialog;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,14 @@ public class OrdersTest {
     @BeforeClass
     public static void backend() {
         TestRun.backend();
+    }
+
+    /** Each test starts as a fresh app: the double-tap guard's last tap (a static) is forgotten. */
+    @Before
+    public void freshApp() throws Exception {
+        java.lang.reflect.Field last = common.util.BindingAdapters.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @Test
@@ -144,7 +155,7 @@ public class OrdersTest {
         // back on the list, step 1's result reloads the in-progress tab
         assertTrue(step1.isFinishing());
         answer(list, step1);
-        waitForText(list, detail.orderDetail.getOrderNo());
+        waitForText(list, detail.getOrderDetail().getOrderNo());
     }
 
 
@@ -157,7 +168,7 @@ public class OrdersTest {
         OrderListAct list = openOrderList(logIn("i11-detail-buyer@example.com", "secret2"));
         RecyclerView rows = list.findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);
-        tapView(rows.getChildAt(0));
+        tapView(clickable(rows.getChildAt(0)));
         OrderDetailAct detail = next(list, OrderDetailAct.class);
         waitForText(detail, "Awaiting deposit");
         waitForText(detail, "Ceramic mug");
@@ -211,7 +222,7 @@ public class OrdersTest {
         OrderCardView card = find(main.getWindow().getDecorView(), OrderCardView.class);
         RecyclerView cardRows = card.binding.recyclerView;
         waitUntil(() -> cardRows.getChildCount() > 0);
-        tapView(cardRows.getChildAt(0));
+        tapView(clickable(cardRows.getChildAt(0)));
         OrderDetailAct detail = next(main, OrderDetailAct.class);
         waitForText(detail, "Awaiting deposit");
 
@@ -222,7 +233,7 @@ public class OrdersTest {
         // a wrong pay password: the backend's message
         pay.binding.codeEdit.setText("111111");
         tap(pay, R.id.xt);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ForgetAgainDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog wrong = ShadowDialog.getLatestDialog();
         assertEquals("wrong pay password", ((TextView) wrong.findViewById(R.id.tvMsg)).getText().toString());
         tapView(wrong.findViewById(R.id.btnAgain));
@@ -230,7 +241,7 @@ public class OrdersTest {
 
         pay.binding.codeEdit.setText("135790");
         tap(pay, R.id.xt);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != wrong && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
         tapView(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
         assertTrue(pay.isFinishing());
         assertEquals(before - 75, balance(buyer), 0.001);
@@ -247,7 +258,7 @@ public class OrdersTest {
         OrderListAct list = openOrderList(logIn("i11-close-seller@example.com", "secret1"));
         RecyclerView rows = list.findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);
-        tapView(rows.getChildAt(0));
+        tapView(clickable(rows.getChildAt(0)));
         OrderDetailAct detail = next(list, OrderDetailAct.class);
         waitForText(detail, "Awaiting deposit");
 
@@ -258,7 +269,7 @@ public class OrdersTest {
         ((TextView) close.findViewById(R.id.h2)).setText("The buyer cancelled the purchase");
         RecyclerView photos = close.findViewById(R.id.qp);
         waitUntil(() -> photos.getChildCount() > 0);
-        tapView(photos.getChildAt(0));
+        tapView(clickable(photos.getChildAt(0)));
         Intent albumIntent = shadowOf(close).getNextStartedActivityForResult().intent;
         EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, albumIntent).setup().get();
         File photo = File.createTempFile("damaged-box", ".jpg");
@@ -333,6 +344,22 @@ public class OrdersTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    /** The row's first view that takes clicks, the way a finger on the row reaches the app. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
