@@ -166,7 +166,8 @@ public class OrdersTest {
         TestRun.order(seller, buyer); // 10 mugs at 25, 30 % front money, in WH-SH-01
 
         OrderListAct list = openOrderList(logIn("i11-detail-buyer@example.com", "secret2"));
-        RecyclerView rows = list.findViewById(R.id.qp);
+        waitForText(list, "Order No.");
+        RecyclerView rows = list.adapter.currentFragment.getView().findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);
         tapView(clickable(rows.getChildAt(0)));
         OrderDetailAct detail = next(list, OrderDetailAct.class);
@@ -256,7 +257,8 @@ public class OrdersTest {
         TestRun.order(seller, buyer);
 
         OrderListAct list = openOrderList(logIn("i11-close-seller@example.com", "secret1"));
-        RecyclerView rows = list.findViewById(R.id.qp);
+        waitForText(list, "Order No.");
+        RecyclerView rows = list.adapter.currentFragment.getView().findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);
         tapView(clickable(rows.getChildAt(0)));
         OrderDetailAct detail = next(list, OrderDetailAct.class);
