@@ -216,7 +216,7 @@ public class OrderStatusBinding extends SettingsFormBinding
 		{
 			BindingAdapters.setVisible(linearRoot, enabledFlagChecked);
 			BindingAdapters.setVisibleState(constraintRoot, enabledFlagChecked);
-			BindingAdapters.setVisible(labelOne, enabledFlagChecked);
+			BindingAdapters.setVisible(labelOne, !enabledFlagChecked);
 
 		}
 

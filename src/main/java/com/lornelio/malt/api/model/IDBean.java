@@ -9,4 +9,10 @@ public class IDBean extends SerialBase {
     public String name;
 
     public String enName;
+
+    // the text a picker list shows for it
+    @Override
+    public String toString() {
+        return name;
+    }
 }

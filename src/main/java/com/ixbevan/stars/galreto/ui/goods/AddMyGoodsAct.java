@@ -374,7 +374,7 @@ public class AddMyGoodsAct extends BasePublishAct {
     @Override
     public boolean parseIntent(Bundle bundle) {
         binding = (GoodsInfoBinding) DataBindingUtil.setContentView(this, R.layout.a8);
-        isEditor = getExtra(Boolean.class, "is_editor_key");
+        isEditor = Boolean.TRUE.equals(getExtra(Boolean.class, "is_editor_key"));
         itemId = getExtra(String.class, "item_id_key");
         if (isEditor) {
             goodsInfo = getExtra(GoodsInfo.class, "BEAN_MODEL");

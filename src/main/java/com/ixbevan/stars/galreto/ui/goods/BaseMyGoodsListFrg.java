@@ -96,6 +96,12 @@ public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwit
 
     }
 
+    // the list loads when the screen is first shown
+    @Override
+    public void onLoadFirst() {
+        refresh();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -145,6 +151,7 @@ public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwit
     public abstract void search(String keyword);
 
     public void setGoods(List<GoodsInfo> list) {
+        dataSource.clear(false); // a reload replaces the rows
         dataSource.setShowFooter(false);
         if (list != null && list.size() > 0) {
             for (GoodsInfo info : list) {

@@ -1,0 +1,271 @@
+package com.ixbevan.stars.galreto.ui.goods;
+
+import static com.belldigi.android.TestRun.click;
+import static com.belldigi.android.TestRun.logIn;
+import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.waitForText;
+import static com.belldigi.android.TestRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belldigi.android.R;
+import com.belldigi.android.TestRun;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.my.SettingsAct;
+import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
+import com.ixbevan.stars.galreto.ui.search.SearchAct;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.lornelio.malt.api.model.HSCodeInfo;
+import com.lornelio.malt.api.model.IDBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    private static final Gson GSON = new Gson();
+
+    @BeforeClass
+    public static void backend() {
+        TestRun.backend();
+    }
+
+    /** A user's tap: a moment after the last one, so the app's fast-click guard lets it through. */
+    private static <T extends Activity> T tap(T activity, int id) {
+        pause();
+        return click(activity, id);
+    }
+
+    private static void tap(View view) {
+        pause();
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void menu(Activity activity, int id) {
+        pause();
+        assertTrue(shadowOf(activity).clickMenuItem(id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** From the home page's settings through the profile to "my goods". */
+    private static MyGoodsListAct myGoods(MainAct main) {
+        SettingsAct settings = next(tap(main, R.id.l3), SettingsAct.class);
+        UserInfoAct profile = next(tap(settings, R.id.a2v), UserInfoAct.class);
+        return next(tap(profile, R.id.a2w), MyGoodsListAct.class);
+    }
+
+    /** A small PNG picture in the app's cache, as a camera or gallery would leave one. */
+    private static File png(Activity activity, String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(activity.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps the "add" tile, and in the album (EasyPhotos stand-in) picks the files from the system's picker. */
+    private static void pickPhotos(Activity screen, File... files) {
+        RecyclerView photos = screen.findViewById(R.id.qp);
+        tap(photos.getChildAt(photos.getChildCount() - 1));
+        Intent albumIntent = shadowOf(screen).peekNextStartedActivity();
+        EasyPhotosActivity album = next(screen, EasyPhotosActivity.class);
+        Intent pickIntent = shadowOf(album).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri("photos", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) {
+            clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(album).receiveResult(pickIntent, Activity.RESULT_OK, picked);
+        assertTrue(album.isFinishing());
+        shadowOf(screen).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The unit picker (a search screen of issue 16) answered with the backend's unit, as its row tap returns it. */
+    private static void pickUnit(Activity screen, String code) throws Exception {
+        tap(screen, R.id.gh);
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchAct.class.getName(), request.getComponent().getClassName());
+        IDBean unit = null;
+        for (com.google.gson.JsonElement e : TestRun.call(null, "GET", "basic/v1/dict/unit", null).getAsJsonArray("model")) {
+            if (code.equals(e.getAsJsonObject().get("code").getAsString())) {
+                unit = GSON.fromJson(e, IDBean.class);
+            }
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("entity_info_key", unit));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The HS code picker's class tree, then the code search inside the class (issue 16) answered as its row tap does. */
+    private static void pickHsCode(Activity screen, int rowId, String group, String child, String hsCode) throws Exception {
+        tap(screen, rowId);
+        Intent pickerIntent = shadowOf(screen).peekNextStartedActivity();
+        HSCodePickerAct picker = next(screen, HSCodePickerAct.class);
+        waitForText(picker, group);
+        ExpandableListView tree = picker.findViewById(R.id.qp);
+        tapRow(tree, group);
+        waitForText(picker, child);
+        tapRow(tree, child);
+        Intent search = shadowOf(picker).getNextStartedActivity();
+        assertEquals(SearchAct.class.getName(), search.getComponent().getClassName());
+        HSCodeInfo found = null;
+        String classCode = ((HSCodeInfo) search.getSerializableExtra("hs_code_child_pos")).hscode;
+        for (com.google.gson.JsonElement e : TestRun.call(null, "GET", "basic/v1/dict/hscode?secondClassCode=" + classCode + "&keywords=", null)
+                .getAsJsonArray("model")) {
+            if (hsCode.equals(e.getAsJsonObject().get("hscode").getAsString())) {
+                found = GSON.fromJson(e, HSCodeInfo.class);
+            }
+        }
+        assertNotNull(found);
+        shadowOf(picker).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("hs_code_model_3", found));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapRow(ListView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (textsOf(row).contains(text)) {
+                pause();
+                list.performItemClick(row, list.getFirstVisiblePosition() + i, list.getItemIdAtPosition(list.getFirstVisiblePosition() + i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\"");
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Opens the spinner with a touch and taps the entry with the text. */
+    private static void choose(MaterialSpinner spinner, String text) throws Exception {
+        waitUntil(() -> spinner.getItems() != null && !spinner.getItems().isEmpty());
+        pause();
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = spinner.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry \"" + text + "\" in " + spinner.getItems());
+    }
+
+    private static int goodsCount(String token) throws Exception {
+        return TestRun.call(token, "GET", "order/v1/item/selfItems?page=1&size=99", null).getAsJsonObject("model").getAsJsonArray("data").size();
+    }
+
+    @Test
+    public void myGoodsAddedWithPicturesShowInTheListAndDetail() throws Exception {
+        String seller = TestRun.register("i10-add@example.com", "secret1", "SHOP");
+        TestRun.call(seller, "POST", "order/v1/item", "{\"itemName\":\"Ceramic mug\",\"itemModel\":\"M-1\",\"unitName\":\"Piece\"}");
+        MyGoodsListAct list = myGoods(logIn("i10-add@example.com", "secret1"));
+        waitForText(list, "Ceramic mug");
+
+        tap(list, R.id.xh);
+        Intent addIntent = shadowOf(list).peekNextStartedActivity();
+        AddMyGoodsAct add = next(list, AddMyGoodsAct.class);
+        pickPhotos(add, png(add, "kettle-front", Color.RED), png(add, "kettle-side", Color.BLUE));
+        assertEquals(3, ((RecyclerView) add.findViewById(R.id.qp)).getAdapter().getItemCount());
+
+        // saving without a name shows its message
+        menu(add, R.id.it);
+        assertEquals("Enter the goods name", ShadowToast.getTextOfLatestToast());
+
+        add.binding.itemNameInput.setText("Steel kettle");
+        add.binding.itemModelInput.setText("K-2");
+        pickUnit(add, "PCS");
+        waitForText(add, "Piece");
+        choose(add.findViewById(R.id.n6), "Steel");
+        pickHsCode(add, R.id.i7, "Machinery and electrical", "Machines", "8450110000");
+        waitForText(add, "8450110000");
+        add.<android.widget.EditText>findViewById(R.id.h8).setText("45.5");
+        menu(add, R.id.it);
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        waitForText(list, "Steel kettle");
+        assertEquals(2, goodsCount(seller));
+        assertEquals("the reload replaces the rows", 1, TestRun.texts(list).split("Ceramic mug", -1).length - 1);
+
+        // its detail: the fields and both pictures in the banner
+        GoodsDetailAct detail = openGoods(list, "Steel kettle");
+        waitForText(detail, "¥45.5");
+        waitForText(detail, "8450110000");
+        ViewPager pages = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.c2)).getChildAt(0);
+        assertEquals(2, pages.getAdapter().getCount());
+        String pictures = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=kettle", null).getAsJsonObject("model")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("itemPictures").getAsString();
+        assertEquals(2, pictures.split(",").length);
+    }
+
+    /** Taps the row of the goods in the list's recycler and returns the detail it opens. */
+    private static GoodsDetailAct openGoods(Activity list, String name) {
+        RecyclerView rows = list.findViewById(R.id.qp);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textsOf(rows.getChildAt(i)).contains(name)) {
+                tap(rows.getChildAt(i));
+                return next(list, GoodsDetailAct.class);
+            }
+        }
+        throw new AssertionError("no row \"" + name + "\" in " + TestRun.texts(list));
+    }
+}
