@@ -91,9 +91,10 @@ public class GoodsTest {
 
     /** A small PNG picture in the app's cache, as a camera or gallery would leave one. */
     private static File png(Activity activity, String name, int color) throws Exception {
+        android.content.Context context = activity != null ? activity : org.robolectric.RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = new File(activity.getCacheDir(), name + ".png");
+        File file = new File(context.getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -256,16 +257,78 @@ public class GoodsTest {
         assertEquals(2, pictures.split(",").length);
     }
 
-    /** Taps the row of the goods in the list's recycler and returns the detail it opens. */
-    private static GoodsDetailAct openGoods(Activity list, String name) {
+    /** A picture uploaded by another client, as the backend keeps it; returns its URL. */
+    private static String upload(String token, String name, int color) throws Exception {
+        File file = png(null, name, color);
+        okhttp3.Request request = new okhttp3.Request.Builder().url(TestRun.server.baseUrl() + "basic/v1/file").header("Authorization", token)
+                .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                        .addFormDataPart("file", file.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), file)).build())
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("model").get("url").getAsString();
+        }
+    }
+
+    /** Goods of the seller made over HTTP, with one picture. */
+    private static void goods(String token, String name, String model, String hsCode) throws Exception {
+        TestRun.call(token, "POST", "order/v1/item", "{\"itemName\":\"" + name + "\",\"itemModel\":\"" + model + "\",\"unitCode\":\"PCS\","
+                + "\"unitName\":\"Piece\",\"materialCode\":\"STEEL\",\"materialName\":\"Steel\",\"hsCode3\":\"" + hsCode + "\",\"unitPrice\":12.5,"
+                + "\"itemPictures\":\"" + upload(token, model, Color.GREEN) + "\"}");
+    }
+
+    @Test
+    public void myGoodsEditedFromTheDetailAndDeletedFromTheList() throws Exception {
+        String seller = TestRun.register("i10-edit@example.com", "secret1", "SHOP");
+        goods(seller, "Steel kettle", "K-2", "8516310000");
+        goods(seller, "Ceramic mug", "M-1", "9403600000");
+        MyGoodsListAct list = myGoods(logIn("i10-edit@example.com", "secret1"));
+        waitForText(list, "Ceramic mug");
+
+        // edit from the detail's menu: the detail shows the new name and price
+        GoodsDetailAct detail = openGoods(list, "Steel kettle");
+        waitForText(detail, "Model: K-2");
+        menu(detail, R.id.o_);
+        Intent editIntent = shadowOf(detail).peekNextStartedActivity();
+        AddMyGoodsAct edit = next(detail, AddMyGoodsAct.class);
+        waitForText(edit, "Steel kettle");
+        edit.binding.itemNameInput.setText("Steel kettle XL");
+        edit.<android.widget.EditText>findViewById(R.id.h8).setText("19.9");
+        menu(edit, R.id.it);
+        waitUntil(edit::isFinishing);
+        shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitForText(detail, "Steel kettle XL");
+        waitForText(detail, "¥19.9");
+        detail.finish();
+
+        // delete from the list: select mode, tick the mug, delete, confirm
+        menu(list, R.id.o_);
+        tapRow(list, "Ceramic mug");
+        waitForText(list, "1 selected");
+        tap(list, R.id.y8);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(textsOf(dialog.getWindow().getDecorView()), textsOf(dialog.getWindow().getDecorView()).contains("Delete the 1 selected goods?"));
+        tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> !TestRun.texts(list).contains("Ceramic mug"));
+        waitForText(list, "Steel kettle XL");
+        assertEquals(1, goodsCount(seller));
+    }
+
+    private static void tapRow(Activity list, String name) {
         RecyclerView rows = list.findViewById(R.id.qp);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (textsOf(rows.getChildAt(i)).contains(name)) {
                 tap(rows.getChildAt(i));
-                return next(list, GoodsDetailAct.class);
+                return;
             }
         }
         throw new AssertionError("no row \"" + name + "\" in " + TestRun.texts(list));
+    }
+
+    /** Taps the row of the goods in the list's recycler and returns the detail it opens. */
+    private static GoodsDetailAct openGoods(Activity list, String name) {
+        tapRow(list, name);
+        return next(list, GoodsDetailAct.class);
     }
 }
