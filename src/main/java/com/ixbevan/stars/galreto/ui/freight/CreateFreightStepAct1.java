@@ -18,7 +18,9 @@ import com.google.gson.reflect.TypeToken;
 import com.ixbevan.stars.galreto.ui.search.SearchPortCountryAct;
 import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.lornelio.malt.api.model.CommonResult;
 import com.lornelio.malt.api.model.ContainerDTO;
+import com.lornelio.malt.api.model.res.BaseDictInfo;
 import com.lornelio.malt.api.model.ContainerSpec;
 import com.lornelio.malt.api.model.Req.QueryPortDTO;
 import com.lornelio.malt.api.model.WayOrderCreateDTOReq;
@@ -36,6 +38,7 @@ import app.freight.dialogs.FreightContainerAdapter;
 import app.freight.dialogs.FreightDismissAction;
 import app.freight.dialogs.FreightListCallback;
 import app.freight.dialogs.FreightRemoveConfirm;
+import app.input.filter.ResponseObserver;
 import app.network.subscribe.ApiRequestFactory;
 import app.ui.binding.ActivitySettingsBinding;
 import app.ui.binding.item.ContainerItem;
@@ -108,14 +111,9 @@ public class CreateFreightStepAct1 extends BaseEnjoyActivity implements View.OnC
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(containerAdapter);
 
-        containerSpecs = parseSpecs(PreferenceStore.getString("CONTAINER_SPEC", ""));
-        for (JsonElement element : parseArray(PreferenceStore.getString("TRADE_AGREEMENT", ""))) {
-            tradeAgreements.add(element.isJsonObject() ? element.getAsJsonObject().get("code").getAsString() : element.getAsString());
-        }
-        if (!tradeAgreements.isEmpty()) {
-            binding.filterSpinner.setItems(tradeAgreements);
-            binding.filterSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) this::onItemSelected);
-            orderDto.tradeAgreement = tradeAgreements.get(0);
+        bindDicts();
+        if (containerSpecs.isEmpty() || tradeAgreements.isEmpty()) {
+            loadDicts();
         }
 
         binding.footer.setOnClickListener(this);
@@ -125,6 +123,48 @@ public class CreateFreightStepAct1 extends BaseEnjoyActivity implements View.OnC
         binding.countView.setOnClickListener(this);
         binding.hintView.setOnClickListener(this);
         selectWayType(1);
+    }
+
+    /** Container specs and trade agreements from the dictionaries cached by the app. */
+    public void bindDicts() {
+        containerSpecs = parseSpecs(PreferenceStore.getString("CONTAINER_SPEC", ""));
+        tradeAgreements.clear();
+        for (JsonElement element : parseArray(PreferenceStore.getString("TRADE_AGREEMENT", ""))) {
+            tradeAgreements.add(element.isJsonObject() ? element.getAsJsonObject().get("code").getAsString() : element.getAsString());
+        }
+        if (!tradeAgreements.isEmpty()) {
+            binding.filterSpinner.setItems(tradeAgreements);
+            binding.filterSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) this::onItemSelected);
+            orderDto.tradeAgreement = tradeAgreements.get(0);
+            orderDto.payClause = tradeAgreements.get(0);
+        }
+        allAddedFlag.set(containerAdapter.items.size() == containerSpecs.size());
+    }
+
+    /** The base dictionaries from the backend, cached as DictLoadCallback caches them. */
+    public void loadDicts() {
+        addSubscription(BindingAdapters.retrofit.create(ApiService.class).getBaseDicts()
+                .compose(new ApiRequestFactory<>())
+                .subscribeWith(new ResponseObserver<CommonResult<List<BaseDictInfo>>>() {
+                    @Override
+                    public void handleData(CommonResult<List<BaseDictInfo>> result) {
+                        if (result.isSuccess() && result.model != null) {
+                            for (BaseDictInfo info : result.model) {
+                                if ("TRADE_AGREEMENT".equals(info.key) || "CONTAINER_SPEC".equals(info.key)) {
+                                    PreferenceStore.putValue(info.key, info.data);
+                                }
+                            }
+                            bindDicts();
+                        } else {
+                            toastResultError(result);
+                        }
+                    }
+
+                    @Override
+                    public void handleError(Throwable e) {
+                        BindingAdapters.showToast(e.getLocalizedMessage());
+                    }
+                }));
     }
 
     private static List<JsonElement> parseArray(String json) {
@@ -202,6 +242,10 @@ public class CreateFreightStepAct1 extends BaseEnjoyActivity implements View.OnC
             if (TextUtils.isEmpty(orderDto.destCountryCode)) {
                 BindingAdapters.showToast(R.string.choose_destination);
                 return;
+            }
+            if (orderDto.wayType == 3 && TextUtils.isEmpty(orderDto.destPortName) && !stringOptions.isEmpty()) {
+                // the spinner shows its selected port without a pick
+                onItemSelected(binding.secondSpinner, 0, 0, stringOptions.get(binding.secondSpinner.getSelectedIndex()));
             }
             orderDto.containers = containers;
             Bundle bundle = new Bundle();

@@ -70,6 +70,7 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
         int flag = getResources().getIdentifier("flag_" + ActNameChecker.normalizeCode(orderDto.wayOrgTelCountryCode), "drawable", getPackageName());
         binding.setMaxLength(flag != 0 ? flag : R.drawable.flag_cn);
         binding.title.setOnClickListener(this);
+        binding.titleActionRight.setOnClickListener(this);
 
         try {
             Country.load(this, Language.SIMPLIFIED_CHINESE);

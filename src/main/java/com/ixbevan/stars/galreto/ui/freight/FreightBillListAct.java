@@ -78,7 +78,7 @@ public class FreightBillListAct extends BaseEnjoyActivity {
 	@Override
 	public void initView(Bundle savedInstanceState) {
 		orderNum = getExtra(	String.class, "ORDER_NUM");
-		boolean isCreate = getExtra(Boolean.class, "bool_key");
+		boolean isCreate = Boolean.TRUE.equals(getExtra(Boolean.class, "bool_key"));
 		if(!TextUtils.isEmpty(orderNum)) {
 		}
 

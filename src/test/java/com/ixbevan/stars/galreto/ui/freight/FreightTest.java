@@ -1,0 +1,206 @@
+package com.ixbevan.stars.galreto.ui.freight;
+
+import static com.belldigi.android.TestRun.call;
+import static com.belldigi.android.TestRun.click;
+import static com.belldigi.android.TestRun.logIn;
+import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.waitForText;
+import static com.belldigi.android.TestRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belldigi.android.R;
+import com.belldigi.android.TestRun;
+import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+
+import app.account.view.FreightBillListView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class FreightTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestRun.backend();
+    }
+
+    /** A seller's order to the buyer, boxed, the deposit paid and the box received in warehouse WH-SH-01. */
+    private static String boxInWarehouse(String name) throws Exception {
+        String seller = TestRun.register(name + "-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register(name + "-buyer@example.com", "secret2", "GB");
+        String orderNo = TestRun.order(seller, buyer);
+        TestRun.inStore(seller, orderNo);
+        TestRun.setPayPassword(buyer, "123456");
+        call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        call(buyer, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"houseName\":"
+                + "\"Shanghai Pudong Warehouse\",\"houseAddress\":\"88 Gangcheng Road, Pudong, Shanghai\",\"timeHouse\":0}");
+        return buyer;
+    }
+
+    /** A click as a user makes it: not within the half second the app's fast-click guard refuses. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void menu(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(activity).clickMenuItem(id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the spinner's drop-down and picks the row. */
+    private static void pick(MaterialSpinner spinner, int row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        spinner.expand();
+        spinner.getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            return list.getChildCount() > position;
+        });
+        tap(clickable(list.getChildAt(position)));
+    }
+
+    /** The row itself, or where its binding listens for clicks (the row's first clickable view). */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands the started activity's result back to the one that started it, as Android does when it finishes. */
+    private static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home page's waybill card, its header tapped. */
+    private static FreightBillListAct openWaybills(MainAct main) throws InterruptedException {
+        View[] card = new View[1];
+        waitUntil(() -> (card[0] = find(main.getWindow().getDecorView(), FreightBillListView.class)) != null);
+        tap(card[0].findViewById(R.id.bh));
+        return next(main, FreightBillListAct.class);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void boxesInAWarehouseBecomeAWaybillThroughTheThreeSteps() throws Exception {
+        boxInWarehouse("i12-create");
+        MainAct main = logIn("i12-create-buyer@example.com", "secret2");
+        FreightBillListAct list = openWaybills(main);
+        menu(list, R.id.o6);
+        WarehouseListAct warehouses = next(list, WarehouseListAct.class);
+        waitForText(warehouses, "Shanghai Pudong Warehouse");
+        tapRow(warehouses.findViewById(R.id.qp), 0);
+        BoxListInWarehouseAct boxes = next(warehouses, BoxListInWarehouseAct.class);
+        waitForText(boxes, "40x30x20cm");
+        tapRow(boxes.findViewById(R.id.qp), 0);
+        waitForText(boxes, "1 selected");
+        tap(boxes.findViewById(R.id.y4));
+
+        // step 1: way type, destination (the country search of issue 16 answered as it answers), port, containers
+        CreateFreightStepAct1 step1 = next(boxes, CreateFreightStepAct1.class);
+        waitUntil(() -> step1.containerSpecs.size() == 3);
+        tap(step1.binding.filter);
+        tap(step1.binding.countView);
+        Intent picked = new Intent().putExtra("freight_order_country_name", "Germany").putExtra("freight_order_country_code", "DE")
+                .putExtra("freight_order_city_name", "Hamburg");
+        shadowOf(step1).receiveResult(shadowOf(step1).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        waitUntil(() -> step1.binding.secondSpinner.getText().toString().equals("Hamburg"));
+        pick(step1.binding.filterSpinner, 0);
+        tap(step1.binding.form);
+        Dialog specs = ShadowDialog.getLatestDialog();
+        tapRow(specs.findViewById(R.id.qp), 1);
+        tap(specs.findViewById(R.id.wd));
+        tap(specs.findViewById(R.id.zo));
+        waitForText(step1, "40GP");
+        tap(step1.findViewById(R.id.zo));
+
+        // step 2: receiver and notify party
+        CreateFreightStepAct2 step2 = next(step1, CreateFreightStepAct2.class);
+        step2.binding.etInput3.setText("Hans Buyer");
+        step2.binding.etInput1.setText("Am Sandtorkai 1, Hamburg");
+        step2.binding.etInput4.setText("40123456");
+        step2.binding.etInput2.setText("hans@example.com");
+        step2.binding.etInput6.setText("Greta Notify");
+        step2.binding.etInput5.setText("Hafenstrasse 2, Hamburg");
+        step2.binding.etInput7.setText("40654321");
+        tap(step2.findViewById(R.id.zo));
+
+        // step 3: the forwarder, the terms agreed, the waybill made
+        CreateFreightStepAct3 step3 = next(step2, CreateFreightStepAct3.class);
+        step3.binding.edt3.setText("Blue Ocean Logistics");
+        step3.binding.edt2.setText("Li Wei");
+        step3.binding.edt4.setText("21998877");
+        step3.binding.edt1.setText("ops@blueocean.example.com");
+        tap(step3.findViewById(R.id.zo));
+        Dialog terms = ShadowDialog.getLatestDialog();
+        tap(terms.findViewById(R.id.rb_));
+        tap(terms.findViewById(R.id.btnConfirm));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != terms && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        returnResult(step3, step2);
+        returnResult(step2, step1);
+        returnResult(step1, boxes);
+
+        FreightBillInfoAct info = next(boxes, FreightBillInfoAct.class);
+        waitForText(info, "Hamburg");
+        waitForText(info, "Blue Ocean Logistics");
+        returnResult(boxes, warehouses);
+        warehouses.finish();
+        returnResult(warehouses, list);
+        waitForText(list, "Hans Buyer");
+    }
+}
