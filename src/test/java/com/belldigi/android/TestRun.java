@@ -23,7 +23,10 @@ import com.lornelio.malt.updatepluginlib.util.UpdateInstallProvider;
 
 import org.robolectric.Robolectric;
 
+import androidx.core.content.FileProvider;
+
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,6 +34,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: one backend stand-in per test run, the app driven from its launcher, data set up over plain HTTP. */
@@ -185,6 +189,14 @@ public final class TestRun {
     /** From the launcher, logged out: splash, main screen, onboarding. */
     public static OnBoardingAct launch() {
         // Android creates the manifest's providers when the app starts, Robolectric only on first use
+        try {
+            // and each start is a new process: FileProvider's cache of an earlier test's folders goes
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(UpdateInstallProvider.class, "com.belldigi.android.updatefileprovider");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

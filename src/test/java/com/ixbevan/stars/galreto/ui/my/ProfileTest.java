@@ -38,7 +38,6 @@ import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.ixbevan.stars.galreto.ui.main.TestAppAct;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -252,8 +251,6 @@ public class ProfileTest {
     }
 
     @Test
-    @Ignore("LicensesDialog 2.2.0 needs its runtime dependency androidx.webkit:webkit:1.4.0 (aar) in pom.xml, which this branch may"
-            + " not edit; with it the test passes")
     public void aboutShowsTheLicencesDialogWithTheAppsNotices() throws Exception {
         TestRun.register("i9-licences@example.com", "secret1", "SHOP");
         UserInfoAct info = next(tap(settings("i9-licences@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
