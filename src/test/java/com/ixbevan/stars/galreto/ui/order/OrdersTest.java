@@ -2,7 +2,6 @@ package com.ixbevan.stars.galreto.ui.order;
 
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
-import static com.belldigi.android.TestRun.texts;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -22,13 +21,11 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.lornelio.malt.api.model.GoodsInfo;
 import com.ixbevan.stars.galreto.ui.goods.MyGoodsListAct;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
@@ -52,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.account.view.OrderCardView;
+import app.dialog.ActionDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.ForgetAgainDialog;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -140,17 +138,17 @@ public class OrdersTest {
 
         pickDate(step2, R.id.a06, 5);
         tap(step2, R.id.zo);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != ratio && ShadowDialog.getLatestDialog().isShowing());
-        // not verified yet: the app offers the check; later
-        Dialog kyc = ShadowDialog.getLatestDialog();
-        tapView(kyc.findViewById(R.id.btnCancel));
-        shadowOf(step1).receiveResult(shadowOf(step1).getNextStartedActivityForResult().intent,
-                shadowOf(step2).getResultCode(), shadowOf(step2).getResultIntent());
+        // the buyer is not verified yet: the app offers the check; "later"
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog && ShadowDialog.getLatestDialog().isShowing());
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel));
+        assertTrue(step2.isFinishing());
+        answer(step1, step2);
 
         OrderDetailAct detail = next(step1, OrderDetailAct.class);
         waitForText(detail, "Awaiting deposit");
         waitForText(detail, "Linen shirt");
-        waitForText(detail, "50.00");
+        waitForText(detail, "¥50.00");
+        waitForText(detail, "¥15.00");
 
         // back on the list, step 1's result reloads the in-progress tab
         assertTrue(step1.isFinishing());
@@ -283,15 +281,18 @@ public class OrdersTest {
         pause();
         shadowOf(close).clickMenuItem(R.id.iu);
         waitUntil(close::isFinishing);
+        assertTrue(close.closeOrderReq.closePictures.length() > 0);
         answer(detail, close);
         waitForText(detail, "Closed");
         answer(list, detail);
 
+        // the finished tab lists it as closed
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.u8)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForText(list, "i11-close-buyer");
+        waitUntil(() -> OrderListFrg.ORDER_FINISH.equals(list.adapter.currentFragment.orderType));
+        View finished = list.adapter.currentFragment.getView();
+        waitUntil(() -> shown(finished).contains("Order No. " + detail.getOrderDetail().getOrderNo() + " | Closed"));
+        System.out.println("Finished tab: " + shown(finished));
     }
-
 
     // ---- helpers ----
 
@@ -362,6 +363,19 @@ public class OrdersTest {
             }
         }
         return null;
+    }
+
+    private static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(shown(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
