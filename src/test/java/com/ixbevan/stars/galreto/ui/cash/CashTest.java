@@ -125,8 +125,7 @@ public class CashTest {
         Intent picker = shadowOf(receive).getNextStartedActivityForResult().intent;
         shadowOf(receive).getNextStartedActivity();
         shadowOf(receive).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(receive))));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(shadowOf(receive).clickMenuItem(R.id.iu));
+        tap(receive, R.id.iu);
         waitUntil(receive::isFinishing);
 
         shadowOf(balance).receiveResult(opened, shadowOf(receive).getResultCode(), shadowOf(receive).getResultIntent());
