@@ -69,6 +69,10 @@ public abstract class BaseEnjoyActivity extends BaseWeActivity {
         context = this;
         initView(savedInstanceState);
         toolbar = findViewById(R.id.toolbar_main);
+        if (toolbar == null) {
+            // the screens' own layouts name their title bar v6
+            toolbar = findViewById(R.id.v6);
+        }
         if (toolbar != null) {
             setupToolbar(toolbar.getToolbar());
             setShowBack(isShowBack());

@@ -46,6 +46,10 @@ public abstract class BaseEnjoyListActivity<T extends AdapterItem> extends BaseW
     public final void onSetup(@Nullable Bundle savedInstanceState) {
         initView(savedInstanceState);
         toolbar = findViewById(R.id.toolbar_main);
+        if (toolbar == null) {
+            // the screens' own layouts name their title bar v6
+            toolbar = findViewById(R.id.v6);
+        }
         if (toolbar != null) {
             setupToolbar(toolbar.getToolbar());
             setShowBack(isShowBack());
