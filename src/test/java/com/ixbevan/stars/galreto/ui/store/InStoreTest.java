@@ -31,12 +31,14 @@ import com.belldigi.android.TestRun;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.ixbevan.stars.galreto.ui.order.OrderListAct;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -52,6 +54,14 @@ public class InStoreTest {
     @BeforeClass
     public static void backend() {
         TestRun.backend();
+    }
+
+    private static int tests;
+
+    /** The fast-click guard keeps the last click's time across tests, while each test's clock starts anew: start an hour later each time. */
+    @Before
+    public void clockPastTheLastTestsClicks() {
+        ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
     }
 
     @Test
