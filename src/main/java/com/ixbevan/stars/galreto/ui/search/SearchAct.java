@@ -95,7 +95,7 @@ public class SearchAct extends BaseEnjoyActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        searchType = getExtra(Integer.class, "search_type_key");
+        searchType = getIntent().getIntExtra("search_type_key", 0);
         setContentView(R.layout.aw);
         if (savedInstanceState == null) {
             Bundle args;
@@ -140,6 +140,7 @@ public class SearchAct extends BaseEnjoyActivity {
                     intent.putExtra("freight_order_country_name", countryName);
                     intent.putExtra("freight_order_country_code", countryCode);
                     intent.putExtra("freight_order_city_name", cityName);
+                    intent.putExtra("freight_order_city_code", data.getStringExtra("freight_order_city_code"));
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }

@@ -159,6 +159,7 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
             public void handleError(Throwable e) {
                 ToastUtil.show(getContext(), e.getLocalizedMessage());
                 completeLoadingOnError(SearchEntityFrg.this);
+                loading2 = false;
                 finishRefresh();
             }
 

@@ -178,7 +178,7 @@ public class SearchPortCityFrg extends BaseEnjoyListFragment<CitiesItem> impleme
         if (BindingAdapters.isFastClick()) return;
         Intent intent = new Intent();
         intent.putExtra("freight_order_country_name", portCountry.getDisplayName("zh".equals(LocaleManager.INSTANCE.language)));
-        intent.putExtra("freight_order_country_code", portCountry.countryName);
+        intent.putExtra("freight_order_country_code", portCountry.countryCode);
         intent.putExtra("freight_order_city_name", "zh".equals(LocaleManager.INSTANCE.language) ? item.info.cityChineseName : item.info.city);
         intent.putExtra("freight_order_city_code", item.info.city);
         getActivity().setResult(Activity.RESULT_OK, intent);

@@ -169,13 +169,11 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
                             toastResultError(result);
                         }
                         finishRefresh();
-                        refresh();
                     }
 
                     @Override
                     public void handleError(Throwable e) {
                         ToastUtil.show(getContext(), e.getLocalizedMessage());
-                        refresh();
                         finishRefresh();
                     }
                 }));
@@ -264,11 +262,11 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
                         continue;
                     }
                 }
-                if (!TextUtils.isEmpty(item.info.name) && item.info.name.contains(keyword)) {
+                if (!TextUtils.isEmpty(item.info.name) && item.info.name.toLowerCase().contains(keyword)) {
                     filteredList.add(item);
                     continue;
                 }
-                if (!TextUtils.isEmpty(item.info.enName) && item.info.enName.contains(keyword)) {
+                if (!TextUtils.isEmpty(item.info.enName) && item.info.enName.toLowerCase().contains(keyword)) {
                     filteredList.add(item);
                 }
             }

@@ -1,0 +1,319 @@
+package com.ixbevan.stars.galreto.ui.search;
+
+import static com.belldigi.android.TestRun.call;
+import static com.belldigi.android.TestRun.logIn;
+import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.waitForText;
+import static com.belldigi.android.TestRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belldigi.android.R;
+import com.belldigi.android.TestRun;
+import com.ixbevan.stars.galreto.ui.freight.BoxListInWarehouseAct;
+import com.ixbevan.stars.galreto.ui.freight.CreateFreightStepAct1;
+import com.ixbevan.stars.galreto.ui.freight.FreightBillListAct;
+import com.ixbevan.stars.galreto.ui.freight.WarehouseListAct;
+import com.ixbevan.stars.galreto.ui.goods.AddMyGoodsAct;
+import com.ixbevan.stars.galreto.ui.goods.HSCodePickerAct;
+import com.ixbevan.stars.galreto.ui.goods.MyGoodsListAct;
+import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.my.SettingsAct;
+import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
+import com.ixbevan.stars.galreto.ui.order.CreateOrderStepAct1;
+import com.ixbevan.stars.galreto.ui.order.OrderDetailAct;
+import com.ixbevan.stars.galreto.ui.order.OrderListAct;
+import com.ixbevan.stars.galreto.ui.order.OrderWareHouseChangeAct;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.account.view.OrderCardView;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestRun.backend();
+    }
+
+    /** A user's tap: a moment after the last one, so the app's fast-click guard lets it through. */
+    private static void tap(View view) {
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The picker the caller asked for a result, created from the caller's own Intent. */
+    private static <T extends Activity> T picker(Activity caller, Class<T> type) {
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The picker finished: its result goes back to the caller as Android hands it. */
+    private static void answer(Activity picker, Activity caller) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity picker, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) picker.findViewById(R.id.h4)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out and taps the row that shows the text. */
+    private static void tapRow(Activity picker, String text) throws InterruptedException {
+        RecyclerView list = picker.findViewById(R.id.qp);
+        View[] row = new View[1];
+        waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 5000);
+            row[0] = null;
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                if (textsOf(list.getChildAt(i)).contains(text)) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        tap(clickable(row[0]));
+    }
+
+    private static int rows(Activity picker) {
+        RecyclerView list = picker.findViewById(R.id.qp);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (clickable(list.getChildAt(i)) != null) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static OrderListAct openOrderList(MainAct main) throws Exception {
+        waitUntil(() -> find(main.getWindow().getDecorView(), OrderCardView.class) != null);
+        tap(find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
+        return next(main, OrderListAct.class);
+    }
+
+    private static AddMyGoodsAct addMyGoods(MainAct main) {
+        tap(main, R.id.l3);
+        SettingsAct settings = next(main, SettingsAct.class);
+        tap(settings, R.id.a2v);
+        UserInfoAct profile = next(settings, UserInfoAct.class);
+        tap(profile, R.id.a2w);
+        MyGoodsListAct list = next(profile, MyGoodsListAct.class);
+        tap(list, R.id.xh);
+        return next(list, AddMyGoodsAct.class);
+    }
+
+    @Test
+    public void aCounterpartFoundByNameGoesToTheNewOrderAndANameWithoutMatchShowsTheEmptyState() throws Exception {
+        TestRun.register("i16-entity-seller@example.com", "secret1", "SHOP");
+        TestRun.register("i16-entity-buyer@example.com", "secret2", "GB");
+        OrderListAct list = openOrderList(logIn("i16-entity-buyer@example.com", "secret2"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(list).clickMenuItem(R.id.o6);
+        CreateOrderStepAct1 step1 = next(list, CreateOrderStepAct1.class);
+        tap(step1, R.id.wf);
+        SearchAct search = picker(step1, SearchAct.class);
+
+        type(search, "i16-nobody");
+        waitForText(search, search.getString(R.string.md));
+        assertEquals(0, rows(search));
+
+        type(search, "i16-entity-se");
+        tapRow(search, "i16-entity-seller");
+        answer(search, step1);
+        waitForText(step1, "i16-entity-seller");
+    }
+
+    @Test
+    public void aWarehouseFoundByNameGoesToTheOrdersWarehouseChange() throws Exception {
+        String seller = TestRun.register("i16-house-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i16-house-buyer@example.com", "secret2", "GB");
+        TestRun.order(seller, buyer);
+        OrderListAct list = openOrderList(logIn("i16-house-buyer@example.com", "secret2"));
+        RecyclerView orders = list.adapter.currentFragment.getView().findViewById(R.id.qp);
+        waitUntil(() -> orders.getChildCount() > 0);
+        tap(clickable(orders.getChildAt(0)));
+        OrderDetailAct detail = next(list, OrderDetailAct.class);
+        waitForText(detail, "Shanghai Pudong Warehouse");
+        tap(detail, R.id.a1_);
+        OrderWareHouseChangeAct house = next(detail, OrderWareHouseChangeAct.class);
+        tap(house, R.id.a0v);
+        SearchAct search = picker(house, SearchAct.class);
+
+        type(search, "Yiwu");
+        tapRow(search, "Yiwu International Warehouse");
+        answer(search, house);
+        waitForText(house, "Yiwu International Warehouse");
+    }
+
+    @Test
+    public void aUnitFilteredByNameGoesToTheNewGoods() throws Exception {
+        TestRun.register("i16-unit@example.com", "secret1", "SHOP");
+        AddMyGoodsAct add = addMyGoods(logIn("i16-unit@example.com", "secret1"));
+        tap(add, R.id.gh);
+        SearchAct search = picker(add, SearchAct.class);
+        tapRow(search, "Piece");
+
+        type(search, "kilo");
+        waitUntil(() -> rows(search) == 1);
+        tapRow(search, "Kilogram");
+        answer(search, add);
+        waitForText(add, "Kilogram");
+    }
+
+    @Test
+    public void anHsCodeSearchedInsideItsClassGoesThroughTheClassTreeToTheNewGoods() throws Exception {
+        TestRun.register("i16-hs@example.com", "secret1", "SHOP");
+        AddMyGoodsAct add = addMyGoods(logIn("i16-hs@example.com", "secret1"));
+        tap(add, R.id.i7);
+        HSCodePickerAct tree = next(add, HSCodePickerAct.class);
+        Intent treeIntent = tree.getIntent();
+        waitForText(tree, "Machinery and electrical");
+        ExpandableListView groups = tree.findViewById(R.id.qp);
+        tapTreeRow(groups, "Machinery and electrical");
+        waitForText(tree, "Machines");
+        tapTreeRow(groups, "Machines");
+        SearchAct search = picker(tree, SearchAct.class);
+
+        type(search, "wash");
+        tapRow(search, "8450110000");
+        answer(search, tree);
+        assertTrue(tree.isFinishing());
+        shadowOf(add).receiveResult(treeIntent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForText(add, "8450110000");
+    }
+
+    private static void tapTreeRow(ListView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (textsOf(row).contains(text)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                list.performItemClick(row, list.getFirstVisiblePosition() + i, list.getItemIdAtPosition(list.getFirstVisiblePosition() + i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\"");
+    }
+
+    @Test
+    public void aPortCountryAndCityGoToTheWaybillsFirstStep() throws Exception {
+        String seller = TestRun.register("i16-port-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i16-port-buyer@example.com", "secret2", "GB");
+        String orderNo = TestRun.order(seller, buyer);
+        TestRun.inStore(seller, orderNo);
+        TestRun.setPayPassword(buyer, "123456");
+        call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        call(buyer, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"houseName\":"
+                + "\"Shanghai Pudong Warehouse\",\"houseAddress\":\"88 Gangcheng Road, Pudong, Shanghai\",\"timeHouse\":0}");
+        MainAct main = logIn("i16-port-buyer@example.com", "secret2");
+        View[] card = new View[1];
+        waitUntil(() -> (card[0] = find(main.getWindow().getDecorView(), app.account.view.FreightBillListView.class)) != null);
+        tap(card[0].findViewById(R.id.bh));
+        FreightBillListAct bills = next(main, FreightBillListAct.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(bills).clickMenuItem(R.id.o6);
+        WarehouseListAct warehouses = next(bills, WarehouseListAct.class);
+        tapRow(warehouses, "Shanghai Pudong Warehouse");
+        BoxListInWarehouseAct boxes = next(warehouses, BoxListInWarehouseAct.class);
+        tapRow(boxes, "40x30x20cm");
+        waitForText(boxes, "1 selected");
+        tap(boxes, R.id.y4);
+        CreateFreightStepAct1 step1 = next(boxes, CreateFreightStepAct1.class);
+        waitUntil(() -> step1.containerSpecs.size() == 3);
+        tap(step1.binding.filter);
+        tap(step1.binding.countView);
+
+        SearchPortCountryAct countries = picker(step1, SearchPortCountryAct.class);
+        type(countries, "germ");
+        waitUntil(() -> rows(countries) == 1);
+        tapRow(countries, "Germany");
+        SearchAct cities = picker(countries, SearchAct.class);
+        type(cities, "ham");
+        tapRow(cities, "Hamburg");
+        answer(cities, countries);
+        answer(countries, step1);
+        waitForText(step1, "Germany Hamburg");
+        assertEquals("DE", step1.orderDto.destCountryCode);
+        assertEquals("Hamburg", step1.orderDto.destCityCode);
+        waitUntil(() -> step1.binding.secondSpinner.getText().toString().equals("Hamburg"));
+    }
+}
