@@ -208,6 +208,7 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
         recyclerView.setAdapter(dataSource);
         dataSource.itemClickHandler = this;
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
+        ensureDataObserver();
     }
 
     public void showEntities(List<SearchEntityInfo> list) {

@@ -197,6 +197,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
         recyclerView.setAdapter(dataSource);
         dataSource.itemClickHandler = this;
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
+        ensureDataObserver();
     }
 
     public void onHsCodeItemClick(HsCodeViewModel item) {

@@ -141,6 +141,7 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
         dataSource.itemClickHandler = this;
 
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
+        ensureDataObserver();
         searchWarehouses("");
 
     }

@@ -201,7 +201,7 @@ public class SearchTest {
     }
 
     @Test
-    public void aWarehouseFoundByNameGoesToTheOrdersWarehouseChange() throws Exception {
+    public void aWarehouseFoundByNameGoesToTheOrdersWarehouseChangeAndANameWithoutMatchShowsTheEmptyState() throws Exception {
         String seller = TestRun.register("i16-house-seller@example.com", "secret1", "SHOP");
         String buyer = TestRun.register("i16-house-buyer@example.com", "secret2", "GB");
         TestRun.order(seller, buyer);
@@ -215,6 +215,11 @@ public class SearchTest {
         OrderWareHouseChangeAct house = next(detail, OrderWareHouseChangeAct.class);
         tap(house, R.id.a0v);
         SearchAct search = picker(house, SearchAct.class);
+
+        waitForText(search, "Shenzhen Yantian Warehouse");
+        type(search, "Atlantis");
+        waitForText(search, search.getString(R.string.md));
+        assertEquals(0, rows(search));
 
         type(search, "Yiwu");
         tapRow(search, "Yiwu International Warehouse");
@@ -238,7 +243,7 @@ public class SearchTest {
     }
 
     @Test
-    public void anHsCodeSearchedInsideItsClassGoesThroughTheClassTreeToTheNewGoods() throws Exception {
+    public void anHsCodeSearchedInsideItsClassGoesThroughTheClassTreeToTheNewGoodsAndNoMatchShowsTheEmptyState() throws Exception {
         TestRun.register("i16-hs@example.com", "secret1", "SHOP");
         AddMyGoodsAct add = addMyGoods(logIn("i16-hs@example.com", "secret1"));
         tap(add, R.id.i7);
@@ -250,6 +255,10 @@ public class SearchTest {
         waitForText(tree, "Machines");
         tapTreeRow(groups, "Machines");
         SearchAct search = picker(tree, SearchAct.class);
+
+        type(search, "zeppelin");
+        waitForText(search, search.getString(R.string.md));
+        assertEquals(0, rows(search));
 
         type(search, "wash");
         tapRow(search, "8450110000");
