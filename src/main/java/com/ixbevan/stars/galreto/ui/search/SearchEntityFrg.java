@@ -159,6 +159,7 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
             public void handleError(Throwable e) {
                 ToastUtil.show(getContext(), e.getLocalizedMessage());
                 completeLoadingOnError(SearchEntityFrg.this);
+                loading2 = false;
                 finishRefresh();
             }
 
@@ -207,6 +208,7 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
         recyclerView.setAdapter(dataSource);
         dataSource.itemClickHandler = this;
         setEmptyView(AppStrings.createEmptyView(getContext(), recyclerView));
+        ensureDataObserver();
     }
 
     public void showEntities(List<SearchEntityInfo> list) {
