@@ -177,7 +177,7 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
         super.onViewCreated(view, savedInstanceState);
         adapter = binding.refreshLayout;
         emptyHint = binding.rightText;
-        binding.titleText.setOnClickListener(this);
+        binding.rightText.setOnClickListener(this);
         binding.setRefreshing(editMode);
         updateEditMode();
 
@@ -244,6 +244,12 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
         return false;
     }
 
+    // the list loads when the screen is first shown
+    @Override
+    public void onLoadFirst() {
+        refresh();
+    }
+
     @Override
     public void onItemClick(View view, final GoodsItem item) {
         int i = view.getId();
@@ -292,6 +298,7 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
     }
 
     public void showGoods(List<GoodsItemInfo> data) {
+        dataSource.clear(false); // a reload replaces the rows
         dataSource.setLoading(false);
 
         if (data != null && data.size() > 0) {

@@ -314,6 +314,70 @@ public class GoodsTest {
         assertEquals(1, goodsCount(seller));
     }
 
+    /** Taps the nearest clickable view around the text, as a finger on a list row would. */
+    private static void tapText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + TestRun.texts(activity), view);
+        pause();
+        while (!view.performClick()) {
+            view = (View) view.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theGoodsOfAnOrderListedAndOneDeleted() throws Exception {
+        String seller = TestRun.register("i10-order-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i10-order-buyer@example.com", "secret2", "GB");
+        String orderNo = TestRun.order(seller, buyer);
+        goods(seller, "Glass jar", "J-7", "7013490000");
+        JsonObject jar = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=jar", null).getAsJsonObject("model").getAsJsonArray("data")
+                .get(0).getAsJsonObject();
+        jar.addProperty("num", 5);
+        jar.addProperty("unitPrice", 3);
+        TestRun.call(seller, "POST", "order/v1/info/items", "{\"orderNo\":\"" + orderNo + "\",\"items\":[" + jar + "]}");
+        MainAct main = logIn("i10-order-seller@example.com", "secret1");
+        waitForText(main, "Awaiting deposit");
+        // the order's detail (issue 11) opens the list with its own starter: a seller's order awaiting the deposit is editable
+        // and sold, so editor, edit and delete are on and it is not confirmed yet (OrderDetailAct.kt:196)
+        GoodsListAct.start(main, orderNo, true, true, true, false);
+        GoodsListAct goods = next(main, GoodsListAct.class);
+        waitForText(goods, "Ceramic mug");
+        waitForText(goods, "Glass jar");
+
+        // the seller may delete goods of an order not paid yet: tick the jar, delete, confirm
+        RecyclerView rows = goods.findViewById(R.id.qp);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textsOf(rows.getChildAt(i)).contains("Glass jar")) {
+                tap(rows.getChildAt(i).findViewById(R.id.jg));
+            }
+        }
+        tap(goods, R.id.cp);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Delete the selected goods?"));
+        tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> !TestRun.texts(goods).contains("Glass jar"));
+        assertEquals(1, TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null).getAsJsonArray("model").size());
+        goods.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(goods).getResultCode());
+    }
+
     private static void tapRow(Activity list, String name) {
         RecyclerView rows = list.findViewById(R.id.qp);
         shadowOf(Looper.getMainLooper()).idle();
