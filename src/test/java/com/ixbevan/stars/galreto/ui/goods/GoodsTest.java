@@ -378,6 +378,54 @@ public class GoodsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(goods).getResultCode());
     }
 
+    @Test
+    public void goodsPickedForAnOrderGoBackToTheCaller() throws Exception {
+        String seller = TestRun.register("i10-pick-seller@example.com", "secret1", "SHOP");
+        String shop = TestRun.register("i10-pick-shop@example.com", "secret2", "SHOP");
+        goods(seller, "Steel kettle", "K-2", "8516310000");
+        goods(seller, "Ceramic mug", "M-1", "9403600000");
+        goods(shop, "Wooden chair", "C-3", "9403600000");
+        MainAct main = logIn("i10-pick-seller@example.com", "secret1");
+
+        // the new order's first step (issue 11) opens the picker with its own starters (CreateOrderStepAct1:217-219)
+        MyGoodsListAct.start(main, 678);
+        MyGoodsListAct mine = next(main, MyGoodsListAct.class);
+        waitForText(mine, "Ceramic mug");
+        waitForText(mine, "Steel kettle");
+        tick(mine, "Ceramic mug");
+        waitForText(mine, "1 selected");
+        tap(mine, R.id.xh);
+        assertTrue(mine.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(mine).getResultCode());
+        java.util.List<?> picked = (java.util.List<?>) shadowOf(mine).getResultIntent().getSerializableExtra("goods_list_key");
+        assertEquals(1, picked.size());
+        assertEquals("Ceramic mug", ((com.lornelio.malt.api.model.GoodsInfo) picked.get(0)).itemName);
+
+        // a shop's goods
+        MyGoodsListAct.startForUser(main, TestRun.userId(shop), 677);
+        MyGoodsListAct shopGoods = next(main, MyGoodsListAct.class);
+        waitForText(shopGoods, "Wooden chair");
+        assertTrue(!TestRun.texts(shopGoods).contains("Ceramic mug"));
+        tick(shopGoods, "Wooden chair");
+        tap(shopGoods, R.id.xh);
+        picked = (java.util.List<?>) shadowOf(shopGoods).getResultIntent().getSerializableExtra("goods_list_key");
+        assertEquals(1, picked.size());
+        assertEquals("C-3", ((com.lornelio.malt.api.model.GoodsInfo) picked.get(0)).itemModel);
+    }
+
+    /** Taps the tick box of the goods' row. */
+    private static void tick(Activity list, String name) {
+        RecyclerView rows = list.findViewById(R.id.qp);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textsOf(rows.getChildAt(i)).contains(name)) {
+                tap(rows.getChildAt(i).findViewById(R.id.jg));
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + name + "\" in " + TestRun.texts(list));
+    }
+
     private static void tapRow(Activity list, String name) {
         RecyclerView rows = list.findViewById(R.id.qp);
         shadowOf(Looper.getMainLooper()).idle();
