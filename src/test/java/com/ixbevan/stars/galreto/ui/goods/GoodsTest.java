@@ -271,15 +271,19 @@ public class GoodsTest {
 
     /** Goods of the seller made over HTTP, with one picture. */
     private static void goods(String token, String name, String model, String hsCode) throws Exception {
+        goods(token, name, model, hsCode, upload(token, model, Color.GREEN));
+    }
+
+    private static void goods(String token, String name, String model, String hsCode, String pictures) throws Exception {
         TestRun.call(token, "POST", "order/v1/item", "{\"itemName\":\"" + name + "\",\"itemModel\":\"" + model + "\",\"unitCode\":\"PCS\","
                 + "\"unitName\":\"Piece\",\"materialCode\":\"STEEL\",\"materialName\":\"Steel\",\"hsCode3\":\"" + hsCode + "\",\"unitPrice\":12.5,"
-                + "\"itemPictures\":\"" + upload(token, model, Color.GREEN) + "\"}");
+                + "\"itemPictures\":\"" + pictures + "\"}");
     }
 
     @Test
     public void myGoodsEditedFromTheDetailAndDeletedFromTheList() throws Exception {
         String seller = TestRun.register("i10-edit@example.com", "secret1", "SHOP");
-        goods(seller, "Steel kettle", "K-2", "8516310000");
+        goods(seller, "Steel kettle", "K-2", "8516310000", upload(seller, "kettle-1", Color.RED) + "," + upload(seller, "kettle-2", Color.BLUE));
         goods(seller, "Ceramic mug", "M-1", "9403600000");
         MyGoodsListAct list = myGoods(logIn("i10-edit@example.com", "secret1"));
         waitForText(list, "Ceramic mug");
@@ -291,6 +295,14 @@ public class GoodsTest {
         Intent editIntent = shadowOf(detail).peekNextStartedActivity();
         AddMyGoodsAct edit = next(detail, AddMyGoodsAct.class);
         waitForText(edit, "Steel kettle");
+        // the first picture removed: its tile goes
+        RecyclerView photos = edit.findViewById(R.id.qp);
+        assertEquals("two photos and the add tile", 3, photos.getAdapter().getItemCount());
+        tap(photos.getChildAt(0).findViewById(R.id.qb));
+        android.app.Dialog remove = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(textsOf(remove.getWindow().getDecorView()).contains("Delete this photo?"));
+        tap(((androidx.appcompat.app.AlertDialog) remove).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("one photo and the add tile", 2, photos.getAdapter().getItemCount());
         edit.binding.itemNameInput.setText("Steel kettle XL");
         edit.<android.widget.EditText>findViewById(R.id.h8).setText("19.9");
         menu(edit, R.id.it);
@@ -298,6 +310,8 @@ public class GoodsTest {
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitForText(detail, "Steel kettle XL");
         waitForText(detail, "¥19.9");
+        ViewPager pages = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.c2)).getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
         detail.finish();
 
         // delete from the list: select mode, tick the mug, delete, confirm
