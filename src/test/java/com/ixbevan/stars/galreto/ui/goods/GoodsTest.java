@@ -60,6 +60,14 @@ public class GoodsTest {
         TestRun.backend();
     }
 
+    /** Each test's clock starts afresh: forget the last tap of the test before, which the fast-click guard keeps. */
+    @org.junit.Before
+    public void freshClock() throws Exception {
+        java.lang.reflect.Field last = common.util.BindingAdapters.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
     /** A user's tap: a moment after the last one, so the app's fast-click guard lets it through. */
     private static <T extends Activity> T tap(T activity, int id) {
         pause();
