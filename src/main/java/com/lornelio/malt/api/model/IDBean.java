@@ -10,7 +10,7 @@ public class IDBean extends SerialBase {
 
     public String enName;
 
-    // the text a picker list shows for it
+    // the ID-type spinner shows each type by its name
     @Override
     public String toString() {
         return name;
