@@ -60,6 +60,14 @@ public class GoodsTest {
         TestRun.backend();
     }
 
+    /** Each test's clock starts afresh: forget the last tap of the test before, which the fast-click guard keeps. */
+    @org.junit.Before
+    public void freshClock() throws Exception {
+        java.lang.reflect.Field last = common.util.BindingAdapters.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
     /** A user's tap: a moment after the last one, so the app's fast-click guard lets it through. */
     private static <T extends Activity> T tap(T activity, int id) {
         pause();
@@ -271,15 +279,19 @@ public class GoodsTest {
 
     /** Goods of the seller made over HTTP, with one picture. */
     private static void goods(String token, String name, String model, String hsCode) throws Exception {
+        goods(token, name, model, hsCode, upload(token, model, Color.GREEN));
+    }
+
+    private static void goods(String token, String name, String model, String hsCode, String pictures) throws Exception {
         TestRun.call(token, "POST", "order/v1/item", "{\"itemName\":\"" + name + "\",\"itemModel\":\"" + model + "\",\"unitCode\":\"PCS\","
                 + "\"unitName\":\"Piece\",\"materialCode\":\"STEEL\",\"materialName\":\"Steel\",\"hsCode3\":\"" + hsCode + "\",\"unitPrice\":12.5,"
-                + "\"itemPictures\":\"" + upload(token, model, Color.GREEN) + "\"}");
+                + "\"itemPictures\":\"" + pictures + "\"}");
     }
 
     @Test
     public void myGoodsEditedFromTheDetailAndDeletedFromTheList() throws Exception {
         String seller = TestRun.register("i10-edit@example.com", "secret1", "SHOP");
-        goods(seller, "Steel kettle", "K-2", "8516310000");
+        goods(seller, "Steel kettle", "K-2", "8516310000", upload(seller, "kettle-1", Color.RED) + "," + upload(seller, "kettle-2", Color.BLUE));
         goods(seller, "Ceramic mug", "M-1", "9403600000");
         MyGoodsListAct list = myGoods(logIn("i10-edit@example.com", "secret1"));
         waitForText(list, "Ceramic mug");
@@ -291,6 +303,14 @@ public class GoodsTest {
         Intent editIntent = shadowOf(detail).peekNextStartedActivity();
         AddMyGoodsAct edit = next(detail, AddMyGoodsAct.class);
         waitForText(edit, "Steel kettle");
+        // the first picture removed: its tile goes
+        RecyclerView photos = edit.findViewById(R.id.qp);
+        assertEquals("two photos and the add tile", 3, photos.getAdapter().getItemCount());
+        tap(photos.getChildAt(0).findViewById(R.id.qb));
+        android.app.Dialog remove = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(textsOf(remove.getWindow().getDecorView()).contains("Delete this photo?"));
+        tap(((androidx.appcompat.app.AlertDialog) remove).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("one photo and the add tile", 2, photos.getAdapter().getItemCount());
         edit.binding.itemNameInput.setText("Steel kettle XL");
         edit.<android.widget.EditText>findViewById(R.id.h8).setText("19.9");
         menu(edit, R.id.it);
@@ -298,6 +318,8 @@ public class GoodsTest {
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitForText(detail, "Steel kettle XL");
         waitForText(detail, "¥19.9");
+        ViewPager pages = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.c2)).getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
         detail.finish();
 
         // delete from the list: select mode, tick the mug, delete, confirm
@@ -312,6 +334,118 @@ public class GoodsTest {
         waitUntil(() -> !TestRun.texts(list).contains("Ceramic mug"));
         waitForText(list, "Steel kettle XL");
         assertEquals(1, goodsCount(seller));
+    }
+
+    /** Taps the nearest clickable view around the text, as a finger on a list row would. */
+    private static void tapText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + TestRun.texts(activity), view);
+        pause();
+        while (!view.performClick()) {
+            view = (View) view.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theGoodsOfAnOrderListedAndOneDeleted() throws Exception {
+        String seller = TestRun.register("i10-order-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i10-order-buyer@example.com", "secret2", "GB");
+        String orderNo = TestRun.order(seller, buyer);
+        goods(seller, "Glass jar", "J-7", "7013490000");
+        JsonObject jar = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=jar", null).getAsJsonObject("model").getAsJsonArray("data")
+                .get(0).getAsJsonObject();
+        jar.addProperty("num", 5);
+        jar.addProperty("unitPrice", 3);
+        TestRun.call(seller, "POST", "order/v1/info/items", "{\"orderNo\":\"" + orderNo + "\",\"items\":[" + jar + "]}");
+        MainAct main = logIn("i10-order-seller@example.com", "secret1");
+        waitForText(main, "Awaiting deposit");
+        // the order's detail (issue 11) opens the list with its own starter: a seller's order awaiting the deposit is editable
+        // and sold, so editor, edit and delete are on and it is not confirmed yet (OrderDetailAct.kt:196)
+        GoodsListAct.start(main, orderNo, true, true, true, false);
+        GoodsListAct goods = next(main, GoodsListAct.class);
+        waitForText(goods, "Ceramic mug");
+        waitForText(goods, "Glass jar");
+
+        // the seller may delete goods of an order not paid yet: tick the jar, delete, confirm
+        RecyclerView rows = goods.findViewById(R.id.qp);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textsOf(rows.getChildAt(i)).contains("Glass jar")) {
+                tap(rows.getChildAt(i).findViewById(R.id.jg));
+            }
+        }
+        tap(goods, R.id.cp);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Delete the selected goods?"));
+        tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> !TestRun.texts(goods).contains("Glass jar"));
+        assertEquals(1, TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null).getAsJsonArray("model").size());
+        goods.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(goods).getResultCode());
+    }
+
+    @Test
+    public void goodsPickedForAnOrderGoBackToTheCaller() throws Exception {
+        String seller = TestRun.register("i10-pick-seller@example.com", "secret1", "SHOP");
+        String shop = TestRun.register("i10-pick-shop@example.com", "secret2", "SHOP");
+        goods(seller, "Steel kettle", "K-2", "8516310000");
+        goods(seller, "Ceramic mug", "M-1", "9403600000");
+        goods(shop, "Wooden chair", "C-3", "9403600000");
+        MainAct main = logIn("i10-pick-seller@example.com", "secret1");
+
+        // the new order's first step (issue 11) opens the picker with its own starters (CreateOrderStepAct1:217-219)
+        MyGoodsListAct.start(main, 678);
+        MyGoodsListAct mine = next(main, MyGoodsListAct.class);
+        waitForText(mine, "Ceramic mug");
+        waitForText(mine, "Steel kettle");
+        tick(mine, "Ceramic mug");
+        waitForText(mine, "1 selected");
+        tap(mine, R.id.xh);
+        assertTrue(mine.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(mine).getResultCode());
+        java.util.List<?> picked = (java.util.List<?>) shadowOf(mine).getResultIntent().getSerializableExtra("goods_list_key");
+        assertEquals(1, picked.size());
+        assertEquals("Ceramic mug", ((com.lornelio.malt.api.model.GoodsInfo) picked.get(0)).itemName);
+
+        // a shop's goods
+        MyGoodsListAct.startForUser(main, TestRun.userId(shop), 677);
+        MyGoodsListAct shopGoods = next(main, MyGoodsListAct.class);
+        waitForText(shopGoods, "Wooden chair");
+        assertTrue(!TestRun.texts(shopGoods).contains("Ceramic mug"));
+        tick(shopGoods, "Wooden chair");
+        tap(shopGoods, R.id.xh);
+        picked = (java.util.List<?>) shadowOf(shopGoods).getResultIntent().getSerializableExtra("goods_list_key");
+        assertEquals(1, picked.size());
+        assertEquals("C-3", ((com.lornelio.malt.api.model.GoodsInfo) picked.get(0)).itemModel);
+    }
+
+    /** Taps the tick box of the goods' row. */
+    private static void tick(Activity list, String name) {
+        RecyclerView rows = list.findViewById(R.id.qp);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textsOf(rows.getChildAt(i)).contains(name)) {
+                tap(rows.getChildAt(i).findViewById(R.id.jg));
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + name + "\" in " + TestRun.texts(list));
     }
 
     private static void tapRow(Activity list, String name) {
