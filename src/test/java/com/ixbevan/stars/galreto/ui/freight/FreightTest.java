@@ -197,7 +197,7 @@ public class FreightTest {
 
         FreightBillInfoAct info = next(boxes, FreightBillInfoAct.class);
         waitForText(info, "Hamburg");
-        waitForText(info, "Blue Ocean Logistics");
+        waitForText(info, "Waiting for quote");
         returnResult(boxes, warehouses);
         warehouses.finish();
         returnResult(warehouses, list);
