@@ -188,11 +188,11 @@ public class CreateFreightStepAct2 extends BaseEnjoyActivity implements View.OnC
             Country country = Country.fromJson(data.getStringExtra("country"));
             if (country != null) {
                 if (pickingRecv) {
-                    orderDto.recvTelZone = country.hashCode() + "";
+                    orderDto.recvTelZone = country.code + "";
                     orderDto.recvTelCountryCode = country.locale;
                     binding.setMinValue(country.flag);
                 } else {
-                    orderDto.notifyTelZone = country.hashCode() + "";
+                    orderDto.notifyTelZone = country.code + "";
                     orderDto.notifyTelCountryCode = country.locale;
                     binding.setMaxValue(country.flag);
                 }

@@ -152,7 +152,7 @@ public class CreateFreightStepAct3 extends BaseEnjoyActivity implements View.OnC
         if (requestCode == 673 && resultCode == Activity.RESULT_OK) {
             Country country = Country.fromJson(data.getStringExtra("country"));
             if (country != null) {
-                orderDto.wayOrgTelZone = country.hashCode() + "";
+                orderDto.wayOrgTelZone = country.code + "";
                 orderDto.wayOrgTelCountryCode = country.locale;
                 binding.setMaxLength(country.flag);
                 binding.setRequest(orderDto);

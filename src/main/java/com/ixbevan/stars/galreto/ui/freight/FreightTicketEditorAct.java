@@ -128,6 +128,7 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
     }
 
     public final void showAdjustItems(List<AdjustGoodsInfo> items) {
+        dataSource.clear(false);
         if (items != null && items.size() > 0) {
             dataSource.setNotifyEnabled(false);
             for (AdjustGoodsInfo info : items) {
@@ -141,6 +142,7 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
     }
 
     public final void showBoxItems(List<BoxGoodsInfo> items) {
+        boxAdapter.clear(false);
         if (items != null && items.size() > 0) {
             boxAdapter.setNotifyEnabled(false);
             for (BoxGoodsInfo info : items) {

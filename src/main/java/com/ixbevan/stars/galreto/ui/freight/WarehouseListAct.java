@@ -129,6 +129,7 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
 
 
     public void showWarehouses(List<WarehouseInfo> warehouses) {
+        dataSource.clear(false);
         if (warehouses != null && warehouses.size() > 0) {
             dataSource.setNotifyEnabled(false);
             for (WarehouseInfo info : warehouses) {

@@ -203,4 +203,47 @@ public class FreightTest {
         returnResult(warehouses, list);
         waitForText(list, "Hans Buyer");
     }
+
+    @Test
+    public void aWaybillsTicketIsEditedAndItsFourDocumentsDownload() throws Exception {
+        String seller = TestRun.register("i12-ticket-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i12-ticket-buyer@example.com", "secret2", "GB");
+        TestRun.shipOrder(seller, buyer, TestRun.order(seller, buyer));
+        MainAct main = logIn("i12-ticket-buyer@example.com", "secret2");
+        waitForText(main, "Hamburg Germany");
+        tapRow(((FreightBillListView) find(main.getWindow().getDecorView(), FreightBillListView.class)).binding.recyclerView, 0);
+        FreightBillInfoAct info = next(main, FreightBillInfoAct.class);
+        waitForText(info, "Waiting for quote");
+
+        // the ticket: the box's goods declared under one new name, saved and read back
+        tap(info.findViewById(R.id.a1p));
+        FreightTicketEditorAct editor = next(info, FreightTicketEditorAct.class);
+        waitForText(editor, "¥25.00");
+        RecyclerView groups = editor.findViewById(R.id.qq);
+        tap(groups.getChildAt(0).findViewById(R.id.sf));
+        tap(groups.getChildAt(0).findViewById(R.id.wj));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.gf)).setText("Tableware");
+        tap(name.findViewById(R.id.a0u));
+        waitForText(editor, "Tableware");
+        String wayNo = info.freightNo;
+        assertEquals("Tableware", call(buyer, "GET", "order/v1/way/feeBillDetail?wayOrderNo=" + wayNo, null)
+                .getAsJsonObject("model").getAsJsonArray("adjustItems").get(0).getAsJsonObject().get("boxItemName").getAsString());
+
+        // the documents: invoice, box bill, contract and contract detail, as PDF or as a spreadsheet
+        tap(info.findViewById(R.id.a1o));
+        FreightTicketInfoAct documents = next(info, FreightTicketInfoAct.class);
+        shadowOf(documents.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String[] names = {"invoice.pdf", "boxBill.csv", "contract.pdf", "contractDetail.csv"};
+        for (int i = 0; i < 4; i++) {
+            tapRow(documents.findViewById(R.id.qp), i);
+            tap(ShadowDialog.getLatestDialog().findViewById(i % 2 == 0 ? R.id.a0b : R.id.yq));
+            String file = names[i];
+            waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(file));
+            String path = ShadowToast.getTextOfLatestToast().toString().substring("Saved to ".length());
+            String content = new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            System.out.println("Downloaded " + path + ": " + content.length() + " bytes");
+            assertTrue(content, content.contains(file.endsWith(".pdf") ? "%PDF" : "Tableware"));
+        }
+    }
 }
