@@ -1,30 +1,13 @@
 package com.lornelio.malt.api.model;
 
-import java.util.List;
-
-import app.model.SerialBase;
-
-public class FreightInfo extends SerialBase {
+/** A waybill as the detail reads it: the create request's fields (Step 2/3 edit it as one) and the backend's totals. */
+public class FreightInfo extends WayOrderCreateDTOReq {
 
     public String feeBillNo;
 
     public int status;
 
-    public int wayType;
-
     public boolean canEdit;
-
-    public List<ContainerDTO> containers;
-
-    public String destCountryName;
-
-    public String destCityName;
-
-    public String destPortName;
-
-    public String payClause;
-
-    public String tradeAgreement;
 
     public int totalBoxNum;
 

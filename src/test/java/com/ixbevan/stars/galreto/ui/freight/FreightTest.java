@@ -246,4 +246,35 @@ public class FreightTest {
             assertTrue(content, content.contains(file.endsWith(".pdf") ? "%PDF" : "Tableware"));
         }
     }
+
+    @Test
+    public void stepThreeWithTheCompanyEmptySaysSoThenSavesTheForwarder() throws Exception {
+        String seller = TestRun.register("i12-org-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i12-org-buyer@example.com", "secret2", "GB");
+        TestRun.shipOrder(seller, buyer, TestRun.order(seller, buyer));
+        MainAct main = logIn("i12-org-buyer@example.com", "secret2");
+        waitForText(main, "Hamburg Germany");
+        tapRow(((FreightBillListView) find(main.getWindow().getDecorView(), FreightBillListView.class)).binding.recyclerView, 0);
+        FreightBillInfoAct info = next(main, FreightBillInfoAct.class);
+        waitForText(info, "Waiting for quote");
+
+        tap(info.findViewById(R.id.a1_));
+        CreateFreightStepAct3 step3 = next(info, CreateFreightStepAct3.class);
+        step3.binding.edt2.setText("Li Wei");
+        step3.binding.edt4.setText("21998877");
+        step3.binding.edt1.setText("ops@blueocean.example.com");
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(step3.findViewById(R.id.zo));
+        assertEquals(step3.getString(R.string.oo), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        step3.binding.edt3.setText("Blue Ocean Logistics");
+        tap(step3.findViewById(R.id.zo));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        returnResult(step3, info);
+        JsonObject way = call(buyer, "GET", "order/v1/way?wayOrderNo=" + info.freightNo, null).getAsJsonObject("model");
+        assertEquals("Blue Ocean Logistics", way.get("wayOrgName").getAsString());
+        assertEquals("ops@blueocean.example.com", way.get("wayOrgEmail").getAsString());
+    }
 }
