@@ -27,7 +27,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
 
 import app.account.view.FreightBillListView;
+import common.util.BindingAdapters;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,15 @@ public class FreightTest {
     @BeforeClass
     public static void backend() {
         TestRun.backend();
+    }
+
+    /** Each test starts logged out, and its clock (reset per test) is not held against the last test's clicks. */
+    @Before
+    public void freshApp() throws Exception {
+        BindingAdapters.clearSession();
+        java.lang.reflect.Field last = BindingAdapters.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** A seller's order to the buyer, boxed, the deposit paid and the box received in warehouse WH-SH-01. */
