@@ -27,7 +27,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
 
 import app.account.view.FreightBillListView;
+import common.util.BindingAdapters;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,15 @@ public class FreightTest {
     @BeforeClass
     public static void backend() {
         TestRun.backend();
+    }
+
+    /** Each test starts logged out, and its clock (reset per test) is not held against the last test's clicks. */
+    @Before
+    public void freshApp() throws Exception {
+        BindingAdapters.clearSession();
+        java.lang.reflect.Field last = BindingAdapters.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** A seller's order to the buyer, boxed, the deposit paid and the box received in warehouse WH-SH-01. */
@@ -197,10 +208,84 @@ public class FreightTest {
 
         FreightBillInfoAct info = next(boxes, FreightBillInfoAct.class);
         waitForText(info, "Hamburg");
-        waitForText(info, "Blue Ocean Logistics");
+        waitForText(info, "Waiting for quote");
         returnResult(boxes, warehouses);
         warehouses.finish();
         returnResult(warehouses, list);
         waitForText(list, "Hans Buyer");
+    }
+
+    @Test
+    public void aWaybillsTicketIsEditedAndItsFourDocumentsDownload() throws Exception {
+        String seller = TestRun.register("i12-ticket-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i12-ticket-buyer@example.com", "secret2", "GB");
+        TestRun.shipOrder(seller, buyer, TestRun.order(seller, buyer));
+        MainAct main = logIn("i12-ticket-buyer@example.com", "secret2");
+        waitForText(main, "Hamburg Germany");
+        tapRow(((FreightBillListView) find(main.getWindow().getDecorView(), FreightBillListView.class)).binding.recyclerView, 0);
+        FreightBillInfoAct info = next(main, FreightBillInfoAct.class);
+        waitForText(info, "Waiting for quote");
+
+        // the ticket: the box's goods declared under one new name, saved and read back
+        tap(info.findViewById(R.id.a1p));
+        FreightTicketEditorAct editor = next(info, FreightTicketEditorAct.class);
+        waitForText(editor, "¥25.00");
+        RecyclerView groups = editor.findViewById(R.id.qq);
+        tap(groups.getChildAt(0).findViewById(R.id.sf));
+        tap(groups.getChildAt(0).findViewById(R.id.wj));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.gf)).setText("Tableware");
+        tap(name.findViewById(R.id.a0u));
+        waitForText(editor, "Tableware");
+        String wayNo = info.freightNo;
+        assertEquals("Tableware", call(buyer, "GET", "order/v1/way/feeBillDetail?wayOrderNo=" + wayNo, null)
+                .getAsJsonObject("model").getAsJsonArray("adjustItems").get(0).getAsJsonObject().get("boxItemName").getAsString());
+
+        // the documents: invoice, box bill, contract and contract detail, as PDF or as a spreadsheet
+        tap(info.findViewById(R.id.a1o));
+        FreightTicketInfoAct documents = next(info, FreightTicketInfoAct.class);
+        shadowOf(documents.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String[] names = {"invoice.pdf", "boxBill.csv", "contract.pdf", "contractDetail.csv"};
+        for (int i = 0; i < 4; i++) {
+            tapRow(documents.findViewById(R.id.qp), i);
+            tap(ShadowDialog.getLatestDialog().findViewById(i % 2 == 0 ? R.id.a0b : R.id.yq));
+            String file = names[i];
+            waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(file));
+            String path = ShadowToast.getTextOfLatestToast().toString().substring("Saved to ".length());
+            String content = new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            System.out.println("Downloaded " + path + ": " + content.length() + " bytes");
+            assertTrue(content, content.contains(file.endsWith(".pdf") ? "%PDF" : "Tableware"));
+        }
+    }
+
+    @Test
+    public void stepThreeWithTheCompanyEmptySaysSoThenSavesTheForwarder() throws Exception {
+        String seller = TestRun.register("i12-org-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("i12-org-buyer@example.com", "secret2", "GB");
+        TestRun.shipOrder(seller, buyer, TestRun.order(seller, buyer));
+        MainAct main = logIn("i12-org-buyer@example.com", "secret2");
+        waitForText(main, "Hamburg Germany");
+        tapRow(((FreightBillListView) find(main.getWindow().getDecorView(), FreightBillListView.class)).binding.recyclerView, 0);
+        FreightBillInfoAct info = next(main, FreightBillInfoAct.class);
+        waitForText(info, "Waiting for quote");
+
+        tap(info.findViewById(R.id.a1_));
+        CreateFreightStepAct3 step3 = next(info, CreateFreightStepAct3.class);
+        step3.binding.edt2.setText("Li Wei");
+        step3.binding.edt4.setText("21998877");
+        step3.binding.edt1.setText("ops@blueocean.example.com");
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(step3.findViewById(R.id.zo));
+        assertEquals(step3.getString(R.string.oo), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        step3.binding.edt3.setText("Blue Ocean Logistics");
+        tap(step3.findViewById(R.id.zo));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        returnResult(step3, info);
+        JsonObject way = call(buyer, "GET", "order/v1/way?wayOrderNo=" + info.freightNo, null).getAsJsonObject("model");
+        assertEquals("Blue Ocean Logistics", way.get("wayOrgName").getAsString());
+        assertEquals("ops@blueocean.example.com", way.get("wayOrgEmail").getAsString());
     }
 }
