@@ -82,11 +82,11 @@ public class LoginPswChangeAct extends BaseEnjoyActivity implements View.OnClick
         }
         else if (id == R.id.cg) {
             newVisible.set(!newVisible.get());
-            BindingAdapters.togglePasswordVisibility(binding.thirdSelected.get(), binding.inputMax);
+            BindingAdapters.togglePasswordVisibility(binding.secondSelected.get(), binding.inputMax);
         }
         else if (id == R.id.ch) {
             confirmVisible.set(!confirmVisible.get());
-            BindingAdapters.togglePasswordVisibility(binding.secondSelected.get(), binding.inputMin);
+            BindingAdapters.togglePasswordVisibility(binding.thirdSelected.get(), binding.inputMin);
         }
     }
 
