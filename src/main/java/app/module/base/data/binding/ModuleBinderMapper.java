@@ -6,9 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belldigi.android.R;
+
+import shared.data.layout.binding.ActivityCreateOrderBinding;
+
 public class ModuleBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.act_create_order && "layout/act_create_order_0".equals(view.getTag())) {
+            return new ActivityCreateOrderBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -19,6 +26,6 @@ public class ModuleBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/act_create_order_0".equals(tag) ? R.layout.act_create_order : 0;
     }
 }

@@ -444,4 +444,8 @@ public class CreateGoodsAct extends BasePublishAct {
         request.subscribeWith(callback);
         act.addSubscription(callback);
     }
+
+    public static void startForResult(Activity activity, int requestCode) {
+        start(activity, requestCode);
+    }
 }

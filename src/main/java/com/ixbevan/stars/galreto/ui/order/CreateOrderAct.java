@@ -27,29 +27,29 @@ import java.util.List;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
-import ext.lang.text.compare.Comparisons;
+import flow.text.compare.strings.ActNameChecker;
 import org.reactivestreams.Subscriber;
 import androidx.databinding.DataBindingUtil;
-import global.session.AppSession;
+import common.util.BindingAdapters;
 import com.ixbevan.stars.galreto.binding.ItemBinders;
 import shared.app.core.stash.item.GoodsItem;
-import shared.app.core.stash.item.ListItem;
+import app.ui.binding.item.ListItem;
 import shared.app.core.stash.order.create.CancelRemoveGoodsListener;
 import shared.app.core.stash.order.create.CreateOrderCallback;
 import shared.app.core.stash.order.create.GoodsItemAdapter;
 import shared.app.core.stash.order.create.RemoveGoodsListener;
-import shared.app.core.stash.util.DateFormatUtils;
+import app.input.filter.TimeFormatUtils;
 import shared.app.core.widget.dialog.ConfirmDialog;
 import app.dialog.LoadingDialog;
-import shared.app.core.widget.picker.DatePickerFactory;
+import com.ixbevan.stars.widget.picker.TimePickerHelper;
 import shared.data.layout.binding.ActivityCreateOrderBinding;
 import shared.list.adapter.base.BaseListAdapter;
 import shared.list.adapter.event.click.OnItemViewClickListener;
 import app.api.ApiService;
-import shared.picker.time.listener.OnDateSelectListener;
-import shared.picker.time.view.DateTimePickerView;
-import shared.ui.toast.util.ToastHelper;
-import shared.util.common.helper.CommonHelper;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.lib.toast.util.ToastUtil;
+import com.tools.common.ext.CommonExt;
 
 /**
  * 发布订单界面
@@ -78,7 +78,7 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
 
     //当前用户是否为店铺角色
     public final ObservableBoolean isShopRole
-            = new ObservableBoolean(Comparisons.areEqual(AppSession.getUser().role, "SHOP"));
+            = new ObservableBoolean(ActNameChecker.areEqual(BindingAdapters.getUser().role, "SHOP"));
 
     public final ObservableBoolean entityEmpty = new ObservableBoolean(true);
 
@@ -94,9 +94,9 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
     public LoadingDialog progressDialog;
 
     //选择日期组件
-    public DateTimePickerView startDatePicker;
-    public DateTimePickerView endDatePicker;
-    public DateTimePickerView expireDatePicker;
+    public TimePickerView startDatePicker;
+    public TimePickerView endDatePicker;
+    public TimePickerView expireDatePicker;
 
 
     @Override
@@ -105,9 +105,13 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
     }
 
     @Override
+    public void initView(Bundle savedInstanceState) {
+        initViews(savedInstanceState);
+    }
+
     public void initViews(Bundle savedInstanceState) {
         binding = DataBindingUtil.
-                setContentView(this, R.layout.al);
+                setContentView(this, R.layout.act_create_order);
         tradeOrder = new TradeOrderDTOReq();
 
         binding.setIsShop(isShopRole);
@@ -217,13 +221,13 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
     }
 
     //构建时间选择组件
-    public final DateTimePickerView createDatePicker(final int type) {
-        DateTimePickerView ret;
-        ret = new DatePickerFactory().create(this, new OnDateSelectListener() {
+    public final TimePickerView createDatePicker(final int type) {
+        TimePickerView ret;
+        ret = new TimePickerHelper().create(this, new OnTimeSelectListener() {
                     @Override
-                    public void onDateSelect(final Date date, View v) {
-                        String selectDate = DateFormatUtils.formatDate(date);
-                        long selectTime = DateFormatUtils.toMillis(selectDate);
+                    public void onTimeSelect(final Date date, View v) {
+                        String selectDate = TimeFormatUtils.formatDate(date);
+                        long selectTime = TimeFormatUtils.parseDate(selectDate);
                         if (type == 1) {
                             binding.startTimeText.setText(selectDate);
                             tradeOrder.setStartDate(selectDate);
@@ -327,64 +331,64 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
         int id = item.getItemId();
         if (id == R.id.il) {
             //点击确认
-            if (!AppSession.isFastClick()) {
+            if (!BindingAdapters.isFastClick()) {
                 // 表单验证
                 boolean result = false;
                 if (TextUtils.isEmpty(tradeOrder.getUserId())) {
                     result = false;
-                    ToastHelper.show(this, getString(isShopRole.get()
+                    ToastUtil.show(this, getString(isShopRole.get()
                                     ? R.string.sm : R.string.si),
                             "CENTER");
 
                 } else if (tradeOrder.getGoodsList() == null || tradeOrder.getGoodsList().size() <= 0) {
                     result = false;
-                    ToastHelper.show(this, R.string.c_,
+                    ToastUtil.show(this, R.string.c_,
                             "CENTER");
 
                 } else {
                     String costText = binding.commissionInput.getText().toString().trim();
                     //提成
                     tradeOrder.setCommission(Integer.valueOf(TextUtils.isEmpty(costText) ? "0"
-                            : CommonHelper.getTrimmedText(binding.commissionInput)));
+                            : CommonExt.trimmedText(binding.commissionInput)));
 
                     if (tradeOrder.getCommission() > 100 || tradeOrder.getCommission() <= 0) {
                         result = false;
-                        ToastHelper.show(this, R.string.rn,
+                        ToastUtil.show(this, R.string.rn,
                                 "CENTER");
 
                     } else if (TextUtils.isEmpty(tradeOrder.getHouseNo())
                             || TextUtils.isEmpty(tradeOrder.getHouseName())
                             || TextUtils.isEmpty(tradeOrder.getHouseAddress())) {
                         result = false;
-                        ToastHelper.show(this, R.string.sq,
+                        ToastUtil.show(this, R.string.sq,
                                 "CENTER");
 
                     } else if (TextUtils.isEmpty(tradeOrder.getStartDate())) {
                         result = false;
-                        ToastHelper.show(this, R.string.rk,
+                        ToastUtil.show(this, R.string.rk,
                                 "CENTER");
 
                     } else if (TextUtils.isEmpty(tradeOrder.getEndDate())) {
                         result = false;
-                        ToastHelper.show(this, R.string.rl,
+                        ToastUtil.show(this, R.string.rl,
                                 "CENTER");
 
                     } else if (TextUtils.isEmpty(tradeOrder.getExpireDate())) {
                         //订单截止时间未选
                         result = false;
-                        ToastHelper.show(this, R.string.sr,
+                        ToastUtil.show(this, R.string.sr,
                                 "CENTER");
 
                     } else if (tradeOrder.getStartTime() > tradeOrder.getEndTime()) {
                         //开始时间小于结束时间
                         result = false;
-                        ToastHelper.show(this, R.string.wl,
+                        ToastUtil.show(this, R.string.wl,
                                 "CENTER");
 
                     } else if (tradeOrder.getEndTime() > tradeOrder.getExpireTime()) {
                         //结束时间小于订单到期时间
                         result = false;
-                        ToastHelper.show(this, R.string.wr,
+                        ToastUtil.show(this, R.string.wr,
                                 "CENTER");
 
                     } else {
@@ -397,7 +401,7 @@ public class CreateOrderAct extends BaseEnjoyActivity implements View.OnClickLis
                     // 动画等待
                     showLoading(500);
                     // 发起创建订单请求
-                    Flowable request = CommonHelper.applySchedulers(AppSession.apiClient.create
+                    Flowable request = CommonExt.applyMainThread(BindingAdapters.apiClient.create
                             (ApiService.class).createTradeOrder(tradeOrder)
                             .subscribeOn(Schedulers.io()));
                     CreateOrderCallback ret = new CreateOrderCallback(this);

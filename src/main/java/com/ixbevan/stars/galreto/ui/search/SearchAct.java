@@ -160,4 +160,12 @@ public class SearchAct extends BaseEnjoyActivity {
         super.finish();
         overridePendingTransition(R.anim.n, R.anim.m);
     }
+
+    public static void openEntitySearch(Activity activity, int resultCode) {
+        startSearch(activity, resultCode);
+    }
+
+    public static void openWarehouseSearch(Activity activity, int resultCode) {
+        startWarehouseSearch(activity, resultCode);
+    }
 }
