@@ -68,6 +68,12 @@ public abstract class BaseEnjoyListFragment<T extends AdapterItem> extends WeLaz
 
     abstract public void requestData();
 
+    /** The first time the page is shown, its list loads. */
+    @Override
+    public void onLoadFirst() {
+        refresh();
+    }
+
     /**
      * hide progress
      */

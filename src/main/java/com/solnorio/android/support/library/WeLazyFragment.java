@@ -54,6 +54,10 @@ public class WeLazyFragment extends BaseWeFragment {
     public void onLoadFirst() {
     }
 
+    /** A hook BizMsgFragment overrides (empty); unlike onLoadFirst, the list's first load does not hang on it. */
+    public void onFirstLoad() {
+    }
+
     public void onLoadStart() {
     }
 

@@ -42,7 +42,7 @@ public class BizMsgFragment extends BaseEnjoyListFragment<BizMsgItem> implements
         return inflater.inflate(R.layout.dm, container, false);
     }
     @Override
-    public void onLoadFirst() {
+    public void onFirstLoad() {
 
     }
 
