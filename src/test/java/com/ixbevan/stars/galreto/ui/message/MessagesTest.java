@@ -24,7 +24,9 @@ import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixbevan.stars.galreto.ui.account.BalanceInfoAct;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
+import com.ixbevan.stars.galreto.ui.store.InStoreQrCodeAct;
 import com.ixbevan.stars.galreto.ui.my.AboutAct;
 import com.ixbevan.stars.galreto.ui.my.SettingsAct;
 import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
@@ -51,36 +53,52 @@ public class MessagesTest {
         String seller = TestRun.register("i17-biz-seller@example.com", "secret1", "SHOP");
         String buyer = TestRun.register("i17-biz-buyer@example.com", "secret2", "GB");
         String orderNo = TestRun.order(seller, buyer);
+        TestRun.shipOrder(seller, buyer, orderNo);
 
-        // the home badge counts the seller's unread notice; it opens the messages
+        // the home badge counts the seller's unread notices; it opens the messages
         int unread = unreadNotices(seller);
-        assertTrue(unread > 0);
+        assertTrue(unread > 2);
         MainAct main = logIn("i17-biz-seller@example.com", "secret1");
         TextView badge = main.findViewById(R.id.zk);
         waitUntil(() -> String.valueOf(unread).contentEquals(badge.getText()) && badge.isShown());
         MyMessageAct messages = openMessages(main);
 
-        // the Notices tab lists the notice from the backend
+        // the Notices tab lists the notices from the backend; each opens what it names and is read
         tab(messages, "Notices");
         waitForText(messages, "i17-biz-buyer created order " + orderNo);
-        RecyclerView list = list(messages, SysMsgListFragment.class);
-        View row = list.getLayoutManager().findViewByPosition(0);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(row.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // it opens the order it names, which marks it read
-        Intent opened = shadowOf(messages).getNextStartedActivity();
-        assertEquals(OrderDetailAct.class.getName(), opened.getComponent().getClassName());
-        assertEquals(orderNo, opened.getStringExtra("ORDER_NUM"));
-        OrderDetailAct detail = Robolectric.buildActivity(OrderDetailAct.class, opened).setup().get();
+        OrderDetailAct detail = openNotice(messages, "created order", OrderDetailAct.class, "ORDER_NUM", orderNo);
         waitForText(detail, "Ceramic mug");
         waitUntil(() -> unreadNotices(seller) == unread - 1);
+
+        InStoreQrCodeAct entry = openNotice(messages, "is in the warehouse", InStoreQrCodeAct.class, "in_store_no_key", null);
+        waitUntil(() -> unreadNotices(seller) == unread - 2);
+
+        BalanceInfoAct account = openNotice(messages, "Cash ", BalanceInfoAct.class, "currency_name_key", "USD");
+        waitUntil(() -> unreadNotices(seller) == unread - 3);
 
         // back on the home page the badge falls
         messages.finish();
         backTo(main, messages);
-        waitUntil(() -> String.valueOf(unread - 1).contentEquals(badge.getText()) || (unread == 1 && !badge.isShown()));
+        waitUntil(() -> String.valueOf(unread - 3).contentEquals(badge.getText()) || (unread == 3 && !badge.isShown()));
+    }
+
+    /** Taps the notice row showing the text; the screen it opens, with the extra it names. */
+    private static <T extends Activity> T openNotice(MyMessageAct messages, String text, Class<T> screen, String key, String value) {
+        RecyclerView list = list(messages, SysMsgListFragment.class);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            row = withText(list.getChildAt(i), text) != null ? list.getChildAt(i) : null;
+        }
+        assertNotNull("no notice " + text, row);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(row.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(messages).getNextStartedActivity();
+        assertNotNull(text + " opened nothing", opened);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        String extra = String.valueOf(opened.getExtras().get(key));
+        assertTrue(key + "=" + extra, value == null ? !"null".equals(extra) : value.equals(extra));
+        return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
     @Test
@@ -168,7 +186,7 @@ public class MessagesTest {
     }
 
     private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
