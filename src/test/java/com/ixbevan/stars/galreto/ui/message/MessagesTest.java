@@ -25,7 +25,9 @@ import com.belldigi.android.TestRun;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbevan.stars.galreto.ui.account.BalanceInfoAct;
+import com.ixbevan.stars.galreto.ui.freight.FreightBillInfoAct;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
+import common.util.BindingAdapters;
 import com.ixbevan.stars.galreto.ui.store.InStoreQrCodeAct;
 import com.ixbevan.stars.galreto.ui.my.AboutAct;
 import com.ixbevan.stars.galreto.ui.my.SettingsAct;
@@ -80,6 +82,19 @@ public class MessagesTest {
         messages.finish();
         backTo(main, messages);
         waitUntil(() -> String.valueOf(unread - 3).contentEquals(badge.getText()) || (unread == 3 && !badge.isShown()));
+
+        // the buyer's notice of the waybill opens the waybill
+        BindingAdapters.clearSession();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the seller's session started are behind us
+        }
+        int buyerUnread = unreadNotices(buyer);
+        MainAct buyerMain = logIn("i17-biz-buyer@example.com", "secret2");
+        MyMessageAct buyerMessages = openMessages(buyerMain);
+        tab(buyerMessages, "Notices");
+        waitForText(buyerMessages, "was created");
+        openNotice(buyerMessages, "Waybill ", FreightBillInfoAct.class, "freight_no_key", null);
+        waitUntil(() -> unreadNotices(buyer) == buyerUnread - 1);
     }
 
     /** Taps the notice row showing the text; the screen it opens, with the extra it names. */
