@@ -27,13 +27,14 @@ import com.google.gson.JsonObject;
 import com.ixbevan.stars.galreto.ui.account.BalanceInfoAct;
 import com.ixbevan.stars.galreto.ui.freight.FreightBillInfoAct;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
-import common.util.BindingAdapters;
-import com.ixbevan.stars.galreto.ui.store.InStoreQrCodeAct;
 import com.ixbevan.stars.galreto.ui.my.AboutAct;
 import com.ixbevan.stars.galreto.ui.my.SettingsAct;
 import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
 import com.ixbevan.stars.galreto.ui.order.OrderDetailAct;
+import com.ixbevan.stars.galreto.ui.store.InStoreQrCodeAct;
 import com.ixbevan.stars.galreto.ui.web.WeWebAct;
+
+import common.util.BindingAdapters;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,10 +73,10 @@ public class MessagesTest {
         waitForText(detail, "Ceramic mug");
         waitUntil(() -> unreadNotices(seller) == unread - 1);
 
-        InStoreQrCodeAct entry = openNotice(messages, "is in the warehouse", InStoreQrCodeAct.class, "in_store_no_key", null);
+        openNotice(messages, "is in the warehouse", InStoreQrCodeAct.class, "in_store_no_key", null);
         waitUntil(() -> unreadNotices(seller) == unread - 2);
 
-        BalanceInfoAct account = openNotice(messages, "Cash ", BalanceInfoAct.class, "currency_name_key", "USD");
+        openNotice(messages, "Cash ", BalanceInfoAct.class, "currency_name_key", "USD");
         waitUntil(() -> unreadNotices(seller) == unread - 3);
 
         // back on the home page the badge falls
