@@ -428,7 +428,7 @@ final class OrderRoutes {
         o.addProperty(front ? "frontMoneyPayed" : "endMoneyPayed", true);
         o.addProperty(front ? "frontPayTime" : "endPayTime", System.currentTimeMillis());
         setStatus(o, front ? WAIT_IN_HOUSE : WAIT_CONFIRM);
-        c.store.notify(seller, buyer.name() + " paid the " + what.toLowerCase(), orderLink(o));
+        c.store.notify(seller, buyer.name() + " paid the " + (front ? "front" : "end") + " money of order " + text(o, "orderNo"), orderLink(o));
         return done();
     }
 
