@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,9 +154,60 @@ public final class TestRun {
     }
 
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown in the view and its children, joined with " | ". */
+    public static String texts(View view) {
         ArrayList<String> out = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), out);
+        texts(view, out);
         return String.join(" | ", out);
+    }
+
+    /** Every text of the view and its children, shown or not, each followed by " | ". */
+    public static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The first view of the type in the view and its children, depth first; null when there is none. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row itself, or where its binding listens for clicks (the row's first view with a click listener). */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void texts(View view, ArrayList<String> out) {
@@ -213,6 +266,43 @@ public final class TestRun {
         return next(login, MainAct.class);
     }
 
+    /** Lets the app's fast-click guard (half a second) pass: the main looper runs 600 ms on. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The device's document picker, which answers the screens' ACTION_OPEN_DOCUMENT for images. */
+    public static void documentPicker(Activity activity) {
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.documentsui";
+        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*"), picker);
+    }
+
+    /** A user's tap: a moment after the last one, so the app's fast-click guard lets it through. */
+    public static void tap(View view) {
+        assertNotNull(view);
+        pause();
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap on the activity's view: a moment after the last one. */
+    public static <T extends Activity> T tap(T activity, int id) {
+        pause();
+        return click(activity, id);
+    }
+
+    /** Hands the finished activity's result back to the one that started it, as Android does when it finishes. */
+    public static void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click on the activity's view, the main looper run after it. */
     public static <T extends Activity> T click(T activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(activity.getClass().getSimpleName() + " has no view " + Integer.toHexString(id), view);
