@@ -1,9 +1,12 @@
 package com.ixbevan.stars.galreto.ui.freight;
 
 import static com.belldigi.android.TestRun.call;
-import static com.belldigi.android.TestRun.click;
+import static com.belldigi.android.TestRun.clickable;
+import static com.belldigi.android.TestRun.find;
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.returnResult;
+import static com.belldigi.android.TestRun.tap;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -70,13 +73,6 @@ public class FreightTest {
         return buyer;
     }
 
-    /** A click as a user makes it: not within the half second the app's fast-click guard refuses. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void menu(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         shadowOf(activity).clickMenuItem(id);
@@ -100,50 +96,12 @@ public class FreightTest {
         tap(clickable(list.getChildAt(position)));
     }
 
-    /** The row itself, or where its binding listens for clicks (the row's first clickable view). */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Hands the started activity's result back to the one that started it, as Android does when it finishes. */
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The home page's waybill card, its header tapped. */
     private static FreightBillListAct openWaybills(MainAct main) throws InterruptedException {
         View[] card = new View[1];
         waitUntil(() -> (card[0] = find(main.getWindow().getDecorView(), FreightBillListView.class)) != null);
         tap(card[0].findViewById(R.id.bh));
         return next(main, FreightBillListAct.class);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
