@@ -1,8 +1,13 @@
 package com.ixbevan.stars.galreto.ui.search;
 
 import static com.belldigi.android.TestRun.call;
+import static com.belldigi.android.TestRun.clickable;
+import static com.belldigi.android.TestRun.find;
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.returnResult;
+import static com.belldigi.android.TestRun.tap;
+import static com.belldigi.android.TestRun.textsOf;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -56,30 +61,11 @@ public class SearchTest {
         TestRun.backend();
     }
 
-    /** A user's tap: a moment after the last one, so the app's fast-click guard lets it through. */
-    private static void tap(View view) {
-        assertNotNull(view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
     /** The picker the caller asked for a result, created from the caller's own Intent. */
     private static <T extends Activity> T picker(Activity caller, Class<T> type) {
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The picker finished: its result goes back to the caller as Android hands it. */
-    private static void answer(Activity picker, Activity caller) {
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity picker, String text) {
@@ -119,49 +105,6 @@ public class SearchTest {
         return n;
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static OrderListAct openOrderList(MainAct main) throws Exception {
         waitUntil(() -> find(main.getWindow().getDecorView(), OrderCardView.class) != null);
         tap(find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
@@ -196,7 +139,7 @@ public class SearchTest {
 
         type(search, "i16-entity-se");
         tapRow(search, "i16-entity-seller");
-        answer(search, step1);
+        returnResult(search, step1);
         waitForText(step1, "i16-entity-seller");
     }
 
@@ -223,7 +166,7 @@ public class SearchTest {
 
         type(search, "Yiwu");
         tapRow(search, "Yiwu International Warehouse");
-        answer(search, house);
+        returnResult(search, house);
         waitForText(house, "Yiwu International Warehouse");
     }
 
@@ -238,7 +181,7 @@ public class SearchTest {
         type(search, "kilo");
         waitUntil(() -> rows(search) == 1);
         tapRow(search, "Kilogram");
-        answer(search, add);
+        returnResult(search, add);
         waitForText(add, "Kilogram");
     }
 
@@ -262,7 +205,7 @@ public class SearchTest {
 
         type(search, "wash");
         tapRow(search, "8450110000");
-        answer(search, tree);
+        returnResult(search, tree);
         assertTrue(tree.isFinishing());
         shadowOf(add).receiveResult(treeIntent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -318,8 +261,8 @@ public class SearchTest {
         SearchAct cities = picker(countries, SearchAct.class);
         type(cities, "ham");
         tapRow(cities, "Hamburg");
-        answer(cities, countries);
-        answer(countries, step1);
+        returnResult(cities, countries);
+        returnResult(countries, step1);
         waitForText(step1, "Germany Hamburg");
         assertEquals("DE", step1.orderDto.destCountryCode);
         assertEquals("Hamburg", step1.orderDto.destCityCode);
