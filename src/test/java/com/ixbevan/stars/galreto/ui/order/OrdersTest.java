@@ -1,7 +1,12 @@
 package com.ixbevan.stars.galreto.ui.order;
 
+import static com.belldigi.android.TestRun.clickable;
+import static com.belldigi.android.TestRun.find;
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.pause;
+import static com.belldigi.android.TestRun.tap;
+import static com.belldigi.android.TestRun.texts;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -105,12 +110,12 @@ public class OrdersTest {
         // quantity 4 with the plus button, price 12.5 in the price dialog
         RecyclerView rows = step1.binding.mList;
         for (int i = 0; i < 4; i++) {
-            tapView(rows.getChildAt(0).findViewById(R.id.wd));
+            tap(rows.getChildAt(0).findViewById(R.id.wd));
         }
-        tapView(rows.getChildAt(0).findViewById(R.id.xp));
+        tap(rows.getChildAt(0).findViewById(R.id.xp));
         Dialog price = ShadowDialog.getLatestDialog();
         ((TextView) price.findViewById(R.id.et_box_num)).setText("12.5");
-        tapView(price.findViewById(R.id.btnConfirm));
+        tap(price.findViewById(R.id.btnConfirm));
         waitForText(step1, "50.00");
 
         tap(step1, R.id.zo);
@@ -121,7 +126,7 @@ public class OrdersTest {
         tap(step2, R.id.h1);
         Dialog ratio = ShadowDialog.getLatestDialog();
         ((TextView) ratio.findViewById(R.id.et_box_num)).setText("30");
-        tapView(ratio.findViewById(R.id.btnConfirm));
+        tap(ratio.findViewById(R.id.btnConfirm));
         tap(step2, R.id.a2f);
         Intent houseSearch = shadowOf(step2).getNextStartedActivityForResult().intent;
         assertEquals(SearchAct.class.getName(), houseSearch.getComponent().getClassName());
@@ -140,7 +145,7 @@ public class OrdersTest {
         tap(step2, R.id.zo);
         // the buyer is not verified yet: the app offers the check; "later"
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog && ShadowDialog.getLatestDialog().isShowing());
-        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel));
         assertTrue(step2.isFinishing());
         answer(step1, step2);
 
@@ -167,7 +172,7 @@ public class OrdersTest {
         waitForText(list, "Order No.");
         RecyclerView rows = list.adapter.currentFragment.getView().findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);
-        tapView(clickable(rows.getChildAt(0)));
+        tap(clickable(rows.getChildAt(0)));
         OrderDetailAct detail = next(list, OrderDetailAct.class);
         waitForText(detail, "Awaiting deposit");
         waitForText(detail, "Ceramic mug");
@@ -221,7 +226,7 @@ public class OrdersTest {
         OrderCardView card = find(main.getWindow().getDecorView(), OrderCardView.class);
         RecyclerView cardRows = card.binding.recyclerView;
         waitUntil(() -> cardRows.getChildCount() > 0);
-        tapView(clickable(cardRows.getChildAt(0)));
+        tap(clickable(cardRows.getChildAt(0)));
         OrderDetailAct detail = next(main, OrderDetailAct.class);
         waitForText(detail, "Awaiting deposit");
 
@@ -235,13 +240,13 @@ public class OrdersTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ForgetAgainDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog wrong = ShadowDialog.getLatestDialog();
         assertEquals("wrong pay password", ((TextView) wrong.findViewById(R.id.tvMsg)).getText().toString());
-        tapView(wrong.findViewById(R.id.btnAgain));
+        tap(wrong.findViewById(R.id.btnAgain));
         assertEquals(before, balance(buyer), 0.001);
 
         pay.binding.codeEdit.setText("135790");
         tap(pay, R.id.xt);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
-        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
         assertTrue(pay.isFinishing());
         assertEquals(before - 75, balance(buyer), 0.001);
         answer(detail, pay);
@@ -258,7 +263,7 @@ public class OrdersTest {
         waitForText(list, "Order No.");
         RecyclerView rows = list.adapter.currentFragment.getView().findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);
-        tapView(clickable(rows.getChildAt(0)));
+        tap(clickable(rows.getChildAt(0)));
         OrderDetailAct detail = next(list, OrderDetailAct.class);
         waitForText(detail, "Awaiting deposit");
 
@@ -269,7 +274,7 @@ public class OrdersTest {
         ((TextView) close.findViewById(R.id.h2)).setText("The buyer cancelled the purchase");
         RecyclerView photos = close.findViewById(R.id.qp);
         waitUntil(() -> photos.getChildCount() > 0);
-        tapView(clickable(photos.getChildAt(0)));
+        tap(clickable(photos.getChildAt(0)));
         Intent albumIntent = shadowOf(close).getNextStartedActivityForResult().intent;
         EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, albumIntent).setup().get();
         File photo = File.createTempFile("damaged-box", ".jpg");
@@ -290,8 +295,8 @@ public class OrdersTest {
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.u8)).getTabAt(1).select();
         waitUntil(() -> OrderListFrg.ORDER_FINISH.equals(list.adapter.currentFragment.orderType));
         View finished = list.adapter.currentFragment.getView();
-        waitUntil(() -> shown(finished).contains("Order No. " + detail.getOrderDetail().getOrderNo() + " | Closed"));
-        System.out.println("Finished tab: " + shown(finished));
+        waitUntil(() -> texts(finished).contains("Order No. " + detail.getOrderDetail().getOrderNo() + " | Closed"));
+        System.out.println("Finished tab: " + texts(finished));
     }
 
     // ---- helpers ----
@@ -310,28 +315,11 @@ public class OrdersTest {
         return sum;
     }
 
-    /** Lets the app's double-tap guard (500 ms) pass. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    private static <T extends Activity> T tap(T activity, int id) {
-        pause();
-        return TestRun.click(activity, id);
-    }
-
-    private static void tapView(View view) {
-        assertNotNull(view);
-        pause();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The home page's order card header opens the order list. */
     private static OrderListAct openOrderList(MainAct main) throws Exception {
         waitUntil(() -> find(main.getWindow().getDecorView(), OrderCardView.class) != null);
         OrderCardView card = find(main.getWindow().getDecorView(), OrderCardView.class);
-        tapView(card.findViewById(R.id.bh));
+        tap(card.findViewById(R.id.bh));
         shadowOf(Looper.getMainLooper()).idle();
         return next(main, OrderListAct.class);
     }
@@ -347,49 +335,5 @@ public class OrdersTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
-    }
-
-    /** The row's first view that takes clicks, the way a finger on the row reaches the app. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(shown(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
