@@ -2,6 +2,7 @@ package com.ixbevan.stars.galreto.ui.store;
 
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.pause;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -73,7 +74,7 @@ public class InStoreTest {
         // home: the order card's header opens the order list; the order's in-store button opens its entries
         MainAct main = logIn("i13-entry-seller@example.com", "secret1");
         waitForText(main, "Awaiting warehousing");
-        tap(find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
+        tap(TestRun.find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
         OrderListAct orders = next(main, OrderListAct.class);
         waitForText(orders, orderNo);
         tap(orders.findViewById(R.id.z7));
@@ -81,7 +82,7 @@ public class InStoreTest {
         waitForText(list, "Nothing here yet");
 
         // the menu opens the entry application for the order's goods
-        idle();
+        pause();
         shadowOf(list).clickMenuItem(R.id.o6);
         EntryApplicationAct entry = next(list, EntryApplicationAct.class);
         waitForText(entry, "Ceramic mug");
@@ -99,14 +100,14 @@ public class InStoreTest {
         size.binding.widthEdit.setText("40");
         size.binding.remarkEdit.setText("30");
         size.binding.lengthEdit.setText("20");
-        idle();
+        pause();
         shadowOf(size).clickMenuItem(R.id.it);
         assertTrue(size.isFinishing());
         returnResult(entry, size);
         waitForText(entry, "40*30*20*8.0");
 
         // submit: the entry shows in the list, and its QR code screen shows the entry number's code
-        idle();
+        pause();
         shadowOf(entry).clickMenuItem(R.id.is);
         waitUntil(entry::isFinishing);
         returnResult(list, entry);
@@ -131,7 +132,7 @@ public class InStoreTest {
         // home: the in-store card's header opens the entries; an entry's QR code; its driver
         MainAct main = logIn("i13-driver-seller@example.com", "secret1");
         waitForText(main, inStoreNo);
-        tap(find(main.getWindow().getDecorView(), InStoreCardView.class).findViewById(R.id.bh));
+        tap(TestRun.find(main.getWindow().getDecorView(), InStoreCardView.class).findViewById(R.id.bh));
         InStoreListAct list = next(main, InStoreListAct.class);
         waitForText(list, inStoreNo);
         tap(list.findViewById(R.id.lc));
@@ -149,9 +150,9 @@ public class InStoreTest {
         phone.setText("13800138000");
         assertEquals("13800138000", phone.getText().toString());
         RecyclerView plates = driver.findViewById(R.id.qp);
-        waitUntil(() -> find(plates, EditText.class) != null);
-        find(plates, EditText.class).setText("HU-A 1234");
-        idle();
+        waitUntil(() -> TestRun.find(plates, EditText.class) != null);
+        TestRun.find(plates, EditText.class).setText("HU-A 1234");
+        pause();
         shadowOf(driver).clickMenuItem(R.id.it);
         waitUntil(driver::isFinishing);
         returnResult(qr, driver);
@@ -174,7 +175,7 @@ public class InStoreTest {
         // an entry's box: its info, then its goods
         MainAct main = logIn("i13-box-seller@example.com", "secret1");
         waitForText(main, "Awaiting warehousing");
-        tap(find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
+        tap(TestRun.find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
         OrderListAct orders = next(main, OrderListAct.class);
         waitForText(orders, orderNo);
         tap(orders.findViewById(R.id.z7));
@@ -191,7 +192,7 @@ public class InStoreTest {
         box.finish();
 
         // the entry application of the rest: two boxes of the same size, edit them, delete one after the confirm dialog
-        idle();
+        pause();
         shadowOf(list).clickMenuItem(R.id.o6);
         EntryApplicationAct entry = next(list, EntryApplicationAct.class);
         waitForText(entry, "Remaining: 7");
@@ -206,7 +207,7 @@ public class InStoreTest {
             size.binding.widthEdit.setText("40");
             size.binding.remarkEdit.setText("30");
             size.binding.lengthEdit.setText("20");
-            idle();
+            pause();
             shadowOf(size).clickMenuItem(R.id.it);
             returnResult(entry, size);
         }
@@ -214,16 +215,16 @@ public class InStoreTest {
         tap(entry.findViewById(R.id.m3));
         InStoreBoxInfoAct edit = next(entry, InStoreBoxInfoAct.class);
         waitForText(edit, "B-2");
-        idle();
+        pause();
         shadowOf(edit).clickMenuItem(R.id.o_);
         tap(find(edit.findViewById(R.id.qp), RecyclerView.class, 0).getChildAt(0).findViewById(R.id.jg));
         tap(edit.findViewById(R.id.cp));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pause();
         assertEquals(1, find(edit.findViewById(R.id.qp), RecyclerView.class, 0).getAdapter().getItemCount());
-        idle();
+        pause();
         shadowOf(edit).clickMenuItem(android.R.id.home);
         returnResult(entry, edit);
         waitForText(entry, "Remaining: 5");
@@ -249,18 +250,14 @@ public class InStoreTest {
     private static void returnResult(Activity to, Activity from) {
         ShadowActivity finished = shadowOf(from);
         shadowOf(to).receiveResult(from.getIntent(), finished.getResultCode(), finished.getResultIntent());
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pause();
     }
 
     private static void tap(View view) {
         assertNotNull(view);
-        idle();
+        pause();
         assertTrue(view.performClick());
-        idle();
+        pause();
     }
 
     /** The index-th view of the type, depth first. */
@@ -279,20 +276,5 @@ public class InStoreTest {
                 collect(((ViewGroup) root).getChildAt(i), type, found);
             }
         }
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
