@@ -1,8 +1,10 @@
 package com.ixbevan.stars.galreto.ui.goods;
 
-import static com.belldigi.android.TestRun.click;
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.pause;
+import static com.belldigi.android.TestRun.tap;
+import static com.belldigi.android.TestRun.textsOf;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -68,26 +70,10 @@ public class GoodsTest {
         last.setLong(null, Long.MIN_VALUE / 2);
     }
 
-    /** A user's tap: a moment after the last one, so the app's fast-click guard lets it through. */
-    private static <T extends Activity> T tap(T activity, int id) {
-        pause();
-        return click(activity, id);
-    }
-
-    private static void tap(View view) {
-        pause();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void menu(Activity activity, int id) {
         pause();
         assertTrue(shadowOf(activity).clickMenuItem(id));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** From the home page's settings through the profile to "my goods". */
@@ -182,19 +168,6 @@ public class GoodsTest {
             }
         }
         throw new AssertionError("no row \"" + text + "\"");
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** Opens the spinner with a touch and taps the entry with the text. */
