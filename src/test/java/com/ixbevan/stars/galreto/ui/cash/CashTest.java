@@ -1,8 +1,9 @@
 package com.ixbevan.stars.galreto.ui.cash;
 
-import static com.belldigi.android.TestRun.click;
+import static com.belldigi.android.TestRun.documentPicker;
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.tap;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -13,9 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -103,7 +102,7 @@ public class CashTest {
         Intent countries = shadowOf(receive).getNextStartedActivityForResult().intent;
         shadowOf(receive).getNextStartedActivity();
         PickActivity pick = Robolectric.buildActivity(PickActivity.class, countries).setup().get();
-        first(pick.getWindow().getDecorView(), EditText.class).setText("DE");
+        TestRun.find(pick.getWindow().getDecorView(), EditText.class).setText("DE");
         shadowOf(Looper.getMainLooper()).idle();
         tap(clickable(find(pick.getWindow().getDecorView(), "德国")));
         shadowOf(receive).receiveResult(countries, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -244,16 +243,6 @@ public class CashTest {
         shadowOf(from).receiveResult(asked, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
     }
 
-    /** The device's document picker, which answers the screens' ACTION_OPEN_DOCUMENT for images. */
-    private static void documentPicker(Activity activity) {
-        ResolveInfo picker = new ResolveInfo();
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "com.android.documentsui";
-        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*"), picker);
-    }
-
     /** The user allows the storage permission the screen asks for. */
     private static void allowStorage(Activity activity) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -262,18 +251,6 @@ public class CashTest {
         shadowOf(activity).getNextStartedActivity();
         shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-    }
-
-    /** A user's click: a moment after the last one. */
-    private static <T extends Activity> T tap(T activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        return click(activity, id);
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static File png(Activity activity) throws Exception {
@@ -300,21 +277,6 @@ public class CashTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <V extends View> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = first(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
