@@ -2,6 +2,7 @@ package com.ixbevan.stars.galreto.ui.shop;
 
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
+import static com.belldigi.android.TestRun.tap;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -222,12 +223,6 @@ public class CertificationTest {
         assertEquals("Germany", saved.titleText.getText().toString());
         assertEquals(step1.frontPhoto, again.frontPhoto);
         assertEquals(step1.backPhoto, again.backPhoto);
-    }
-
-    /** A user's tap, a moment after the last one (the screens ignore taps within half a second). */
-    private static <T extends Activity> T tap(T activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        return TestRun.click(activity, id);
     }
 
     /** Answers the album the screen opened with a small PNG, as the picker returns a pick. */
