@@ -2,6 +2,7 @@ package com.ixbevan.stars.galreto.ui.my;
 
 import static com.belldigi.android.TestRun.call;
 import static com.belldigi.android.TestRun.click;
+import static com.belldigi.android.TestRun.documentPicker;
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
 import static com.belldigi.android.TestRun.waitForText;
@@ -15,8 +16,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -111,13 +110,7 @@ public class ProfileTest {
         String token = TestRun.register("i9-avatar@example.com", "secret1", "GB");
         UserInfoAct info = next(tap(settings("i9-avatar@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the device's document picker
-        ResolveInfo picker = new ResolveInfo();
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "com.android.documentsui";
-        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
-        shadowOf(info.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*"), picker);
+        documentPicker(info);
 
         tap(info, R.id.qs);
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
