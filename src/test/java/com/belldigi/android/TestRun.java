@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.belldigi.backend.BackendServer;
 import com.google.gson.JsonObject;
+import common.util.BindingAdapters;
 import com.google.gson.JsonParser;
 import com.ixbevan.stars.galreto.ui.login.LoginAct;
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
@@ -24,6 +25,7 @@ import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.lornelio.malt.updatepluginlib.util.UpdateInstallProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import androidx.core.content.FileProvider;
 
@@ -241,15 +243,17 @@ public final class TestRun {
 
     /** From the launcher, logged out: splash, main screen, onboarding. */
     public static OnBoardingAct launch() {
-        // Android creates the manifest's providers when the app starts, Robolectric only on first use
         try {
-            // and each start is a new process: FileProvider's cache of an earlier test's folders goes
+            // each start is a new process: FileProvider's cache of an earlier test's folders goes
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            // and the fast-click guard's last tap, kept from an earlier test whose clock ran on
+            ReflectionHelpers.setStaticField(BindingAdapters.class, "lastClickTime", Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Android creates the manifest's providers when the app starts, Robolectric only on first use
         Robolectric.setupContentProvider(UpdateInstallProvider.class, "com.belldigi.android.updatefileprovider");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

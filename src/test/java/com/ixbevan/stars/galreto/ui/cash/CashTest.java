@@ -69,14 +69,6 @@ public class CashTest {
         TestRun.backend();
     }
 
-    /** The app ignores a click within 0.5 s of the last one (BindingAdapters.isFastClick); the clock restarts with each test. */
-    @Before
-    public void noRecentClick() throws Exception {
-        Field last = BindingAdapters.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -10_000L);
-    }
-
     @Test
     public void theCashCardListsTheAccountsAndOneOpensItsBalanceAndFlow() throws Exception {
         TestRun.register("i14-card@example.com", "secret1", "SHOP");

@@ -51,13 +51,10 @@ public class FreightTest {
         TestRun.backend();
     }
 
-    /** Each test starts logged out, and its clock (reset per test) is not held against the last test's clicks. */
+    /** Each test starts logged out. */
     @Before
     public void freshApp() throws Exception {
         BindingAdapters.clearSession();
-        java.lang.reflect.Field last = BindingAdapters.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     /** A seller's order to the buyer, boxed, the deposit paid and the box received in warehouse WH-SH-01. */

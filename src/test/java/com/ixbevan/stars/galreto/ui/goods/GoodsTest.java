@@ -62,14 +62,6 @@ public class GoodsTest {
         TestRun.backend();
     }
 
-    /** Each test's clock starts afresh: forget the last tap of the test before, which the fast-click guard keeps. */
-    @org.junit.Before
-    public void freshClock() throws Exception {
-        java.lang.reflect.Field last = common.util.BindingAdapters.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     private static void menu(Activity activity, int id) {
         pause();
         assertTrue(shadowOf(activity).clickMenuItem(id));

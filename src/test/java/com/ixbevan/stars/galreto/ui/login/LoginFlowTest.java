@@ -46,14 +46,6 @@ public class LoginFlowTest {
         TestRun.backend();
     }
 
-    /** Each test is a fresh start of the app: no tap remembered from an earlier test's clock (the double-tap guard). */
-    @Before
-    public void freshTapGuard() throws Exception {
-        java.lang.reflect.Field lastClick = BindingAdapters.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -10_000L);
-    }
-
     @Test
     public void signUpByEmailWithCodePasswordQuestionsRoleAndNickname() throws Exception {
         OnBoardingAct onboarding = TestRun.launch();

@@ -72,8 +72,6 @@ public class ProfileTest {
         language = app.common.base.locale.LocaleManager.INSTANCE.language;
         locale = app.common.base.locale.LocaleManager.INSTANCE.locale;
         BindingAdapters.clearSession();
-        // the fast-click guard's last click, left by the test before (each test's clock starts again)
-        org.robolectric.util.ReflectionHelpers.setStaticField(BindingAdapters.class, "lastClickTime", 0L);
     }
 
     /** The app's locale is process-wide: the language a test picks is not left to the next one. */

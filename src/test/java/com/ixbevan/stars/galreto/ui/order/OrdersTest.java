@@ -67,14 +67,6 @@ public class OrdersTest {
         TestRun.backend();
     }
 
-    /** Each test starts as a fresh app: the double-tap guard's last tap (a static) is forgotten. */
-    @Before
-    public void freshApp() throws Exception {
-        java.lang.reflect.Field last = common.util.BindingAdapters.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     @Test
     public void aBuyerCreatesAnOrderInTwoStepsAndFindsItInProgress() throws Exception {
         String seller = TestRun.register("i11-create-seller@example.com", "secret1", "SHOP");

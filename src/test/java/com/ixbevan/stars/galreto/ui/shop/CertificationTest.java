@@ -56,14 +56,6 @@ public class CertificationTest {
         TestRun.backend();
     }
 
-    /** The screens' double-tap guard keeps the last tap's time in a static field: forget the previous test's taps. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field lastClickTime = BindingAdapters.class.getDeclaredField("lastClickTime");
-        lastClickTime.setAccessible(true);
-        lastClickTime.setLong(null, 0L);
-    }
-
     @Test
     public void aShopCertifiesAsAnOrganisation() throws Exception {
         String token = TestRun.register("i15-org@example.com", "secret1", "SHOP");
