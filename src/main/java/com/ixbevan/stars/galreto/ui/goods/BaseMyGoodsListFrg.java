@@ -96,12 +96,6 @@ public abstract class BaseMyGoodsListFrg extends BaseEnjoyListFragment<GoodsSwit
 
     }
 
-    // the list loads when the screen is first shown
-    @Override
-    public void onLoadFirst() {
-        refresh();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -244,12 +244,6 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
         return false;
     }
 
-    // the list loads when the screen is first shown
-    @Override
-    public void onLoadFirst() {
-        refresh();
-    }
-
     @Override
     public void onItemClick(View view, final GoodsItem item) {
         int i = view.getId();
