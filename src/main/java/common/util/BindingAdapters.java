@@ -401,7 +401,7 @@ public class BindingAdapters {
             // the same click, checked again by a listener that another one wraps
             return lastClickFast;
         }
-        lastClickFast = now > lastClickTime && now - lastClickTime < 500;
+        lastClickFast = now - lastClickTime < 500;
         lastClickTime = now;
         return lastClickFast;
     }
