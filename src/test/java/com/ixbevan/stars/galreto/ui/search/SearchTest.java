@@ -255,6 +255,7 @@ public class SearchTest {
         tap(step1.binding.countView);
 
         SearchPortCountryAct countries = picker(step1, SearchPortCountryAct.class);
+        waitUntil(() -> rows(countries) > 1);
         type(countries, "germ");
         waitUntil(() -> rows(countries) == 1);
         tapRow(countries, "Germany");
