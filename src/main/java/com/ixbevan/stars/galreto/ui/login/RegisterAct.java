@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.lib.toast.util.ToastUtil;
 import app.ui.common.helper.login.observer.RegisterTabListener;
 import app.ui.common.helper.nav.Navigator;
-import app.base.core.view.text.TextChangeWatcher;
+import base.lib.common.widget.text.SimpleTextWatcher;
 import app.ui.binding.TabFormBindingBase;
 import kotlin.jvm.functions.Function4;
 import androidx.databinding.DataBindingUtil;
@@ -41,7 +41,7 @@ public class RegisterAct extends BaseEnjoyActivity implements View.OnClickListen
             hasInput.set(((CharSequence) text).length() > 0);
             return null;
         };
-        binding.accountInput.addTextChangedListener(new TextChangeWatcher(onTextChanged));
+        binding.accountInput.addTextChangedListener(new SimpleTextWatcher(onTextChanged));
     }
 
     public final TabLayout.Tab createTab(String user) {

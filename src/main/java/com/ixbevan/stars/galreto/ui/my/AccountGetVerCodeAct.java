@@ -41,7 +41,7 @@ import app.lib.toast.util.ToastUtil;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.base.common.util.FontUtil;
 import app.base.common.util.ValidateUtil;
-import app.base.common.widget.text.TextChangedWatcher;
+import base.lib.common.widget.text.SimpleTextWatcher;
 
 import kotlin.jvm.functions.Function4;
 
@@ -111,9 +111,9 @@ public class AccountGetVerCodeAct extends BaseEnjoyActivity implements View.OnCl
         binding.mEdit.setTypeface(FontUtil.getTypeface(this, "FiraSans-Regular.ttf"));
         binding.mEdit2.setTypeface(FontUtil.getTypeface(this, "FiraSans-Regular.ttf"));
 
-        binding.mEdit.addTextChangedListener(new TextChangedWatcher((Function4) (one, two, three, four) ->
+        binding.mEdit.addTextChangedListener(new SimpleTextWatcher((Function4) (one, two, three, four) ->
                 validateSmsCodeListener((CharSequence) one, (Integer) two, (Integer) three, (Integer) four)));
-        binding.mEdit2.addTextChangedListener(new TextChangedWatcher((Function4) (one, two, three, four) ->
+        binding.mEdit2.addTextChangedListener(new SimpleTextWatcher((Function4) (one, two, three, four) ->
                 validateSmsCodeListener((CharSequence) one, (Integer) two, (Integer) three, (Integer) four)));
 
         binding.mTitleToolbar.setOnClickListener(this);

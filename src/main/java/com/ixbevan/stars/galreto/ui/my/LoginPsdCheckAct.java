@@ -12,7 +12,7 @@ import com.ixbevan.stars.ui.BaseEnjoyActivity;
 import app.ui.my.callback.LoginPsdCheckObserver;
 import app.ui.my.callback.LoginPsdFocusTask;
 import app.base.common.util.FontLoader;
-import app.base.common.widget.text.TextWatcherAdapter;
+import base.lib.common.widget.text.SimpleTextWatcher;
 import app.api.ApiService;
 import app.util.common.helper.CacheKeys;
 import app.ui.binding.ToolbarBaseBinding;
@@ -67,7 +67,7 @@ public class LoginPsdCheckAct extends BaseEnjoyActivity implements View.OnClickL
         binding.setSecondFlag(secondFlag);
         binding.actionText.setOnClickListener(this);
         binding.textAction.setOnClickListener(this);
-        binding.editText.addTextChangedListener(new TextWatcherAdapter((s, start, before, count) -> {
+        binding.editText.addTextChangedListener(new SimpleTextWatcher((s, start, before, count) -> {
             firstFlag.set(s.toString().length() >= 6);
             return null;
         }));

@@ -20,7 +20,7 @@ import org.json.JSONException;
 
 import app.ui.binding.ProfileFormBinding;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
-import app.base.core.view.text.TextChangeWatcher;
+import base.lib.common.widget.text.SimpleTextWatcher;
 import app.base.core.validate.InputValidator;
 import app.util.common.helper.CacheKeys;
 import app.lib.toast.util.ToastUtil;
@@ -144,14 +144,14 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
         this.bindingPswForget.firstTabLayout.setOnClickListener(this);
         this.bindingPswForget.secondTabLayout.setOnClickListener(this);
         this.bindingPswForget.submitButton.setOnClickListener(this);
-        this.bindingPswForget.firstInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+        this.bindingPswForget.firstInput.addTextChangedListener(new SimpleTextWatcher(new Function4() {
             @Override
             public final Object invoke(Object text, Object start, Object before, Object count) {
                 onEmailTextChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());
                 return null;
             }
         }));
-        this.bindingPswForget.secondInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+        this.bindingPswForget.secondInput.addTextChangedListener(new SimpleTextWatcher(new Function4() {
             @Override
             public final Object invoke(Object text, Object start, Object before, Object count) {
                 onPhoneTextChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());

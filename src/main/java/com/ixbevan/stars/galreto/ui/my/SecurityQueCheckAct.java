@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.functions.Function4;
 import org.reactivestreams.Subscriber;
-import app.base.core.view.text.TextChangeWatcher;
+import base.lib.common.widget.text.SimpleTextWatcher;
 import app.api.ApiService;
 
 public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnClickListener {
@@ -98,14 +98,14 @@ public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnCli
         request.subscribe((Subscriber) observer);
         addSubscription(observer);
         this.binding.thirdLabel.setOnClickListener(this);
-        this.binding.firstInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+        this.binding.firstInput.addTextChangedListener(new SimpleTextWatcher(new Function4() {
             @Override
             public final Object invoke(Object text, Object start, Object before, Object count) {
                 onFirstAnswerChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());
                 return null;
             }
         }));
-        this.binding.secondInput.addTextChangedListener(new TextChangeWatcher(new Function4() {
+        this.binding.secondInput.addTextChangedListener(new SimpleTextWatcher(new Function4() {
             @Override
             public final Object invoke(Object text, Object start, Object before, Object count) {
                 onSecondAnswerChanged((CharSequence) text, ((Integer) start).intValue(), ((Integer) before).intValue(), ((Integer) count).intValue());
