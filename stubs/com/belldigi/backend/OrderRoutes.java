@@ -31,8 +31,8 @@ final class OrderRoutes {
     static void register(BackendServer s) {
         // goods
         s.route("POST", "order/v1/item", OrderRoutes::saveGoods);
-        s.route("GET", "order/v1/item", c -> ok(ownGoods(c, c.query("itemId"), false)));
-        s.route("GET", "order/v1/item/baseInfo", c -> ok(ownGoods(c, c.query("itemId"), false)));
+        s.route("GET", "order/v1/item", c -> ok(goodsOrOrderItem(c, c.query("itemId"))));
+        s.route("GET", "order/v1/item/baseInfo", c -> ok(goodsOrOrderItem(c, c.query("itemId"))));
         s.route("DELETE", "order/v1/item", c -> {
             for (String itemId : c.strings()) {
                 ownGoods(c, itemId, true);
@@ -43,7 +43,7 @@ final class OrderRoutes {
         s.route("GET", "order/v1/item/checkExist", c -> {
             for (JsonObject g : c.store.goods.values()) {
                 if (c.user().id.equals(text(g, "ownerId")) && String.valueOf(c.query("itemModel")).equals(text(g, "itemModel"))
-                        && String.valueOf(c.query("hscode")).equals(text(g, "hsCode"))) {
+                        && String.valueOf(c.query("hscode")).equals(text(g, "hsCode3"))) {
                     return ok(true);
                 }
             }
@@ -93,7 +93,20 @@ final class OrderRoutes {
             JsonObject req = c.object();
             JsonObject o = editable(c, text(req, "orderNo"));
             for (JsonElement e : req.getAsJsonArray("items")) {
-                o.getAsJsonArray("items").add(orderItem(c, e.getAsJsonObject()));
+                // an item of the order sent again is that item edited
+                JsonArray items = o.getAsJsonArray("items");
+                int at = items.size();
+                for (int i = 0; i < items.size(); i++) {
+                    at = String.valueOf(text(e.getAsJsonObject(), "itemId")).equals(text(items.get(i).getAsJsonObject(), "itemId")) ? i : at;
+                }
+                JsonObject item = orderItem(c, e.getAsJsonObject());
+                if (at < items.size()) {
+                    item.add("itemId", items.get(at).getAsJsonObject().get("itemId"));
+                    item.add("orderItemId", items.get(at).getAsJsonObject().get("orderItemId"));
+                    items.set(at, item);
+                } else {
+                    items.add(item);
+                }
             }
             total(o);
             return done();
@@ -173,6 +186,18 @@ final class OrderRoutes {
         return goods;
     }
 
+    /** The goods, or an item of an order the user is party to (an order's items are records of their own). */
+    private static JsonObject goodsOrOrderItem(Call c, String itemId) {
+        for (JsonObject o : c.store.orders.values()) {
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                if (isParty(c, o) && String.valueOf(itemId).equals(text(e.getAsJsonObject(), "itemId"))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return ownGoods(c, itemId, false);
+    }
+
     private static JsonObject goodsPage(Call c, String ownerId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject g : c.store.goods.values()) {
@@ -196,7 +221,8 @@ final class OrderRoutes {
         String orderItemId = c.query("orderItemId");
         for (JsonObject o : c.store.orders.values()) {
             for (JsonElement e : o.getAsJsonArray("items")) {
-                if (isParty(c, o) && String.valueOf(orderItemId).equals(text(e.getAsJsonObject(), "orderItemId"))) {
+                if (isParty(c, o) && (String.valueOf(orderItemId).equals(text(e.getAsJsonObject(), "orderItemId"))
+                        || String.valueOf(orderItemId).equals(text(e.getAsJsonObject(), "itemId")))) {
                     JsonObject goods = e.getAsJsonObject().deepCopy();
                     goods.remove("orderItemId");
                     goods.remove("money");
@@ -255,6 +281,7 @@ final class OrderRoutes {
 
     private static JsonObject orderItem(Call c, JsonObject goods) {
         JsonObject item = goods.deepCopy();
+        item.addProperty("itemId", "I" + c.store.next());
         item.addProperty("orderItemId", c.store.next());
         item.addProperty("money", number(item, "num") * number(item, "unitPrice"));
         return item;
@@ -341,6 +368,10 @@ final class OrderRoutes {
     }
 
     /** The order detail as OrderDetailRes reads it. */
+    private static String day(double time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date((long) time));
+    }
+
     private static JsonObject detail(Call c, JsonObject o) {
         JsonObject v = view(c, o);
         boolean seller = "SHOP".equals(text(v, "role"));
@@ -356,14 +387,16 @@ final class OrderRoutes {
         d.add("shopId", o.get("sellerId"));
         d.add("warehouseId", o.get("houseNo"));
         d.add("houseName", o.get("houseName"));
-        d.addProperty("inHouseDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date((long) number(o, "inHouseAgreeDate"))));
+        d.add("houseAddress", o.get("houseAddress"));
+        d.addProperty("inHouseDate", day(number(o, "inHouseAgreeDate")));
+        d.addProperty("frontPayDate", day(number(o, "frontPayAgreeDate")));
+        d.addProperty("endPayDate", day(number(o, "endPayAgreeDate")));
         d.add("orderTime", o.get("orderDate"));
-        d.addProperty("orderAmount", Math.round(number(o, "totalMoney")));
-        d.addProperty("totalAmount", Math.round(number(o, "totalMoney")));
-        d.addProperty("frontAmount", Math.round(number(o, "frontMoney")));
+        d.addProperty("orderAmount", Math.round(number(o, "totalMoney") * 100));
+        d.addProperty("totalAmount", Math.round(number(o, "totalMoney") * 100));
+        d.addProperty("frontAmount", Math.round(number(o, "frontMoney") * 100));
         boolean frontPaid = o.get("frontMoneyPayed").getAsBoolean();
         boolean endPaid = o.get("endMoneyPayed").getAsBoolean();
-        d.addProperty("paidAmount", Math.round((frontPaid ? number(o, "frontMoney") : 0) + (endPaid ? number(o, "endMoney") : 0)));
         d.add("frontMoney", o.get("frontMoney"));
         d.add("endMoney", o.get("endMoney"));
         d.addProperty("frontDays", daysUntil(number(o, "frontPayAgreeDate")));

@@ -21,6 +21,7 @@ public class GoodsRemoveConfirm implements Function1 {
         //删除
         activity.imagePaths.remove(item.text);
         activity.tempPaths.remove(item.text);
+        activity.goodsInfo.itemPictures = ""; // saved again from the tiles left
         activity.adapter.removeItem(item, false);
         activity.updateAddButton();
         dialog.dismiss();

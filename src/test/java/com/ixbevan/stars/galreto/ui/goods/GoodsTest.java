@@ -19,8 +19,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -37,7 +35,6 @@ import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.ixbevan.stars.galreto.ui.my.SettingsAct;
 import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
 import com.ixbevan.stars.galreto.ui.search.SearchAct;
-import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lornelio.malt.api.model.HSCodeInfo;
 import com.lornelio.malt.api.model.IDBean;
 
@@ -162,23 +159,12 @@ public class GoodsTest {
         throw new AssertionError("no row \"" + text + "\"");
     }
 
-    /** Opens the spinner with a touch and taps the entry with the text. */
-    private static void choose(MaterialSpinner spinner, String text) throws Exception {
-        waitUntil(() -> spinner.getItems() != null && !spinner.getItems().isEmpty());
-        pause();
-        long now = SystemClock.uptimeMillis();
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = spinner.getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+    private static int counted(String token) {
+        try {
+            return goodsCount(token);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        throw new AssertionError("no entry \"" + text + "\" in " + spinner.getItems());
     }
 
     private static int goodsCount(String token) throws Exception {
@@ -188,9 +174,9 @@ public class GoodsTest {
     @Test
     public void myGoodsAddedWithPicturesShowInTheListAndDetail() throws Exception {
         String seller = TestRun.register("i10-add@example.com", "secret1", "SHOP");
-        TestRun.call(seller, "POST", "order/v1/item", "{\"itemName\":\"Ceramic mug\",\"itemModel\":\"M-1\",\"unitName\":\"Piece\"}");
+        goods(seller, "Old kettle", "K-2", "8450110000");
         MyGoodsListAct list = myGoods(logIn("i10-add@example.com", "secret1"));
-        waitForText(list, "Ceramic mug");
+        waitForText(list, "Old kettle");
 
         tap(list, R.id.xh);
         Intent addIntent = shadowOf(list).peekNextStartedActivity();
@@ -206,18 +192,23 @@ public class GoodsTest {
         add.binding.itemModelInput.setText("K-2");
         pickUnit(add, "PCS");
         waitForText(add, "Piece");
-        choose(add.findViewById(R.id.n6), "Steel");
+        // the material spinner shows the first material, which is chosen as shown
         pickHsCode(add, R.id.i7, "Machinery and electrical", "Machines", "8450110000");
         waitForText(add, "8450110000");
         add.<android.widget.EditText>findViewById(R.id.h8).setText("45.5");
         menu(add, R.id.it);
+        // the same model and HS code as the old kettle: saved only when the user says so
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && textsOf(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("already exist"));
+        android.app.Dialog duplicate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(((androidx.appcompat.app.AlertDialog) duplicate).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitUntil(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         waitForText(list, "Steel kettle");
         assertEquals(2, goodsCount(seller));
-        assertEquals("the reload replaces the rows", 1, TestRun.texts(list).split("Ceramic mug", -1).length - 1);
+        assertEquals("the reload replaces the rows", 1, TestRun.texts(list).split("Old kettle", -1).length - 1);
 
         // its detail: the fields and both pictures in the banner
         GoodsDetailAct detail = openGoods(list, "Steel kettle");
@@ -225,9 +216,10 @@ public class GoodsTest {
         waitForText(detail, "8450110000");
         ViewPager pages = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.c2)).getChildAt(0);
         assertEquals(2, pages.getAdapter().getCount());
-        String pictures = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=kettle", null).getAsJsonObject("model")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("itemPictures").getAsString();
-        assertEquals(2, pictures.split(",").length);
+        JsonObject saved = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=Steel", null).getAsJsonObject("model")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(2, saved.get("itemPictures").getAsString().split(",").length);
+        assertEquals("Cotton", saved.get("materialName").getAsString());
     }
 
     /** A picture uploaded by another client, as the backend keeps it; returns its URL. */
@@ -333,7 +325,7 @@ public class GoodsTest {
         String seller = TestRun.register("i10-order-seller@example.com", "secret1", "SHOP");
         String buyer = TestRun.register("i10-order-buyer@example.com", "secret2", "GB");
         String orderNo = TestRun.order(seller, buyer);
-        goods(seller, "Glass jar", "J-7", "7013490000");
+        goods(seller, "Glass jar", "J-7", "7013490000", upload(seller, "jar-1", Color.RED) + "," + upload(seller, "jar-2", Color.BLUE));
         JsonObject jar = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=jar", null).getAsJsonObject("model").getAsJsonArray("data")
                 .get(0).getAsJsonObject();
         jar.addProperty("num", 5);
@@ -348,13 +340,28 @@ public class GoodsTest {
         waitForText(goods, "Ceramic mug");
         waitForText(goods, "Glass jar");
 
-        // the seller may delete goods of an order not paid yet: tick the jar, delete, confirm
+        // the jar edited: the form opens with the order's quantity; a photo removed and a new price replace the order's jar
         RecyclerView rows = goods.findViewById(R.id.qp);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (textsOf(rows.getChildAt(i)).contains("Glass jar")) {
-                tap(rows.getChildAt(i).findViewById(R.id.jg));
-            }
-        }
+        tap(row(rows, "Glass jar"));
+        CreateGoodsAct edit = next(goods, CreateGoodsAct.class);
+        waitUntil(() -> "5".equals(edit.binding.mEditColor.getText().toString()));
+        RecyclerView photos = edit.findViewById(R.id.qp);
+        waitUntil(() -> photos.getAdapter().getItemCount() == 3);
+        tap(photos.getChildAt(0).findViewById(R.id.qb));
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        edit.binding.mEditSpeciality.setText("4");
+        menu(edit, R.id.o7);
+        CreateGoodsStep2Act step2 = next(edit, CreateGoodsStep2Act.class);
+        menu(step2, R.id.it);
+        waitUntil(step2::isFinishing);
+        com.google.gson.JsonArray items = TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null).getAsJsonArray("model");
+        assertEquals(2, items.size());
+        JsonObject edited = items.get(1).getAsJsonObject();
+        assertEquals(4, edited.get("unitPrice").getAsInt());
+        assertEquals(1, edited.get("itemPictures").getAsString().split(",").length);
+
+        // the seller may delete goods of an order not paid yet: tick the jar, delete, confirm
+        tap(row(rows, "Glass jar").findViewById(R.id.jg));
         tap(goods, R.id.cp);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Delete the selected goods?"));
@@ -363,6 +370,28 @@ public class GoodsTest {
         assertEquals(1, TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null).getAsJsonArray("model").size());
         goods.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(goods).getResultCode());
+
+        // the front money paid, the mug's row action goes through for that item
+        TestRun.setPayPassword(buyer, "123456");
+        TestRun.call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        int before = goodsCount(seller);
+        GoodsListAct.start(main, orderNo, false, false, true, true);
+        GoodsListAct paid = next(main, GoodsListAct.class);
+        waitForText(paid, "Ceramic mug");
+        tap(row(paid.findViewById(R.id.qp), "Ceramic mug").findViewById(R.id.we));
+        app.dialog.ActionDialog action = (app.dialog.ActionDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(action.findViewById(R.id.btnConfirm));
+        waitUntil(() -> counted(seller) == before + 1);
+    }
+
+    private static View row(RecyclerView rows, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textsOf(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\"");
     }
 
     @Test
