@@ -26,9 +26,8 @@ public class OrderDetailRes extends SerialBase {
 
     public long orderTime;
 
+    // amounts in cents
     public long orderAmount;
-
-    public long paidAmount;
 
     public long frontAmount;
 
@@ -98,8 +97,9 @@ public class OrderDetailRes extends SerialBase {
         return this.orderAmount;
     }
 
+    // the front money, what the order asks to be paid first
     public long getPaidAmount() {
-        return this.paidAmount;
+        return this.frontAmount;
     }
 
     public long getFrontAmount() {
@@ -164,6 +164,13 @@ public class OrderDetailRes extends SerialBase {
 
     // the warehouse and the agreed in-house date, shown on the detail
     public String houseName;
+
+    public String houseAddress;
+
+    // the agreed pay dates, yyyy-MM-dd
+    public String frontPayDate;
+
+    public String endPayDate;
 
     public String inHouseDate;
 

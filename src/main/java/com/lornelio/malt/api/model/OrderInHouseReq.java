@@ -1,5 +1,6 @@
 package com.lornelio.malt.api.model;
 
+import app.input.filter.TimeFormatUtils;
 import app.model.SerialBase;
 
 public class OrderInHouseReq extends SerialBase {
@@ -20,8 +21,9 @@ public class OrderInHouseReq extends SerialBase {
 
     public String buyerId;
 
-    public OrderInHouseReq(long timeHouse, String orderNo, String inHouseDate, String houseNo, String sellerId, String buyerId) {
-        this.timeHouse = timeHouse;
+    // the form starts from the agreed in-house date, not from the order's time
+    public OrderInHouseReq(long orderTime, String orderNo, String inHouseDate, String houseNo, String sellerId, String buyerId) {
+        this.timeHouse = TimeFormatUtils.parseDate(inHouseDate);
         this.orderNo = orderNo;
         this.inHouseDate = inHouseDate;
         this.houseNo = houseNo;

@@ -187,6 +187,8 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
                 orderDetail!!.getOrderTime(), orderDetail!!.getOrderNo(), binding.orderRemark,
                 orderDetail!!.getWarehouseId(), orderDetail!!.getShopId(), orderDetail!!.getBuyerId()
             )
+            inHouseReq.houseName = orderDetail!!.getHouseName()
+            inHouseReq.houseAddress = orderDetail!!.houseAddress
             bundle.putSerializable("BEAN_MODEL", inHouseReq)
             IntentHelper.startActivityForResult(this, OrderWareHouseChangeAct::class.java, bundle, 85)
         } else if (id == R.id.z5) {
@@ -519,13 +521,13 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
         var orderMoney: String
         val orderTitle: String
         if (orderAmt == 0L) {
-            orderMoney = AppGlobals.formatMoney("¥", totalAmt.toFloat())
+            orderMoney = AppGlobals.formatMoney("¥", totalAmt / 100f)
             orderTitle = getString(R.string.b0)
         } else if (orderAmt < 0L) {
-            orderMoney = AppGlobals.formatMoney("¥", totalAmt.toFloat())
+            orderMoney = AppGlobals.formatMoney("¥", totalAmt / 100f)
             orderTitle = getString(R.string.s4)
         } else {
-            orderMoney = AppGlobals.formatMoney("¥", orderAmt.toFloat())
+            orderMoney = AppGlobals.formatMoney("¥", orderAmt / 100f)
             orderTitle = getString(R.string.rg)
         }
         return arrayOf(orderMoney, orderTitle)

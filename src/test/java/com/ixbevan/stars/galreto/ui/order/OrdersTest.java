@@ -172,21 +172,26 @@ public class OrdersTest {
         waitForText(detail, "¥75.00");
         waitForText(detail, "Shanghai Pudong Warehouse");
 
-        // the front money rate: 50 %, paid between the front and the end date
+        // the front money rate opens with the order's 30 % and pay dates; 33 % makes cents
         tap(detail, R.id.a07);
         OrderFrontRateChangeAct rate = next(detail, OrderFrontRateChangeAct.class);
-        rate.binding.amountInput.setText("50");
+        waitForText(rate, inDays(1));
+        waitForText(rate, inDays(30));
+        assertEquals("30", rate.binding.amountInput.getText().toString());
+        rate.binding.amountInput.setText("33");
         pickDate(rate, R.id.a06, 3);
         pickDate(rate, R.id.a05, 25);
         pause();
         shadowOf(rate).clickMenuItem(R.id.it);
         waitUntil(rate::isFinishing);
         answer(detail, rate);
-        waitForText(detail, "¥125.00");
+        waitForText(detail, "¥82.50");
 
-        // the warehouse (the search screen's answer) and the in-house date
+        // the warehouse (the search screen's answer) and the in-house date, from the order's own
         tap(detail, R.id.a1_);
         OrderWareHouseChangeAct house = next(detail, OrderWareHouseChangeAct.class);
+        waitForText(house, "Shanghai Pudong Warehouse");
+        waitForText(house, inDays(20));
         tap(house, R.id.a0v);
         Intent search = shadowOf(house).getNextStartedActivityForResult().intent;
         assertEquals(SearchAct.class.getName(), search.getComponent().getClassName());
@@ -317,6 +322,10 @@ public class OrdersTest {
     }
 
     /** Opens the date picker behind the view and picks the day the given number of days from today. */
+    private static String inDays(int days) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+    }
+
     private static String pickDate(Activity activity, int id, int days) {
         tap(activity, id);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
