@@ -3,6 +3,7 @@ package com.belldigi.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -106,6 +107,17 @@ public final class BackendServer {
     public void publish(String version, int versionCode, String desc, boolean forced, byte[] apk) {
         synchronized (store) {
             store.release = version == null ? null : ReleaseRoutes.release(store, baseUrl(), version, versionCode, desc, forced, apk);
+        }
+    }
+
+    /** Moves a waybill on to a later status (1 export declaration, 2 paid), as the backend's operators do. */
+    public void moveWaybill(String wayOrderNo, int status) {
+        synchronized (store) {
+            JsonObject w = store.ways.get(wayOrderNo);
+            if (w == null) {
+                throw new IllegalArgumentException("no waybill " + wayOrderNo);
+            }
+            w.addProperty("status", status);
         }
     }
 

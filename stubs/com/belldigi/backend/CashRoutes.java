@@ -100,7 +100,7 @@ final class CashRoutes {
         });
     }
 
-    private static double rate(String from, String to) {
+    static double rate(String from, String to) {
         double perFrom = 0;
         double perTo = 0;
         for (JsonElement e : Store.reference("currencies")) {

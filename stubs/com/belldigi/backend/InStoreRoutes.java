@@ -387,7 +387,6 @@ final class InStoreRoutes {
     private static JsonObject wayView(Call c, JsonObject w) {
         JsonObject v = w.deepCopy();
         v.addProperty("canEdit", number(w, "status") == 0);
-        v.addProperty("totalWeight", Math.round(number(w, "totalWeight")));
         return v;
     }
 
@@ -427,7 +426,8 @@ final class InStoreRoutes {
                 double unitPrice = 0;
                 for (JsonElement oi : order.getAsJsonArray("items")) {
                     if (String.valueOf(text(item, "orderItemId")).equals(text(oi.getAsJsonObject(), "orderItemId"))) {
-                        unitPrice = number(oi.getAsJsonObject(), "unitPrice");
+                        // the ticket is in yuan
+                        unitPrice = Math.round(number(oi.getAsJsonObject(), "unitPrice") * CashRoutes.rate(text(order, "currency"), "CNY") * 100) / 100.0;
                     }
                 }
                 JsonObject line = new JsonObject();
@@ -489,6 +489,8 @@ final class InStoreRoutes {
             adjust.asList().removeIf(a -> cancel.contains(text(a.getAsJsonObject(), "boxItemId")));
         }
         if (req.has("adjustItems") && req.get("adjustItems").isJsonArray()) {
+            // the app sends every declared line each time: the list replaces the earlier one
+            adjust.asList().clear();
             Map<String, JsonObject> lines = boxLines(c, w);
             for (JsonElement e : req.getAsJsonArray("adjustItems")) {
                 JsonObject wanted = e.getAsJsonObject();

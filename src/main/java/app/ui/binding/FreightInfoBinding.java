@@ -204,7 +204,7 @@ public class FreightInfoBinding extends FreightInfoBaseBinding  {
         String freightInfoDestCountryName = null;
         String freightInfoWeight = null;
         String freightInfoTotal = null;
-        int freightInfoTotalWeight = 0;
+        float freightInfoTotalWeight = 0f;
         String freightInfoTax = null;
         String freightInfoShipping = null;
         boolean freightInfoIsInExpand = false;

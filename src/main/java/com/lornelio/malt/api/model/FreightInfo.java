@@ -13,7 +13,7 @@ public class FreightInfo extends WayOrderCreateDTOReq {
 
     public long totalVolume;
 
-    public int totalWeight;
+    public float totalWeight;
 
     public String weight;
 
@@ -36,8 +36,6 @@ public class FreightInfo extends WayOrderCreateDTOReq {
     public String label;
 
     public String note;
-
-    public boolean expanded;
 
     public String getWeight() {
         return this.weight;
@@ -83,8 +81,9 @@ public class FreightInfo extends WayOrderCreateDTOReq {
         return this.note;
     }
 
+    // the detail opens its container list when the waybill has containers
     public boolean isExpanded() {
-        return this.expanded;
+        return hasContainers();
     }
 
     public boolean isFeatureVisible() {

@@ -164,37 +164,65 @@ public class FreightTest {
         FreightBillInfoAct info = next(boxes, FreightBillInfoAct.class);
         waitForText(info, "Hamburg");
         waitForText(info, "Waiting for quote");
+        waitForText(info, "40GP");
         returnResult(boxes, warehouses);
         warehouses.finish();
         returnResult(warehouses, list);
         waitForText(list, "Hans Buyer");
+
+        // the operators declare it for export: its tab lists it
+        TestRun.server.moveWaybill(info.freightNo, 1);
+        list.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> list.pageAdapter.currentFragment.getView() != null
+                && TestRun.textsOf(list.pageAdapter.currentFragment.getView()).contains("Hans Buyer"));
     }
 
     @Test
     public void aWaybillsTicketIsEditedAndItsFourDocumentsDownload() throws Exception {
         String seller = TestRun.register("i12-ticket-seller@example.com", "secret1", "SHOP");
         String buyer = TestRun.register("i12-ticket-buyer@example.com", "secret2", "GB");
-        TestRun.shipOrder(seller, buyer, TestRun.order(seller, buyer));
+        // two orders' boxes on one waybill
+        TestRun.setPayPassword(buyer, "123456");
+        StringBuilder boxIds = new StringBuilder();
+        for (String orderNo : new String[]{TestRun.order(seller, buyer), TestRun.order(seller, buyer)}) {
+            TestRun.inStore(seller, orderNo);
+            call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+            call(buyer, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"timeHouse\":0}");
+        }
+        for (com.google.gson.JsonElement box : call(buyer, "GET", "order/v1/way/houseItems?houseNo=WH-SH-01", null).getAsJsonArray("model")) {
+            boxIds.append(boxIds.length() == 0 ? "" : ",").append(box.getAsJsonObject().get("boxId").getAsLong());
+        }
+        call(buyer, "POST", "order/v1/way", "{\"recvName\":\"Hans Buyer\",\"destCityName\":\"Hamburg\",\"destCountryName\":\"Germany\",\"boxIds\":[" + boxIds + "]}");
         MainAct main = logIn("i12-ticket-buyer@example.com", "secret2");
         waitForText(main, "Hamburg Germany");
         tapRow(((FreightBillListView) find(main.getWindow().getDecorView(), FreightBillListView.class)).binding.recyclerView, 0);
         FreightBillInfoAct info = next(main, FreightBillInfoAct.class);
         waitForText(info, "Waiting for quote");
 
-        // the ticket: the box's goods declared under one new name, saved and read back
+        // the ticket, in yuan (25 USD a mug): each box's goods declared under a new name, saved and read back
         tap(info.findViewById(R.id.a1p));
         FreightTicketEditorAct editor = next(info, FreightTicketEditorAct.class);
-        waitForText(editor, "¥25.00");
+        waitForText(editor, "¥177.50");
         RecyclerView groups = editor.findViewById(R.id.qq);
-        tap(groups.getChildAt(0).findViewById(R.id.sf));
-        tap(groups.getChildAt(0).findViewById(R.id.wj));
-        Dialog name = ShadowDialog.getLatestDialog();
-        ((TextView) name.findViewById(R.id.gf)).setText("Tableware");
-        tap(name.findViewById(R.id.a0u));
-        waitForText(editor, "Tableware");
+        for (String declared : new String[]{"Home decor", "Tableware"}) {
+            waitUntil(() -> {
+                groups.measure(0, 0);
+                groups.layout(0, 0, 1080, 5000);
+                return groups.getChildCount() > 0;
+            });
+            tap(groups.getChildAt(0).findViewById(R.id.sf));
+            tap(groups.getChildAt(0).findViewById(R.id.wj));
+            Dialog name = ShadowDialog.getLatestDialog();
+            ((TextView) name.findViewById(R.id.gf)).setText(declared);
+            tap(name.findViewById(R.id.a0u));
+            waitForText(editor, declared);
+        }
         String wayNo = info.freightNo;
-        assertEquals("Tableware", call(buyer, "GET", "order/v1/way/feeBillDetail?wayOrderNo=" + wayNo, null)
-                .getAsJsonObject("model").getAsJsonArray("adjustItems").get(0).getAsJsonObject().get("boxItemName").getAsString());
+        JsonObject bill = call(buyer, "GET", "order/v1/way/feeBillDetail?wayOrderNo=" + wayNo, null).getAsJsonObject("model");
+        assertEquals(2, bill.getAsJsonArray("adjustItems").size());
+        assertEquals("Tableware", bill.getAsJsonArray("adjustItems").get(1).getAsJsonObject().get("boxItemName").getAsString());
+        assertEquals(3550, bill.get("totalMoney").getAsDouble(), 0.001);
 
         // the documents: invoice, box bill, contract and contract detail, as PDF or as a spreadsheet
         tap(info.findViewById(R.id.a1o));
