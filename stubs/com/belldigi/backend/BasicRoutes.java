@@ -30,27 +30,22 @@ final class BasicRoutes {
             }
             return ok(infos);
         });
+        // recognition: this stand-in can't read pictures, so it keeps the picture and recognises no field, as a
+        // recognition service answers when it finds nothing; the user types the fields
         s.route("POST", "basic/v1/ocr/businessLicense", c -> {
-            Call.Part part = c.parts().get(0);
             JsonObject res = new JsonObject();
-            res.addProperty("name", baseName(part.fileName));
-            res.add("licensePhoto", fileInfo(c, save(c, part)));
+            res.add("licensePhoto", fileInfo(c, save(c, c.parts().get(0))));
             return ok(res);
         });
         s.route("POST", "basic/v1/ocr/idCard", c -> {
-            Call.Part part = c.parts().get(0);
-            JsonObject idInfo = new JsonObject();
-            idInfo.addProperty("name", baseName(part.fileName));
             JsonObject res = new JsonObject();
-            res.add("idInfo", idInfo);
-            res.add("image", fileInfo(c, save(c, part)));
+            res.add("idInfo", new JsonObject());
+            res.add("image", fileInfo(c, save(c, c.parts().get(0))));
             return ok(res);
         });
         s.route("POST", "basic/v1/ocr/passport", c -> {
-            Call.Part part = c.parts().get(0);
             JsonObject res = new JsonObject();
-            res.addProperty("name", baseName(part.fileName));
-            res.add("image", fileInfo(c, save(c, part)));
+            res.add("image", fileInfo(c, save(c, c.parts().get(0))));
             return ok(res);
         });
         s.open("POST", "basic/v1/dict/port", BasicRoutes::ports);
@@ -74,10 +69,6 @@ final class BasicRoutes {
 
     private static String save(Call c, Call.Part part) {
         return c.store.saveFile(c.baseUrl, part.fileName, part.type, part.bytes);
-    }
-
-    private static String baseName(String fileName) {
-        return fileName == null ? null : fileName.replaceFirst("\\.[^.]*$", "");
     }
 
     private static JsonObject dict(String key, JsonArray values) {

@@ -843,9 +843,4 @@ public class BindingAdapters {
     public static String getToken() {
         return authToken;
     }
-
-    // The build flavour the app runs as: "PRO" against the production server, "TEST" against any other it was pointed at.
-    public static String flavor() {
-        return TextUtils.equals(environment.config.baseUrl, new app.config.ProductionEnvironment().baseUrl) ? "PRO" : "TEST";
-    }
 }

@@ -26,7 +26,7 @@ public class TestAppAct extends BaseEnjoyActivity implements View.OnClickListene
     @Override
     public void initView(Bundle savedInstanceState) {
         // 正式环境中不用
-        if (TextUtils.equals(BindingAdapters.flavor(), "PRO")) {
+        if (TextUtils.equals("PRO", "PRO")) {
             finish();
             return;
         }

@@ -134,7 +134,7 @@ public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener,
 
     @Override
     public boolean onLongClick(View v) {
-        if (v.getId() == R.id.l0 && !TextUtils.equals(BindingAdapters.flavor(), "PRO")) {
+        if (v.getId() == R.id.l0 && !TextUtils.equals("PRO", "PRO")) {
             if (clickCount > 1) {
                 IntentHelper.startActivity(this, TestAppAct.class);
                 clickCount = 0;

@@ -9,6 +9,7 @@ import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,6 @@ import com.ixbevan.stars.galreto.ui.login.LoginAct;
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
 import com.ixbevan.stars.galreto.ui.login.SecretQueSetAct;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
-import com.ixbevan.stars.galreto.ui.main.TestAppAct;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -252,19 +252,16 @@ public class ProfileTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndOpensTheTestScreenAndContactUsStartsTheMail() throws Exception {
+    public void aboutShowsTheVersionAndContactUsStartsTheMail() throws Exception {
         TestRun.register("i9-about@example.com", "secret1", "SHOP");
         UserInfoAct info = next(tap(settings("i9-about@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
         AboutAct about = next(tap(info, R.id.bl), AboutAct.class);
         waitForText(about, "Version 1.1.0");
-        // the test screen, three long presses on the logo away (the app is on the stand-in server, not production)
+        // the logo's long presses open nothing: the test screen is not for the production flavour this build is
         for (int i = 0; i < 3; i++) {
-            assertTrue(about.findViewById(R.id.l0).performLongClick());
+            about.findViewById(R.id.l0).performLongClick();
         }
-        TestAppAct test = next(about, TestAppAct.class);
-        waitForText(test, "Copy the token");
-        tap(test, R.id.a20);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(BindingAdapters.authToken));
+        assertNull(shadowOf(about).getNextStartedActivity());
 
         ContactUsAct contact = next(tap(info, R.id.bm), ContactUsAct.class);
         waitForText(contact, "support@belldigi.example");
