@@ -374,7 +374,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
                         colorId = R.color.g5
                     }
                     binding.orderStatus = statusName
-                    val drawable = binding.contentLayout.background
+                    val drawable = binding.contentLayout.background.mutate()
                     val color = resources.getColor(colorId)
                     val sdkInt = Build.VERSION.SDK_INT
                     drawable.setTint(color)
