@@ -136,6 +136,7 @@ public class FreightTest {
 
         // step 2: receiver and notify party
         CreateFreightStepAct2 step2 = next(step1, CreateFreightStepAct2.class);
+        assertEquals("Next", step2.binding.tvLabel1.getText().toString());
         step2.binding.etInput3.setText("Hans Buyer");
         step2.binding.etInput1.setText("Am Sandtorkai 1, Hamburg");
         step2.binding.etInput4.setText("40123456");
@@ -156,6 +157,7 @@ public class FreightTest {
         tap(terms.findViewById(R.id.rb_));
         tap(terms.findViewById(R.id.btnConfirm));
         waitUntil(() -> ShadowDialog.getLatestDialog() != terms && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("OK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
         returnResult(step3, step2);
         returnResult(step2, step1);
@@ -164,6 +166,7 @@ public class FreightTest {
         FreightBillInfoAct info = next(boxes, FreightBillInfoAct.class);
         waitForText(info, "Hamburg");
         waitForText(info, "Waiting for quote");
+        waitForText(info, "8.0Kg");
         returnResult(boxes, warehouses);
         warehouses.finish();
         returnResult(warehouses, list);
@@ -231,7 +234,7 @@ public class FreightTest {
         step3.binding.edt1.setText("ops@blueocean.example.com");
         Dialog before = ShadowDialog.getLatestDialog();
         tap(step3.findViewById(R.id.zo));
-        assertEquals(step3.getString(R.string.oo), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter the forwarder's company name", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == before);
 
         step3.binding.edt3.setText("Blue Ocean Logistics");

@@ -357,7 +357,7 @@ public class GoodsTest {
         }
         tap(goods, R.id.cp);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Delete the selected goods?"));
+        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Delete the selection?"));
         tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> !TestRun.texts(goods).contains("Glass jar"));
         assertEquals(1, TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null).getAsJsonArray("model").size());
