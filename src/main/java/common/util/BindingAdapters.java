@@ -543,7 +543,7 @@ public class BindingAdapters {
 
     public static boolean isValidPassword(String password) {
         if (TextUtils.isEmpty(password) || password.length() < 6) {
-            showMessage(R.string.t5);
+            showMessage(R.string.text_password_too_short);
             return false;
         }
         return true;

@@ -366,7 +366,7 @@ public class CreateOrderStepAct1 extends BaseEnjoyActivity implements View.OnCli
         }
         dialog.setInputText(modifyNum ? goodsDetailItem.info.num + "" : goodsDetailItem.info.unitPrice + "");
         dialog.setDialogTitle(getString(modifyNum?R.string.fb:R.string.g8));
-        dialog.setConfirmText(getString(modifyNum?R.string.fd:R.string.g_));
+        dialog.setConfirmText(getString(modifyNum?R.string.text_save_quantity:R.string.text_save_price));
 
         dialog.show();
     }

@@ -373,7 +373,7 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
                             orderNum));
             dialog.setMessage(getString(R.string.a0r));
             dialog.setConfirmText(getString(R.string.ly));
-            dialog.setCancelText(getString(R.string.lx));
+            dialog.setCancelText(getString(R.string.text_verify_later));
             dialog.setCancelVisibility(View.VISIBLE);
             dialog.show();
         } else {

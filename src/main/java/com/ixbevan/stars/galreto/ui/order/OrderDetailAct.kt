@@ -526,7 +526,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             orderTitle = getString(R.string.s4)
         } else {
             orderMoney = AppGlobals.formatMoney("¥", orderAmt.toFloat())
-            orderTitle = getString(R.string.rg)
+            orderTitle = getString(R.string.text_amount)
         }
         return arrayOf(orderMoney, orderTitle)
     }

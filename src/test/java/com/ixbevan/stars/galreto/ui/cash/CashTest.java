@@ -74,7 +74,7 @@ public class CashTest {
         TestRun.register("i14-card@example.com", "secret1", "SHOP");
         MainAct main = logIn("i14-card@example.com", "secret1");
         waitForText(main, "10000.00");
-        waitForText(main, "3 items");
+        waitForText(main, "3 accounts");
         BalanceInfoAct balance = openAccount(main, "USD");
         waitForText(balance, "Opening deposit");
         waitForText(balance, "Available to withdraw: $10000.00");

@@ -143,7 +143,7 @@ public class ProfileTest {
         ((TextView) change.findViewById(R.id.gm)).setText("secret9");
         ((TextView) change.findViewById(R.id.go)).setText("secret9");
         tap(change, R.id.zo);
-        assertEquals(change.getString(R.string.t5), ShadowToast.getTextOfLatestToast());
+        assertEquals("The password must have at least 6 characters", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(change).peekNextStartedActivity() == null);
 
         ((TextView) change.findViewById(R.id.gn)).setText("secret1");

@@ -79,7 +79,9 @@ public class OrdersTest {
         shadowOf(list).clickMenuItem(R.id.o6);
         CreateOrderStepAct1 step1 = next(list, CreateOrderStepAct1.class);
 
-        // the counterpart: the search screen's answer
+        // the counterpart: none yet, then the search screen's answer; a buyer picks a shop and sees its goods count
+        tap(step1, R.id.zo);
+        assertEquals("Please choose the shop", ShadowToast.getTextOfLatestToast());
         tap(step1, R.id.wf);
         Intent search = shadowOf(step1).getNextStartedActivityForResult().intent;
         assertEquals(SearchAct.class.getName(), search.getComponent().getClassName());
@@ -88,6 +90,8 @@ public class OrdersTest {
         shop.name = "i11-create-seller";
         shadowOf(step1).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("entity_info_key", shop));
         waitUntil(() -> step1.goodsCount.get() == 1);
+        waitForText(step1, "Shop");
+        waitForText(step1, "Goods: 1");
 
         // the shop's goods: the goods picker (issue 10) answers with the goods the backend lists for the shop
         tap(step1, R.id.zv);
@@ -119,6 +123,7 @@ public class OrdersTest {
         Dialog ratio = ShadowDialog.getLatestDialog();
         ((TextView) ratio.findViewById(R.id.et_box_num)).setText("30");
         tap(ratio.findViewById(R.id.btnConfirm));
+        waitForText(step2, "30%");
         tap(step2, R.id.a2f);
         Intent houseSearch = shadowOf(step2).getNextStartedActivityForResult().intent;
         assertEquals(SearchAct.class.getName(), houseSearch.getComponent().getClassName());
@@ -131,12 +136,13 @@ public class OrdersTest {
         pickDate(step2, R.id.a05, 10);
         pickDate(step2, R.id.yp, 40);
         tap(step2, R.id.zo);
-        assertEquals(step2.getString(R.string.ya), ShadowToast.getTextOfLatestToast());
+        assertEquals("The front payment date must be before the end payment date", ShadowToast.getTextOfLatestToast());
 
         pickDate(step2, R.id.a06, 5);
         tap(step2, R.id.zo);
         // the buyer is not verified yet: the app offers the check; "later"
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Later", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel));
         assertTrue(step2.isFinishing());
         answer(step1, step2);
