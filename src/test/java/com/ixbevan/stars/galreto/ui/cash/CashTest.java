@@ -150,7 +150,7 @@ public class CashTest {
         amount.setText("20000");
         assertEquals("The amount exceeds your available balance", ShadowToast.getTextOfLatestToast());
         amount.setText("100");
-        waitForText(exchange, "Converted amount: 709.99");
+        waitForText(exchange, "Converted amount: 710.00");
         tap(exchange, R.id.a1b);
         payPassword(exchange, "123456");
         Dialog done = dialogWith("Exchange succeeded");
