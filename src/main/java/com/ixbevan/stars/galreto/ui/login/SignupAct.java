@@ -122,6 +122,7 @@ public class SignupAct extends BaseEnjoyActivity implements View.OnClickListener
         binding.setChecked(isPhoneMode);
         binding.setLoading(sendEnabled);
         binding.setCount(R.drawable.flag_cn);
+        binding.actionText.setText("+86");
 
         verCodeReq.telZoneCountryCode = "CN";
         binding.subtitleText.setOnClickListener(this);

@@ -49,7 +49,7 @@ public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener,
                     IntentHelper.openWebPage(
                             this,
                             "http://static.vendor.example/static/page/factoring_service_agreement/en.html",
-                            getString(R.string.c2));
+                            getString(R.string.bn));
                 } else {
                     IntentHelper.openWebPage(
                             this,

@@ -138,6 +138,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
         this.bindingPswForget.setEnabledFlag(this.isPhoneMode);
         this.bindingPswForget.setSecondaryEnabledFlag(this.canSubmit);
         this.bindingPswForget.setTextColorRes(Integer.valueOf(R.drawable.flag_cn));
+        this.bindingPswForget.countText.setText("+86");
         this.verCodeReq.telZoneCountryCode = "CN";
         this.phoneCodeView = this.bindingPswForget.countText;
         this.phoneCodeView.setOnClickListener(this);

@@ -53,7 +53,16 @@ public class LoginFlowTest {
         privacy.findViewById(R.id.btnConfirm).performClick();
         SignupAct signup = next(click(onboarding, R.id.a16), SignupAct.class);
 
-        // by phone: the country picker puts the dialling code, the code goes to that number
+        // by phone: the default country's dialling code shows and goes with the number
+        assertEquals("+86", ((TextView) signup.findViewById(R.id.a1f)).getText().toString());
+        ((TextView) signup.findViewById(R.id.gx)).setText("13800138000");
+        click(signup, R.id.zo);
+        waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
+        VerificationCodeAct defaultCode = next(signup, VerificationCodeAct.class);
+        waitForText(defaultCode, "86 13800138000");
+        defaultCode.finish();
+
+        // the country picker puts another dialling code, the code goes to that number
         click(signup, R.id.a1f);
         ShadowActivity.IntentForResult pickIntent = shadowOf(signup).getNextStartedActivityForResult();
         shadowOf(signup).getNextStartedActivity();
@@ -72,7 +81,7 @@ public class LoginFlowTest {
         click(signup, R.id.x_);
         signup.binding.nameInput.setText(" ");
         click(signup, R.id.zo);
-        assertEquals(signup.getString(R.string.hz), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter your email", ShadowToast.getTextOfLatestToast());
         String email = "i8-signup@example.com";
         signup.binding.nameInput.setText(email);
         click(signup, R.id.zo);
@@ -113,7 +122,7 @@ public class LoginFlowTest {
         LoginAct login = next(click(TestRun.launch(), R.id.zb), LoginAct.class);
         ((TextView) login.findViewById(R.id.gy)).setText("secret8");
         click(login, R.id.zc);
-        assertEquals(login.getString(R.string.ae), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter your email or phone number", ShadowToast.getTextOfLatestToast());
 
         ((TextView) login.findViewById(R.id.fj)).setText("i8-login@example.com");
         ((TextView) login.findViewById(R.id.gy)).setText("wrong88");
@@ -142,6 +151,7 @@ public class LoginFlowTest {
         TestRun.register(email, "oldpass1", "SHOP");
         LoginAct login = next(click(TestRun.launch(), R.id.zb), LoginAct.class);
         PswForgetAct forget = next(click(login, R.id.yw), PswForgetAct.class);
+        assertEquals("+86", forget.bindingPswForget.countText.getText().toString());
         click(forget, R.id.yg);
         forget.bindingPswForget.firstInput.setText(email);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

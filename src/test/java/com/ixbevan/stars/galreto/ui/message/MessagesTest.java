@@ -168,6 +168,8 @@ public class MessagesTest {
         assertTrue(url, url.endsWith("/static/page/privacy_agreement/en.html"));
         TextView title = web.findViewById(R.id.center_text);
         assertEquals("Privacy Policy", title.getText().toString());
+        WeWebAct factoring = next(tap(about, R.id.bn), WeWebAct.class);
+        assertEquals("Factoring Agreement", ((TextView) factoring.findViewById(R.id.center_text)).getText().toString());
 
         // as Android calls the app's clients when the page loads: links stay in the page, the app's title stays
         assertTrue(!shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
