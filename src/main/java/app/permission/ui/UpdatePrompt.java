@@ -136,7 +136,7 @@ public class UpdatePrompt extends DialogPrompt {
                         else dialog.dismiss();
                     }
                 })
-                .setNegativeButton(AppStrings.INSTANCE.app.getString(R.string.ee), new DialogInterface.OnClickListener() {
+                .setNegativeButton(AppStrings.INSTANCE.app.getString(R.string.text_update_cancel_download), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onCancel();
