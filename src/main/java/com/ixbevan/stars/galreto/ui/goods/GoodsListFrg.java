@@ -153,7 +153,7 @@ public class GoodsListFrg extends BaseEnjoyListFragment<GoodsItem> implements It
 
     public final void updateEditMode() {
         if (editMode.get()) {
-            emptyHint.setText(R.string.qw);
+            emptyHint.setText(R.string.text_delete_selected);
         } else {
             emptyHint.setText(R.string.qt);
 
