@@ -134,7 +134,7 @@ public class SearchTest {
         SearchAct search = picker(step1, SearchAct.class);
 
         type(search, "i16-nobody");
-        waitForText(search, search.getString(R.string.md));
+        waitForText(search, "No results");
         assertEquals(0, rows(search));
 
         type(search, "i16-entity-se");
@@ -161,7 +161,7 @@ public class SearchTest {
 
         waitForText(search, "Shenzhen Yantian Warehouse");
         type(search, "Atlantis");
-        waitForText(search, search.getString(R.string.md));
+        waitForText(search, "No results");
         assertEquals(0, rows(search));
 
         type(search, "Yiwu");
@@ -200,7 +200,7 @@ public class SearchTest {
         SearchAct search = picker(tree, SearchAct.class);
 
         type(search, "zeppelin");
-        waitForText(search, search.getString(R.string.md));
+        waitForText(search, "No results");
         assertEquals(0, rows(search));
 
         type(search, "wash");
