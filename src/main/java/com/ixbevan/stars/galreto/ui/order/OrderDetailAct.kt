@@ -528,7 +528,7 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             orderTitle = getString(R.string.s4)
         } else {
             orderMoney = AppGlobals.formatMoney("¥", orderAmt / 100f)
-            orderTitle = getString(R.string.rg)
+            orderTitle = getString(R.string.text_amount)
         }
         return arrayOf(orderMoney, orderTitle)
     }

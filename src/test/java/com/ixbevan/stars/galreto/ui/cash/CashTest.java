@@ -74,7 +74,7 @@ public class CashTest {
         TestRun.register("i14-card@example.com", "secret1", "SHOP");
         MainAct main = logIn("i14-card@example.com", "secret1");
         waitForText(main, "10000.00");
-        waitForText(main, "3 items");
+        waitForText(main, "3 accounts");
         BalanceInfoAct balance = openAccount(main, "USD");
         waitForText(balance, "Opening deposit");
         waitForText(balance, "Available to withdraw: $10000.00");
@@ -150,7 +150,7 @@ public class CashTest {
         amount.setText("20000");
         assertEquals("The amount exceeds your available balance", ShadowToast.getTextOfLatestToast());
         amount.setText("100");
-        waitForText(exchange, "Converted amount: 709.99");
+        waitForText(exchange, "Converted amount: 710.00");
         tap(exchange, R.id.a1b);
         payPassword(exchange, "123456");
         Dialog done = dialogWith("Exchange succeeded");

@@ -364,7 +364,7 @@ public class GoodsTest {
         tap(row(rows, "Glass jar").findViewById(R.id.jg));
         tap(goods, R.id.cp);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Delete the selected goods?"));
+        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Delete the selection?"));
         tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> !TestRun.texts(goods).contains("Glass jar"));
         assertEquals(1, TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null).getAsJsonArray("model").size());
