@@ -131,8 +131,13 @@ public class CashTest {
     public void exchangingCurrencyMovesMoneyFromOneAccountToTheOther() throws Exception {
         String token = TestRun.register("i14-exchange@example.com", "secret1", "SHOP");
         TestRun.setPayPassword(token, "123456");
+        // 100 USD already changed into yuan by another client
+        String receipt = TestRun.call(token, "GET", "user/v1/auth/checkPayPassword?payPassword=123456", null)
+                .getAsJsonObject("data").get("receipt").getAsString();
+        TestRun.call(token, "POST", "cash/v1/action/exchange", "{\"currency\":\"USD\",\"targetCurrency\":\"CNY\",\"amount\":100,"
+                + "\"payPasswordReceipt\":\"" + receipt + "\"}");
         BalanceInfoAct balance = openAccount(logIn("i14-exchange@example.com", "secret1"), "USD");
-        waitForText(balance, "Opening deposit");
+        waitForText(balance, "USD to CNY");
         tap(balance, R.id.yr);
         Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
         CurrencyExchangeAct exchange = next(balance, CurrencyExchangeAct.class);
@@ -141,16 +146,17 @@ public class CashTest {
         tap(exchange, R.id.t6);
         Dialog picker = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(clickable(find(picker.findViewById(R.id.spv_currency), "USD")));
-        tap(clickable(find(picker.findViewById(R.id.spv_target_currency), "CNY")));
+        // yuan to euro, as picked on the two wheels
+        tap(clickable(find(picker.findViewById(R.id.spv_currency), "CNY")));
+        tap(clickable(find(picker.findViewById(R.id.spv_target_currency), "EUR")));
         tap(picker.findViewById(R.id.tv_next));
-        waitForText(exchange, "1 USD = 7.1 CNY");
+        waitForText(exchange, "1 CNY = 0.1296 EUR");
 
         TextView amount = exchange.findViewById(R.id.hb);
         amount.setText("20000");
         assertEquals("The amount exceeds your available balance", ShadowToast.getTextOfLatestToast());
         amount.setText("100");
-        waitForText(exchange, "Converted amount: 710.00");
+        waitForText(exchange, "Converted amount: 12.96");
         tap(exchange, R.id.a1b);
         payPassword(exchange, "123456");
         Dialog done = dialogWith("Exchange succeeded");
@@ -158,8 +164,8 @@ public class CashTest {
         assertTrue(exchange.isFinishing());
 
         shadowOf(balance).receiveResult(opened, shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
-        waitForText(balance, "Available to withdraw: $9900.00");
-        waitForText(balance, "Available to withdraw: ¥710.00");
+        waitForText(balance, "Available to withdraw: ¥610.00");
+        waitForText(balance, "Available to withdraw: €12.96");
     }
 
     @Test
