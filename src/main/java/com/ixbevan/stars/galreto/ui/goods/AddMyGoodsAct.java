@@ -353,11 +353,6 @@ public class AddMyGoodsAct extends BasePublishAct {
                 goodsInfo.materialCode = materials.get(position).code;
                 goodsInfo.materialName = materials.get(position).name;
             });
-            if (TextUtils.isEmpty(goodsInfo.materialCode) && !materials.isEmpty()) {
-                // the spinner shows the first material as chosen, and reports no selection for it
-                goodsInfo.materialCode = materials.get(0).code;
-                goodsInfo.materialName = materials.get(0).name;
-            }
         }
         selectMaterialIndex();
     }

@@ -205,11 +205,6 @@ public class CreateGoodsStep2Act extends BaseEnjoyActivity {
                 goodsInfo.materialCode = materialList.get(position).code;
                 goodsInfo.materialName = materialList.get(position).name;
             });
-            if (TextUtils.isEmpty(goodsInfo.materialCode) && !materialList.isEmpty()) {
-                // the spinner shows the first material as chosen, and reports no selection for it
-                goodsInfo.materialCode = materialList.get(0).code;
-                goodsInfo.materialName = materialList.get(0).name;
-            }
         }
         if (materialList != null && !TextUtils.isEmpty(goodsInfo.materialName)) {
             int index = 0;

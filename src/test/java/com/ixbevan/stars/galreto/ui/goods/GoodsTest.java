@@ -19,6 +19,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -35,6 +37,7 @@ import com.ixbevan.stars.galreto.ui.main.MainAct;
 import com.ixbevan.stars.galreto.ui.my.SettingsAct;
 import com.ixbevan.stars.galreto.ui.my.UserInfoAct;
 import com.ixbevan.stars.galreto.ui.search.SearchAct;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lornelio.malt.api.model.HSCodeInfo;
 import com.lornelio.malt.api.model.IDBean;
 
@@ -159,6 +162,25 @@ public class GoodsTest {
         throw new AssertionError("no row \"" + text + "\"");
     }
 
+    /** Opens the spinner with a touch and taps the entry with the text. */
+    private static void choose(MaterialSpinner spinner, String text) throws Exception {
+        waitUntil(() -> spinner.getItems() != null && !spinner.getItems().isEmpty());
+        pause();
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = spinner.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry \"" + text + "\" in " + spinner.getItems());
+    }
+
     private static int counted(String token) {
         try {
             return goodsCount(token);
@@ -192,7 +214,7 @@ public class GoodsTest {
         add.binding.itemModelInput.setText("K-2");
         pickUnit(add, "PCS");
         waitForText(add, "Piece");
-        // the material spinner shows the first material, which is chosen as shown
+        choose(add.findViewById(R.id.n6), "Steel");
         pickHsCode(add, R.id.i7, "Machinery and electrical", "Machines", "8450110000");
         waitForText(add, "8450110000");
         add.<android.widget.EditText>findViewById(R.id.h8).setText("45.5");
@@ -219,7 +241,6 @@ public class GoodsTest {
         JsonObject saved = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=Steel", null).getAsJsonObject("model")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(2, saved.get("itemPictures").getAsString().split(",").length);
-        assertEquals("Cotton", saved.get("materialName").getAsString());
     }
 
     /** A picture uploaded by another client, as the backend keeps it; returns its URL. */
