@@ -53,7 +53,7 @@ final class MsgRoutes {
                     info.addProperty("userName", sender.name());
                     info.add("senderImg", sender.info.get("avatar"));
                     info.addProperty("self", mine);
-                    chat.add(info);
+                    chat.asList().add(0, info); // newest first: the app turns the page into time order
                 }
             }
             return ok(chat);

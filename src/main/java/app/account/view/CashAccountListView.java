@@ -71,6 +71,7 @@ public class CashAccountListView extends BaseAccountListView {
                 LayoutInflater.from(context), R.layout.g4, this, true);
         this.recyclerView = binding.recyclerView;
         binding.container.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this); // "Balance details" (bh)
     }
 
     public void bindUserInfo(UserInfo user) {

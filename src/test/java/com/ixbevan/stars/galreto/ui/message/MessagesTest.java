@@ -122,34 +122,36 @@ public class MessagesTest {
         String seller = TestRun.register("i17-chat-seller@example.com", "secret1", "SHOP");
         String buyer = TestRun.register("i17-chat-buyer@example.com", "secret2", "GB");
         TestRun.call(buyer, "POST", "msg/v1/inner/send", "{\"userId\":\"" + TestRun.userId(seller) + "\",\"content\":\"Is the mug in stock?\"}");
+        TestRun.call(buyer, "POST", "msg/v1/inner/send", "{\"userId\":\"" + TestRun.userId(seller) + "\",\"content\":\"And in blue?\"}");
 
         MainAct main = logIn("i17-chat-seller@example.com", "secret1");
         MyMessageAct messages = openMessages(main);
-        waitForText(messages, "Is the mug in stock?");
+        waitForText(messages, "And in blue?");
         View row = list(messages, BizMsgFragment.class).getLayoutManager().findViewByPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(row.performClick());
         shadowOf(Looper.getMainLooper()).idle();
 
-        // the chat shows the history with the buyer
+        // the chat shows the history with the buyer, oldest first
         ChatListAct chat = next(messages, ChatListAct.class);
-        waitForText(chat, "Is the mug in stock?");
+        waitForText(chat, "And in blue?");
+        RecyclerView list = chat.findViewById(R.id.qp);
+        assertEquals("Is the mug in stock?", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.zf)).getText().toString());
 
         // an empty message is not sent
         tap(chat, R.id.a0y);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        assertEquals(1, history(seller, buyer).size());
+        assertEquals(2, history(seller, buyer).size());
 
         // a message sent shows at the bottom and is on the backend
         ((TextView) chat.findViewById(R.id.gp)).setText("Yes, 200 pieces.");
         tap(chat, R.id.a0y);
-        RecyclerView list = chat.findViewById(R.id.qp);
-        waitUntil(() -> list.getLayoutManager().findViewByPosition(1) != null);
-        View last = list.getLayoutManager().findViewByPosition(1);
+        waitUntil(() -> list.getLayoutManager().findViewByPosition(2) != null);
+        View last = list.getLayoutManager().findViewByPosition(2);
         assertEquals("Yes, 200 pieces.", ((TextView) last.findViewById(R.id.zf)).getText().toString());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         JsonArray onBackend = history(seller, buyer);
-        assertEquals(2, onBackend.size());
+        assertEquals(3, onBackend.size());
         assertEquals("", ((TextView) chat.findViewById(R.id.gp)).getText().toString());
     }
 
