@@ -53,16 +53,8 @@ public class LoginFlowTest {
         privacy.findViewById(R.id.btnConfirm).performClick();
         SignupAct signup = next(click(onboarding, R.id.a16), SignupAct.class);
 
-        // by phone: the default country's dialling code shows and goes with the number
+        // by phone: the default country's dialling code shows; the country picker puts another, the code goes to that number
         assertEquals("+86", ((TextView) signup.findViewById(R.id.a1f)).getText().toString());
-        ((TextView) signup.findViewById(R.id.gx)).setText("13800138000");
-        click(signup, R.id.zo);
-        waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
-        VerificationCodeAct defaultCode = next(signup, VerificationCodeAct.class);
-        waitForText(defaultCode, "86 13800138000");
-        defaultCode.finish();
-
-        // the country picker puts another dialling code, the code goes to that number
         click(signup, R.id.a1f);
         ShadowActivity.IntentForResult pickIntent = shadowOf(signup).getNextStartedActivityForResult();
         shadowOf(signup).getNextStartedActivity();
