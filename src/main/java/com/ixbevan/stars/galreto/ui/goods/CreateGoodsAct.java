@@ -154,6 +154,7 @@ public class CreateGoodsAct extends BasePublishAct {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.k, menu);
+        menu.removeItem(R.id.a08);
         return true;
     }
 

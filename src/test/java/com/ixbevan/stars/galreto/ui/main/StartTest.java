@@ -4,6 +4,7 @@ import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.waitForText;
 import static org.junit.Assert.assertTrue;
 
+import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
 
@@ -39,6 +40,8 @@ public class StartTest {
         waitForText(main, "10075.00");
         waitForText(main, "Awaiting deposit");
         waitForText(main, "In-store No. IS");
+        // the settings and messages icons have no art of their own: a blank placeholder gives them a size to tap
+        assertTrue(main.findViewById(R.id.l3).getWidth() > 0 && main.findViewById(R.id.lj).getWidth() > 0);
 
         // a buyer's home: accounts, orders, waybills
         BindingAdapters.clearSession();
