@@ -210,6 +210,7 @@ public class ProfileTest {
         languages.onBackPressed();
         MainAct main = next(languages, MainAct.class);
         assertEquals("zh", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("欢迎", ((TextView) main.findViewById(R.id.a2y)).getText().toString());
         assertEquals("zh", PreferenceManager.getDefaultSharedPreferences(main).getString("app_language_key", null));
         assertEquals("zh", call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("lang").getAsString());
     }
