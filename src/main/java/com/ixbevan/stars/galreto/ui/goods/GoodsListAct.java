@@ -1,6 +1,7 @@
 package com.ixbevan.stars.galreto.ui.goods;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.belldigi.android.R;
@@ -29,6 +30,12 @@ public class GoodsListAct extends BaseEnjoyActivity {
         bundle.putSerializable("order_goods_is_not_confirm", isNotConfirm);
 
         IntentHelper.startActivityForResult(activity, GoodsListAct.class, bundle, 85);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentById(R.id.i1).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixbevan.stars.galreto.ui.goods;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -56,6 +57,12 @@ public class MyGoodsListAct extends BaseEnjoyActivity {
             transaction.add(R.id.i1, fragment);
             transaction.commit();
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentById(R.id.i1).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixbevan.stars.galreto.ui.goods;
 import static com.belldigi.android.TestRun.logIn;
 import static com.belldigi.android.TestRun.next;
 import static com.belldigi.android.TestRun.pause;
+import static com.belldigi.android.TestRun.returnResult;
 import static com.belldigi.android.TestRun.tap;
 import static com.belldigi.android.TestRun.textsOf;
 import static com.belldigi.android.TestRun.waitForText;
@@ -299,6 +300,8 @@ public class GoodsTest {
         ViewPager pages = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.c2)).getChildAt(0);
         assertEquals(1, pages.getAdapter().getCount());
         detail.finish();
+        returnResult(detail, list);
+        waitForText(list, "¥19.90");
 
         // delete from the list: select mode, tick the mug, delete, confirm
         menu(list, R.id.o_);
