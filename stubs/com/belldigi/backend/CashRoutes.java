@@ -22,10 +22,9 @@ final class CashRoutes {
     static void register(BackendServer s) {
         s.route("GET", "cash/v1/account", c -> {
             List<JsonObject> accounts = new ArrayList<>();
-            JsonObject card = c.user().buyerKyc;
             for (JsonObject account : c.user().accounts.values()) {
                 JsonObject view = account.deepCopy();
-                view.add("bankCardNo", card == null ? null : card.get("openBankAccount"));
+                view.addProperty("bankCardNo", "621700" + c.user().id + accounts.size());
                 accounts.add(view);
             }
             return ok(Store.arrayOf(accounts));

@@ -138,7 +138,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
                 BindingAdapters.toastMessage(R.string.yr);
                 return;
             }
-            if(iamount > balance){
+            if((float) iamount > balance){
                 BindingAdapters.toastWarning(R.string.a1a);
                 return;
             }
@@ -212,7 +212,7 @@ public class CurrencyExchangeAct extends BaseEnjoyActivity implements View.OnCli
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String amount = s.toString();
-            if(!TextUtils.isEmpty(amount) && BindingAdapters.parseDouble(amount, 0) > balance){
+            if(!TextUtils.isEmpty(amount) && (float) BindingAdapters.parseDouble(amount, 0) > balance){
                 //余额不足
                 BindingAdapters.toastWarning(R.string.a1a);
             }

@@ -95,7 +95,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                 //余额校验
                 if (!TextUtils.isEmpty(inputAmount)) {
                     double withdrawAt = BindingAdapters.parseAmount(inputAmount.toString(), 0);
-                    if (mAccountInfo != null && withdrawAt > mAccountInfo.amount) {
+                    if (mAccountInfo != null && (float) withdrawAt > mAccountInfo.amount) {
                         BindingAdapters.showToast(R.string.balance_is_insufficient);
                         return;
                     }
@@ -171,7 +171,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                 // 余额校验
                 if (!TextUtils.isEmpty(inputAmount)) {
                     double withdrawAt = BindingAdapters.parseAmount(inputAmount.toString(), 0);
-                    if (mAccountInfo != null && withdrawAt > mAccountInfo.amount) {
+                    if (mAccountInfo != null && (float) withdrawAt > mAccountInfo.amount) {
                         BindingAdapters.showToast(R.string.balance_is_insufficient);
                         return;
                     }
@@ -219,7 +219,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                 String inputAmount = s.toString();
                 if (!TextUtils.isEmpty(inputAmount)) {
                     double withdrawAt = BindingAdapters.parseAmount(inputAmount, 0);
-                    if (mAccountInfo != null && withdrawAt > mAccountInfo.amount) {
+                    if (mAccountInfo != null && (float) withdrawAt > mAccountInfo.amount) {
                         BindingAdapters.showToast(R.string.balance_is_insufficient);
                     }
                 }
@@ -318,6 +318,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                     withdrawBinding.bankSpinner.setOnItemSelectedListener(new WithdrawSpinnerListener(WithdrawAct.this));
                     if (labelArr.size() > 0 && position >= 0) {
                         mAccountInfo = mCashAccounts.get(position);
+                        withdrawBinding.bankSpinner.setSelectedIndex(position);
                     }
                 } else {
                     BindingAdapters.showErrorToast(R.string.account_data_error);
@@ -399,7 +400,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
         double amount = 0;
         if (!TextUtils.isEmpty(inputAmount)) {
             amount = BindingAdapters.parseAmount(inputAmount.toString(), 0);
-            if (mAccountInfo != null && amount > mAccountInfo.amount) {
+            if (mAccountInfo != null && (float) amount > mAccountInfo.amount) {
                 BindingAdapters.showToast(R.string.balance_is_insufficient);
                 return;
             }

@@ -131,11 +131,8 @@ public class CashTest {
     public void exchangingCurrencyMovesMoneyFromOneAccountToTheOther() throws Exception {
         String token = TestRun.register("i14-exchange@example.com", "secret1", "SHOP");
         TestRun.setPayPassword(token, "123456");
-        // 100 USD already changed into yuan by another client
-        String receipt = TestRun.call(token, "GET", "user/v1/auth/checkPayPassword?payPassword=123456", null)
-                .getAsJsonObject("data").get("receipt").getAsString();
-        TestRun.call(token, "POST", "cash/v1/action/exchange", "{\"currency\":\"USD\",\"targetCurrency\":\"CNY\",\"amount\":100,"
-                + "\"payPasswordReceipt\":\"" + receipt + "\"}");
+        // 6.31 USD already changed into 44.80 yuan by another client
+        exchanged(token, "6.31");
         BalanceInfoAct balance = openAccount(logIn("i14-exchange@example.com", "secret1"), "USD");
         waitForText(balance, "USD to CNY");
         tap(balance, R.id.yr);
@@ -153,10 +150,11 @@ public class CashTest {
         waitForText(exchange, "1 CNY = 0.1296 EUR");
 
         TextView amount = exchange.findViewById(R.id.hb);
-        amount.setText("20000");
+        // a cent more than the balance is refused, the whole balance goes
+        amount.setText("44.81");
         assertEquals("The amount exceeds your available balance", ShadowToast.getTextOfLatestToast());
-        amount.setText("100");
-        waitForText(exchange, "Converted amount: 12.96");
+        amount.setText("44.80");
+        waitForText(exchange, "Converted amount: 5.81");
         tap(exchange, R.id.a1b);
         payPassword(exchange, "123456");
         Dialog done = dialogWith("Exchange succeeded");
@@ -164,8 +162,8 @@ public class CashTest {
         assertTrue(exchange.isFinishing());
 
         shadowOf(balance).receiveResult(opened, shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
-        waitForText(balance, "Available to withdraw: ¥610.00");
-        waitForText(balance, "Available to withdraw: €12.96");
+        waitForText(balance, "Available to withdraw: ¥0.00");
+        waitForText(balance, "Available to withdraw: €5.81");
     }
 
     @Test
@@ -173,14 +171,17 @@ public class CashTest {
         String token = TestRun.register("i14-withdraw@example.com", "secret1", "GB");
         TestRun.setPayPassword(token, "123456");
         buyerKyc(token);
-        BalanceInfoAct balance = openAccount(logIn("i14-withdraw@example.com", "secret1"), "USD");
-        waitForText(balance, "Opening deposit");
+        exchanged(token, "100");
+        BalanceInfoAct balance = openAccount(logIn("i14-withdraw@example.com", "secret1"), "CNY");
+        waitForText(balance, "USD to CNY");
         tap(balance, R.id.a2j);
         Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
         WithdrawAct withdraw = next(balance, WithdrawAct.class);
         waitForText(withdraw, "Hamburger Sparkasse");
+        // the form withdraws from the yuan account it was opened from
+        assertTrue(withdraw.withdrawBinding.bankSpinner.getText().toString().startsWith("CNY"));
 
-        ((TextView) withdraw.findViewById(R.id.hb)).setText("1500");
+        ((TextView) withdraw.findViewById(R.id.hb)).setText("20");
         tap(withdraw, R.id.a1b);
         payPassword(withdraw, "123456");
         Dialog done = dialogWith("Your withdrawal request has been submitted");
@@ -188,7 +189,8 @@ public class CashTest {
         assertTrue(withdraw.isFinishing());
 
         shadowOf(balance).receiveResult(opened, shadowOf(withdraw).getResultCode(), shadowOf(withdraw).getResultIntent());
-        waitForText(balance, "Available to withdraw: $8500.00");
+        waitForText(balance, "Available to withdraw: ¥690.00");
+        waitForText(balance, "Frozen: ¥20.00");
         waitForText(balance, "Withdraw");
     }
 
@@ -207,6 +209,14 @@ public class CashTest {
         waitForText(account, "Hamburger Sparkasse");
         waitForText(account, "DE89370400440532013000");
         waitForText(account, "HASPDEHHXXX");
+    }
+
+    /** The amount of dollars changed into yuan by another client. */
+    private static void exchanged(String token, String amount) throws Exception {
+        String receipt = TestRun.call(token, "GET", "user/v1/auth/checkPayPassword?payPassword=123456", null)
+                .getAsJsonObject("data").get("receipt").getAsString();
+        TestRun.call(token, "POST", "cash/v1/action/exchange", "{\"currency\":\"USD\",\"targetCurrency\":\"CNY\",\"amount\":" + amount + ","
+                + "\"payPasswordReceipt\":\"" + receipt + "\"}");
     }
 
     /** The shown dialog with the text, once it shows. */
