@@ -60,30 +60,16 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public ObservableBoolean expanded;
     public ObservableBoolean visible;
     public String orderNo;
-    protected String orderStatus;
+    public String orderStatus;
     public String orderTime;
-    protected String orderAddress;
+    public String orderAddress;
     public String orderPrice;
     public OrderDetailRes orderDetail;
-    protected String orderRemark;
+    public String orderRemark;
     public String orderTitle;
     public String orderType;
 
     public abstract void setOrderNo(String orderNo);
-
-    // The status, a caption and an amount are shown from what the detail sets; its front-rate and warehouse
-    // forms read back the order's agreed dates (front money, balance, in-house) through the same names.
-    public String getOrderStatus() {
-        return orderDetail == null ? null : orderDetail.frontPayDate;
-    }
-
-    public String getOrderAddress() {
-        return orderDetail == null ? null : orderDetail.endPayDate;
-    }
-
-    public String getOrderRemark() {
-        return orderDetail == null ? null : orderDetail.getInHouseDate();
-    }
 
     public abstract void setOrderStatus(String orderStatus);
 

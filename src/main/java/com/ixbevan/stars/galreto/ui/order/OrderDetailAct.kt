@@ -177,14 +177,14 @@ class OrderDetailAct : BaseEnjoyActivity(), View.OnClickListener, ItemClickHandl
             val payReq = OrderPayMoneyReq(
                 orderDetail!!.getPaidAmount(), orderDetail!!.getTotalAmount(),
                 orderDetail!!.getOrderNo(), orderDetail!!.getFrontDays(),
-                binding.orderStatus, binding.orderAddress
+                orderDetail!!.frontPayDate, orderDetail!!.endPayDate
             )
             bundle.putSerializable("BEAN_MODEL", payReq)
             IntentHelper.startActivityForResult(this, OrderFrontRateChangeAct::class.java, bundle, 85)
         } else if (id == R.id.a1_) {
             val bundle = Bundle()
             val inHouseReq = OrderInHouseReq(
-                orderDetail!!.getOrderTime(), orderDetail!!.getOrderNo(), binding.orderRemark,
+                orderDetail!!.getOrderTime(), orderDetail!!.getOrderNo(), orderDetail!!.getInHouseDate(),
                 orderDetail!!.getWarehouseId(), orderDetail!!.getShopId(), orderDetail!!.getBuyerId()
             )
             inHouseReq.houseName = orderDetail!!.getHouseName()
