@@ -14,6 +14,7 @@ import java.util.Map;
 import static com.belldigi.backend.BackendServer.done;
 import static com.belldigi.backend.BackendServer.fail;
 import static com.belldigi.backend.BackendServer.ok;
+import static com.belldigi.backend.Store.money;
 import static com.belldigi.backend.Store.number;
 import static com.belldigi.backend.Store.text;
 
@@ -532,14 +533,15 @@ final class InStoreRoutes {
             for (JsonElement l : g.getAsJsonObject().getAsJsonArray("items")) {
                 JsonObject line = l.getAsJsonObject();
                 rows.add(new String[]{text(line, "innerBoxNo"), text(line, "boxItemName"), text(line, "model"),
-                        text(line, "num"), text(line, "unitPrice"), text(line, "totalMoney")});
+                        text(line, "num"), money(number(line, "unitPrice")), money(number(line, "totalMoney"))});
             }
         }
         for (JsonElement a : bill.getAsJsonArray("adjustItems")) {
             JsonObject line = a.getAsJsonObject();
-            rows.add(new String[]{"", text(line, "boxItemName"), text(line, "model"), text(line, "num"), text(line, "unitPrice"), text(line, "totalMoney")});
+            rows.add(new String[]{"", text(line, "boxItemName"), text(line, "model"), text(line, "num"), money(number(line, "unitPrice")),
+                    money(number(line, "totalMoney"))});
         }
-        String title = doc + " of waybill " + text(w, "wayOrderNo") + ", total " + text(bill, "totalMoney");
+        String title = doc + " of waybill " + text(w, "wayOrderNo") + ", total " + money(number(bill, "totalMoney"));
         boolean excel = "EXCEL".equalsIgnoreCase(c.query("exportType"));
         List<String> lines = new ArrayList<>();
         lines.add(title);

@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -151,7 +152,7 @@ final class Store {
         flow.addProperty("occurTime", System.currentTimeMillis());
         flow.addProperty("monthDate", new SimpleDateFormat("yyyy-MM").format(new Date()));
         flows.add(flow);
-        notify(user, "Cash " + cashTypeName + ": " + text(account, "symbol") + amount, "maoyibao://trade/cashFlow?currency=" + currency);
+        notify(user, "Cash " + cashTypeName + ": " + text(account, "symbol") + money(amount), "maoyibao://trade/cashFlow?currency=" + currency);
         return flow;
     }
 
@@ -177,6 +178,11 @@ final class Store {
     static double number(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsDouble();
+    }
+
+    /** Money as texts and documents write it: two decimals. */
+    static String money(double amount) {
+        return String.format(Locale.US, "%.2f", amount);
     }
 
     static boolean contains(JsonObject o, String keyword, String... keys) {
