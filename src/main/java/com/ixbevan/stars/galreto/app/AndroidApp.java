@@ -187,7 +187,7 @@ public class AndroidApp extends Application {
 
         LocaleManager.INSTANCE.packageName = "com.belldigi.android";
         LocaleManager.INSTANCE.logEnabled = false;
-        LocaleManager.INSTANCE.language = lang;
+        LocaleManager.INSTANCE.setLanguage(lang);
 
         if (TextUtils.isEmpty(LocaleManager.INSTANCE.language)) {
             LocaleManager.INSTANCE.language = "en";

@@ -2,6 +2,9 @@ package com.lornelio.malt.api.model;
 
 import java.util.Locale;
 
+import com.belldigi.android.R;
+import com.ixbevan.stars.galreto.app.AndroidApp;
+
 import app.model.SerialBase;
 
 public class CashAccountInfo extends SerialBase {
@@ -23,11 +26,11 @@ public class CashAccountInfo extends SerialBase {
     }
 
     public String getFrozenTip() {
-        return "Frozen: " + this.symbol + formatAmount(this.frozenAmount);
+        return AndroidApp.instance.getString(R.string.account_frozen_tip, this.symbol, formatAmount(this.frozenAmount));
     }
 
     public String getLimitTip() {
-        return "Available to withdraw: " + this.symbol + formatAmount(this.cashoutAmount);
+        return AndroidApp.instance.getString(R.string.account_limit_tip, this.symbol, formatAmount(this.cashoutAmount));
     }
 
     public String getMaskedCardNo() {

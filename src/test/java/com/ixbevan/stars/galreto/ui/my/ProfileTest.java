@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
 import com.google.gson.JsonObject;
+import app.cash.util.AppStrings;
 import com.ixbevan.stars.galreto.ui.community.VerificationCodeAct;
 import com.ixbevan.stars.galreto.ui.login.LoginAct;
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
@@ -211,6 +212,8 @@ public class ProfileTest {
         MainAct main = next(languages, MainAct.class);
         assertEquals("zh", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("欢迎", ((TextView) main.findViewById(R.id.a2y)).getText().toString());
+        // texts read through the application's context follow too
+        assertEquals("待报价", AppStrings.getStatusText(0));
         assertEquals("zh", PreferenceManager.getDefaultSharedPreferences(main).getString("app_language_key", null));
         assertEquals("zh", call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("lang").getAsString());
     }
