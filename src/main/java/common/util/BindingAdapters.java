@@ -149,8 +149,9 @@ public class BindingAdapters {
         setVisible(clearIcon, !TextUtils.isEmpty(searchText));
     }
 
-    public static void setIconVisibility(View view, String url, int emptyVisibility) {
-        view.setVisibility(TextUtils.isEmpty(url) ? emptyVisibility : View.VISIBLE);
+    // the exporter form's photos: loaded with rounded corners, as bindImage does
+    public static void setIconVisibility(ImageView view, String url, int radiusDp) {
+        loadImage(view, url, radiusDp);
     }
 
     // state

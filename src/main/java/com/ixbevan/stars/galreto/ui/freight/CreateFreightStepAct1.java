@@ -116,7 +116,7 @@ public class CreateFreightStepAct1 extends BaseEnjoyActivity implements View.OnC
             loadDicts();
         }
 
-        binding.footer.setOnClickListener(this);
+        binding.body.setOnClickListener(this);
         binding.empty1st.setOnClickListener(this);
         binding.filter.setOnClickListener(this);
         binding.form.setOnClickListener(this);
@@ -226,7 +226,7 @@ public class CreateFreightStepAct1 extends BaseEnjoyActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (BindingAdapters.isFastClick()) return;
-        if (v == binding.footer) {
+        if (v == binding.body) {
             selectWayType(1);
         } else if (v == binding.empty1st) {
             selectWayType(2);

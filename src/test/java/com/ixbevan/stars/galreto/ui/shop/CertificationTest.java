@@ -17,7 +17,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belldigi.android.R;
@@ -86,7 +89,8 @@ public class CertificationTest {
         step3.binding.fourthInput.setText("Bank of Ningbo");
         step3.binding.firstInput.setText("6222 0001 2345");
         ShopCertificationExporterAct exporter = next(tap(step3, R.id.ys), ShopCertificationExporterAct.class);
-        pick(tap(exporter, R.id.jk), "customs.png");
+        // the empty photo tile takes a finger's tap
+        pick(touch(exporter, R.id.jk), "customs.png");
         waitUntil(() -> exporter.request.exporterCustomsCert != null);
         exporter.binding.numberEdit.setText("CR-3302");
         exporter.binding.nameEdit.setText("IC-7781");
@@ -225,6 +229,21 @@ public class CertificationTest {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    /** A finger's tap at the middle of the view, through the screen's touch handling. */
+    private static Activity touch(Activity activity, int id) {
+        TestRun.pause();
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Hands the finished screen's result back to the screen that started it. */
