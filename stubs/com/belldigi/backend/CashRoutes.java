@@ -76,7 +76,7 @@ final class CashRoutes {
             String currency = text(req, "currency");
             JsonObject flow = c.store.book(user, currency, -amount, "CASH_OUT", "Withdraw", text(req, "applyReason"), null);
             JsonObject account = c.store.account(user, currency);
-            account.addProperty("frozenAmount", number(account, "frozenAmount") + amount);
+            account.addProperty("frozenAmount", Math.round((number(account, "frozenAmount") + amount) * 100) / 100.0);
             flow.add("applyReasonImg", req.get("applyReasonImg"));
             return done();
         });

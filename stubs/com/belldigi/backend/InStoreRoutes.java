@@ -546,6 +546,10 @@ final class InStoreRoutes {
         List<String> lines = new ArrayList<>();
         lines.add(title);
         for (String[] row : rows) {
+            for (int i = 0; excel && i < row.length; i++) {
+                // as CSV writes a field that holds a comma, a quote or a line break
+                row[i] = String.valueOf(row[i]).matches("(?s).*[\",\n].*") ? "\"" + row[i].replace("\"", "\"\"") + "\"" : row[i];
+            }
             lines.add(String.join(excel ? "," : "  ", row));
         }
         String name = text(w, "wayOrderNo") + "-" + doc + (excel ? ".csv" : ".pdf");

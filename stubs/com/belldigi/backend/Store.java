@@ -130,7 +130,8 @@ final class Store {
     /** Moves money in or out of an account and writes the cash-flow entry. */
     JsonObject book(User user, String currency, double amount, String cashType, String cashTypeName, String occurFrom, String ftUserName) {
         JsonObject account = account(user, currency);
-        double balance = number(account, "amount") + amount;
+        // money is kept to the cent, as a bank keeps it
+        double balance = Math.round((number(account, "amount") + amount) * 100) / 100.0;
         if (balance < 0) {
             throw BackendServer.fail("balance is insufficient");
         }

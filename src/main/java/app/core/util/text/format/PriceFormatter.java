@@ -1,8 +1,10 @@
 package app.core.util.text.format;
 
+import common.util.BindingAdapters;
+
 public class PriceFormatter {
 
     public static String format(String symbol, float price) {
-        return symbol + price;
+        return BindingAdapters.formatWithSymbol(symbol, price);
     }
 }

@@ -131,8 +131,9 @@ public class CashTest {
     public void exchangingCurrencyMovesMoneyFromOneAccountToTheOther() throws Exception {
         String token = TestRun.register("i14-exchange@example.com", "secret1", "SHOP");
         TestRun.setPayPassword(token, "123456");
-        // 6.31 USD already changed into 44.80 yuan by another client
-        exchanged(token, "6.31");
+        // 5.26 and 4.53 USD already changed into 37.35 and 32.16 yuan by another client: 69.51 yuan
+        exchanged(token, "5.26");
+        exchanged(token, "4.53");
         BalanceInfoAct balance = openAccount(logIn("i14-exchange@example.com", "secret1"), "USD");
         waitForText(balance, "USD to CNY");
         tap(balance, R.id.yr);
@@ -151,10 +152,10 @@ public class CashTest {
 
         TextView amount = exchange.findViewById(R.id.hb);
         // a cent more than the balance is refused, the whole balance goes
-        amount.setText("44.81");
+        amount.setText("69.52");
         assertEquals("The amount exceeds your available balance", ShadowToast.getTextOfLatestToast());
-        amount.setText("44.80");
-        waitForText(exchange, "Converted amount: 5.81");
+        amount.setText("69.51");
+        waitForText(exchange, "Converted amount: 9.01");
         tap(exchange, R.id.a1b);
         payPassword(exchange, "123456");
         Dialog done = dialogWith("Exchange succeeded");
@@ -163,7 +164,7 @@ public class CashTest {
 
         shadowOf(balance).receiveResult(opened, shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
         waitForText(balance, "Available to withdraw: ¥0.00");
-        waitForText(balance, "Available to withdraw: €5.81");
+        waitForText(balance, "Available to withdraw: €9.01");
     }
 
     @Test

@@ -208,7 +208,7 @@ public class FreightTest {
         FreightTicketEditorAct editor = next(info, FreightTicketEditorAct.class);
         waitForText(editor, "¥177.50");
         RecyclerView groups = editor.findViewById(R.id.qq);
-        for (String declared : new String[]{"Home decor", "Tableware"}) {
+        for (String declared : new String[]{"Wall hangings, woven", "Tableware"}) {
             waitUntil(() -> {
                 groups.measure(0, 0);
                 groups.layout(0, 0, 1080, 5000);
@@ -216,7 +216,8 @@ public class FreightTest {
             });
             tap(groups.getChildAt(0).findViewById(R.id.sf));
             tap(groups.getChildAt(0).findViewById(R.id.wj));
-            Dialog name = ShadowDialog.getLatestDialog();
+            // the rename dialog, not the loading dialog that the last save may have left as the latest
+            Dialog name = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.gf) != null).reduce((a, b) -> b).get();
             ((TextView) name.findViewById(R.id.gf)).setText(declared);
             tap(name.findViewById(R.id.a0u));
             waitForText(editor, declared);
@@ -240,7 +241,8 @@ public class FreightTest {
             String path = ShadowToast.getTextOfLatestToast().toString().substring("Saved to ".length());
             String content = new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
             System.out.println("Downloaded " + path + ": " + content.length() + " bytes");
-            assertTrue(content, content.contains(file.endsWith(".pdf") ? "%PDF" : "Tableware"));
+            // a spreadsheet's name with a comma stays one field
+            assertTrue(content, content.contains(file.endsWith(".pdf") ? "%PDF" : ",\"Wall hangings, woven\","));
         }
     }
 

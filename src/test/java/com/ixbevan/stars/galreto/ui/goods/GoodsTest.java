@@ -235,7 +235,7 @@ public class GoodsTest {
 
         // its detail: the fields and both pictures in the banner
         GoodsDetailAct detail = openGoods(list, "Steel kettle");
-        waitForText(detail, "¥45.5");
+        waitForText(detail, "¥45.50");
         waitForText(detail, "8450110000");
         ViewPager pages = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.c2)).getChildAt(0);
         assertEquals(2, pages.getAdapter().getCount());
@@ -296,7 +296,7 @@ public class GoodsTest {
         waitUntil(edit::isFinishing);
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitForText(detail, "Steel kettle XL");
-        waitForText(detail, "¥19.9");
+        waitForText(detail, "¥19.90");
         ViewPager pages = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.c2)).getChildAt(0);
         assertEquals(1, pages.getAdapter().getCount());
         detail.finish();
