@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belldigi.android.R;
 import com.belldigi.android.TestRun;
 import com.google.gson.JsonObject;
-import app.cash.util.AppStrings;
 import com.ixbevan.stars.galreto.ui.community.VerificationCodeAct;
 import com.ixbevan.stars.galreto.ui.login.LoginAct;
 import com.ixbevan.stars.galreto.ui.login.OnBoardingAct;
@@ -55,6 +54,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
+import app.cash.util.AppStrings;
 import common.util.BindingAdapters;
 
 @RunWith(RobolectricTestRunner.class)
