@@ -151,7 +151,7 @@ public class BindingAdapters {
 
     // the exporter form's photos: loaded with rounded corners, as bindImage does
     public static void setIconVisibility(ImageView view, String url, int radiusDp) {
-        loadImage(view, url, radiusDp);
+        bindImage(view, url, radiusDp);
     }
 
     // state
@@ -207,11 +207,14 @@ public class BindingAdapters {
     }
 
     public static void loadImageWithScale(ImageView view, String url, int radiusDp) {
-        loadImage(view, url, radiusDp);
+        bindImage(view, url, radiusDp);
     }
 
+    // a certification form's photo slot: without a url it keeps the sample or placeholder it shows
     public static void bindImage(ImageView view, String url, int radiusDp) {
-        loadImage(view, url, radiusDp);
+        if (!TextUtils.isEmpty(url)) {
+            loadImage(view, url, radiusDp);
+        }
     }
 
     public static void setImageUrl(ImageView view, String url) {

@@ -25,6 +25,8 @@ public class EditImageListBinding extends EditImageBinding
 
 	public final LinearLayout rootLayout;
 
+	private final View clearText;
+
 	static
 	{
 		sIncludes = null;
@@ -40,7 +42,7 @@ public class EditImageListBinding extends EditImageBinding
 
 	public EditImageListBinding(DataBindingComponent bindingComponent, View root) 
 	{
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
 	// The views are looked up once and then handed on to the base class.
@@ -52,6 +54,8 @@ public class EditImageListBinding extends EditImageBinding
 		backIcon.setTag(null);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
+		clearText = (View) bindings[6];
+		clearText.setTag(null);
 
 		root.setTag(com.belldigi.android.R.id.dataBinding, this);
 
@@ -121,6 +125,7 @@ public class EditImageListBinding extends EditImageBinding
 		if (flag != 0) 
 		{
 			BindingAdapters.setImageVisible(backIcon, enabledEnable);
+			BindingAdapters.setImageVisible(clearText, enabledEnable);
 
 		}
 	}

@@ -38,10 +38,11 @@ public class ForbidEmojiEditBinding extends ImageBaseBinding implements BindingC
         }
     };
     public final LinearLayout container;
+    private final View removeText;
     public long dirtyFlags = -1L;
 
     public ForbidEmojiEditBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ForbidEmojiEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,8 @@ public class ForbidEmojiEditBinding extends ImageBaseBinding implements BindingC
         this.container.setTag(null);
         this.editText = (ForbidEmojiEditText) bindings[1];
         this.editText.setTag(null);
+        this.removeText = (View) bindings[3];
+        this.removeText.setTag(null);
         root.setTag(com.belldigi.android.R.id.dataBinding, this);
         this.imageClickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -109,6 +112,7 @@ public class ForbidEmojiEditBinding extends ImageBaseBinding implements BindingC
 
         if ((dirtyFlags & 12L) != 0L) {
             BindingAdapters.setVisible(this.imageView, tmpItem0IntType);
+            BindingAdapters.setVisible(this.removeText, tmpItem0IntType);
             TextBindingAdapter.setText(editText, textOfTmpItemToString);
         }
     }

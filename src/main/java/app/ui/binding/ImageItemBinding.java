@@ -34,9 +34,10 @@ public class ImageItemBinding extends BaseCashFlowBinding implements BindingLong
     public final View.OnClickListener imageClickListener;
 
     public long dirtyFlags;
+    private final View addText;
 
     public ImageItemBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ImageItemBinding(DataBindingComponent component, View view, Object[] objs) {
@@ -46,6 +47,8 @@ public class ImageItemBinding extends BaseCashFlowBinding implements BindingLong
         this.imageContainer = (SquareRelativeLayout) objs[0];
         this.imageContainer.setTag(null);
         this.itemLayout.setTag(null);
+        this.addText = (View) objs[3];
+        this.addText.setTag(null);
         view.setTag(com.belldigi.android.R.id.dataBinding, this);
 
         this.longClickListener = new BindingLongClickListener(this, 2);
@@ -95,6 +98,7 @@ public class ImageItemBinding extends BaseCashFlowBinding implements BindingLong
             }
 
             BindingAdapters.setHidden(this.itemLayout, isFirstSelected);
+            BindingAdapters.setHidden(this.addText, !isFirstSelected);
         }
 
         if ((dirtyFlag & 8) != 0) {

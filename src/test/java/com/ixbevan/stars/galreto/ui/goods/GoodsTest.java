@@ -206,6 +206,8 @@ public class GoodsTest {
         AddMyGoodsAct add = next(list, AddMyGoodsAct.class);
         pickPhotos(add, png(add, "kettle-front", Color.RED), png(add, "kettle-side", Color.BLUE));
         assertEquals(3, ((RecyclerView) add.findViewById(R.id.qp)).getAdapter().getItemCount());
+        // the photos carry their remove button, the add tile its word
+        assertEquals("Remove | Remove | Add photo", TestRun.texts(add.findViewById(R.id.qp)));
 
         // saving without a name shows its message
         menu(add, R.id.it);

@@ -40,8 +40,9 @@ public class StartTest {
         waitForText(main, "10075.00");
         waitForText(main, "Awaiting deposit");
         waitForText(main, "In-store No. IS");
-        // the settings and messages icons have no art of their own: a blank placeholder gives them a size to tap
+        // the settings and messages icons have no art of their own: a placeholder shape gives them a size to tap, a word says what they do
         assertTrue(main.findViewById(R.id.l3).getWidth() > 0 && main.findViewById(R.id.lj).getWidth() > 0);
+        waitForText(main, "Settings");
 
         // a buyer's home: accounts, orders, waybills
         BindingAdapters.clearSession();

@@ -11,6 +11,7 @@ import static com.belldigi.android.TestRun.textsOf;
 import static com.belldigi.android.TestRun.waitForText;
 import static com.belldigi.android.TestRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,8 +133,11 @@ public class SearchTest {
         CreateOrderStepAct1 step1 = next(list, CreateOrderStepAct1.class);
         tap(step1, R.id.wf);
         SearchAct search = picker(step1, SearchAct.class);
+        // the clear button and its word show only while there is text to clear
+        assertFalse(TestRun.texts(search).contains("Clear"));
 
         type(search, "i16-nobody");
+        waitForText(search, "Clear");
         waitForText(search, "No results");
         assertEquals(0, rows(search));
 

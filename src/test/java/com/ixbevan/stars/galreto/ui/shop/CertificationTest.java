@@ -133,6 +133,8 @@ public class CertificationTest {
         shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("country", china.toJson()));
         waitForText(step1, "China");
 
+        // the ID card's sample shows until its photo is uploaded
+        assertNotNull(step1.binding.flagImage.getDrawable());
         // both sides of the ID card: without the back, its message
         shadowOf(step1).getNextStartedActivity();
         pick(tap(step1, R.id.a0z), "id-front.png");

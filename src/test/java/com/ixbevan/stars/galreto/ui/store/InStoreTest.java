@@ -152,6 +152,8 @@ public class InStoreTest {
         RecyclerView plates = driver.findViewById(R.id.qp);
         waitUntil(() -> TestRun.find(plates, EditText.class) != null);
         TestRun.find(plates, EditText.class).setText("HU-A 1234");
+        // a single plate row can't be removed: neither its remove button nor the button's word shows
+        assertEquals("HU-A 1234 | Add a plate number", TestRun.texts(plates));
         pause();
         shadowOf(driver).clickMenuItem(R.id.it);
         waitUntil(driver::isFinishing);
