@@ -53,6 +53,7 @@ public class KycPrefillObserver extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
+        activity.hideLoading();
     }
 
     @Override
