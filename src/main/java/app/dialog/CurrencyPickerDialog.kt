@@ -162,9 +162,9 @@ class CurrencyPickerDialog(
             with(dialog) {
                 if (currencyList[targetPosition] == "CNY") {
                     if (currencyList[sourcePosition] == "CNY") {
-                        sourcePosition = cnyIndex + 1
+                        sourcePosition = if (cnyIndex + 1 < currencyList.size) cnyIndex + 1 else cnyIndex - 1
                         findViewById<RecyclerView>(R.id.spv_currency).smoothScrollBy(
-                            0, TypedValue.applyDimension(
+                            0, (sourcePosition - cnyIndex) * TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 60f,
                                 Resources.getSystem().displayMetrics
@@ -184,9 +184,9 @@ class CurrencyPickerDialog(
             with(dialog) {
                 if (currencyList[sourcePosition] == "CNY") {
                     if (currencyList[targetPosition] == "CNY") {
-                        targetPosition = cnyIndex + 1
+                        targetPosition = if (cnyIndex + 1 < currencyList.size) cnyIndex + 1 else cnyIndex - 1
                         findViewById<RecyclerView>(R.id.spv_target_currency).smoothScrollBy(
-                            0, TypedValue.applyDimension(
+                            0, (targetPosition - cnyIndex) * TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 60f,
                                 Resources.getSystem().displayMetrics
