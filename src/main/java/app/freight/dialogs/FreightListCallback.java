@@ -20,6 +20,7 @@ public class FreightListCallback extends ResponseObserver {
         if (result.isSuccess() && result.model != null) {
             activity.stringOptions = (List) result.model;
             if (CreateFreightStepAct1.getStringOptions(activity).size() <= 0) {
+                activity.hideLoading();
                 return;
             }
             CreateFreightStepAct1.getBinding(activity).secondSpinner.setItems(CreateFreightStepAct1.getStringOptions(activity));
