@@ -27,7 +27,12 @@ public class RangeInputFilter implements InputFilter {
                                Spanned dest, int dstart, int dend) {
         if (limited) {
             try {
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                if (start == end) {
+                    return null;
+                }
+                String result = dest.toString().substring(0, dstart)
+                        + source.subSequence(start, end) + dest.toString().substring(dend);
+                int input = Integer.parseInt(result);
                 if (inRange(min, max, input)) {
                     return null;
                 }
@@ -49,7 +54,8 @@ public class RangeInputFilter implements InputFilter {
                         return "";
                     }
                 }
-                float input = Float.valueOf(dest.toString() + source.toString());
+                float input = Float.valueOf(dest.toString().substring(0, dstart)
+                        + source.subSequence(start, end) + dest.toString().substring(dend));
                 if (inRange(min, max, input)) {
                     return null;
                 }
