@@ -145,7 +145,7 @@ public class BaseWrapperAdapter<T extends AdapterItem> extends RecyclerView.Adap
     }
 
     private boolean isEmptyShown() {
-        return emptyState == 1 && emptyView instanceof View;
+        return emptyState == 1 && emptyView instanceof View && items.isEmpty();
     }
 
     private void notifyIf(boolean notify) {
@@ -171,9 +171,14 @@ public class BaseWrapperAdapter<T extends AdapterItem> extends RecyclerView.Adap
     }
 
     public void addItem(T item, boolean notify) {
+        boolean wasEmpty = isEmptyShown();
         items.add(item);
         if (notify && notifyEnabled) {
-            notifyItemInserted(headers.size() + items.size() - 1);
+            if (wasEmpty) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemInserted(headers.size() + items.size() - 1);
+            }
         }
     }
 
@@ -195,9 +200,14 @@ public class BaseWrapperAdapter<T extends AdapterItem> extends RecyclerView.Adap
 
     public void addAll(Collection<? extends T> list, boolean notify) {
         int start = headers.size() + items.size();
+        boolean wasEmpty = isEmptyShown();
         items.addAll(list);
         if (notify && notifyEnabled) {
-            notifyItemRangeInserted(start, list.size());
+            if (wasEmpty) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(start, list.size());
+            }
         }
     }
 
@@ -227,7 +237,11 @@ public class BaseWrapperAdapter<T extends AdapterItem> extends RecyclerView.Adap
     public void removeItem(int index, boolean notify) {
         items.remove(index);
         if (notify && notifyEnabled) {
-            notifyItemRemoved(headers.size() + index);
+            if (isEmptyShown()) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRemoved(headers.size() + index);
+            }
         }
     }
 
