@@ -34,7 +34,7 @@ public class GoodsAvatarCallback extends ResponseObserver {
                 for (AvatarInfo info : result.model) {
                     paths.append(info.getUrl()).append(",");
                 }
-                activity.goodsInfo.itemPictures = paths.substring(0, paths.length() - 1);
+                activity.goodsInfo.itemPictures = paths.length() > 0 ? paths.substring(0, paths.length() - 1) : "";
 
                 activity.goToStep2();
             }

@@ -36,7 +36,7 @@ public class SavePicturesCallback extends ResponseObserver {
                 for (AvatarInfo avatarInfo : (List<AvatarInfo>) result.model) {
                     builder.append(avatarInfo.getUrl()).append(",");
                 }
-                String allPaths = builder.substring(0, builder.length() - 1);
+                String allPaths = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
                 activity.goodsInfo.itemPictures = allPaths;
                 activity.submitOrUpdate();
             }

@@ -30,7 +30,7 @@ public class ClosePicturesSubscriber extends ResponseObserver {
                 for (AvatarInfo img : result.model) {
                     builder.append(img.getPictureUrl()).append(",");
                 }
-                activity.closeOrderReq.closePictures = builder.substring(0, builder.length() - 1);
+                activity.closeOrderReq.closePictures = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
                 activity.submitCloseOrder();
             }
 
