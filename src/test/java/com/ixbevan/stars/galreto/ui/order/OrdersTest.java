@@ -121,6 +121,9 @@ public class OrdersTest {
         // front money 30 %, the warehouse, and the three dates: the front date after the end date first
         tap(step2, R.id.h1);
         Dialog ratio = ShadowDialog.getLatestDialog();
+        ((TextView) ratio.findViewById(R.id.et_box_num)).setText("12.5");
+        tap(ratio.findViewById(R.id.btnConfirm));
+        assertEquals("Please enter a front money percentage between 1 and 100", ShadowToast.getTextOfLatestToast());
         ((TextView) ratio.findViewById(R.id.et_box_num)).setText("30");
         tap(ratio.findViewById(R.id.btnConfirm));
         waitForText(step2, "30%");
