@@ -139,8 +139,8 @@ public class CashAccountItemBinding extends ImageTextItemBinding2 implements Bin
         if ((dirtyFlags & 0xcL) != 0) {
 
             BindingAdapters.setCurrencyIcon(this.icon, itemInfoCurrency);
-            TextBindingAdapter.setText(this.labelText, amountText);
-            TextBindingAdapter.setText(this.valueText, itemInfoCurrency);
+            TextBindingAdapter.setText(this.labelText, itemInfoCurrency);
+            TextBindingAdapter.setText(this.valueText, amountText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
