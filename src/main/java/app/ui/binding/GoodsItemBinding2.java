@@ -300,9 +300,9 @@ public class GoodsItemBinding2 extends ItemBinding implements BindingClickListen
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.loadImage(this.icon, itemPic, 4);
             TextBindingAdapter.setText(this.nameText, itemName);
-            TextBindingAdapter.setText(this.priceText, moneyText);
-            TextBindingAdapter.setText(this.numberText, unitPriceText);
-            TextBindingAdapter.setText(this.totalText, numText);
+            TextBindingAdapter.setText(this.priceText, unitPriceText);
+            TextBindingAdapter.setText(this.numberText, numText);
+            TextBindingAdapter.setText(this.totalText, moneyText);
             TextBindingAdapter.setText(this.modelText, itemModel);
         }
         if ((dirtyFlags & 0x32L) != 0) {
