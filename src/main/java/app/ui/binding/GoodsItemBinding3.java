@@ -222,9 +222,9 @@ public class GoodsItemBinding3 extends RadioItemBinding implements app.ui.bindin
             TextBindingAdapter.setText(this.priceText, priceString);
             TextBindingAdapter.setText(this.nameText, itemInfoItemName);
             TextBindingAdapter.setText(this.modelText, modelString);
-            BindingAdapters.setVisible(this.line, itemInfoColorEmpty);
+            BindingAdapters.setVisible(this.line, !itemInfoColorEmpty);
             TextBindingAdapter.setText(this.colorText, colorString);
-            BindingAdapters.setVisible(this.colorText, itemInfoColorEmpty);
+            BindingAdapters.setVisible(this.colorText, !itemInfoColorEmpty);
             TextBindingAdapter.setText(this.hsCodeText, hsCodeString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
