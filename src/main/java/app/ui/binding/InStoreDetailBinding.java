@@ -142,7 +142,7 @@ public class InStoreDetailBinding extends ImageTextBinding implements BindingCli
         InStoreInfo storeInfoINfoIn = null;
 
         if ((dirtyFlags & 7L) != 0L) {
-            if ((dirtyFlags & 6L) != 0L && storeInfo != null) {
+            if ((dirtyFlags & 6L) != 0L && storeInfo != null && storeInfo.info != null) {
                 checkInHomeTimeTvAndroidStringBeijingGetCheckInHomeTimeFormatPattern = TimeFormatUtils.formatDate(storeInfo.info.inHouseDate);
                 orderStatusTvAndroidStringInStatusStoreInfoINfoStatus = AppStrings.getTypeText(storeInfo.info.status);
             }
