@@ -31,8 +31,8 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
         this.labelValue = labelValue;
-        this.labelValueMax = labelValueTwo;
-        this.labelValueTwo = labelValueMax;
+        this.labelValueMax = labelValueMax;
+        this.labelValueTwo = labelValueTwo;
         this.labelValueMaxThree = labelValueMaxThree;
         this.emailInput = editText;
         this.passwordInput = editValue;
