@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import common.util.BindingAdapters;
 import u2c8.u2bb.u2bb.u2be.navigation.IntentHelper;
 import app.input.filter.ResponseObserver;
+import app.lib.toast.util.ToastUtil;
 import app.image.loader.ImageLoader;
 import com.lornelio.malt.api.model.CommonResponse;
 import com.ixbevan.stars.galreto.ui.main.MainAct;
@@ -35,5 +36,7 @@ public class UserInfoSaveObserver extends ResponseObserver {
 
     @Override
     public void handleError(Throwable e) {
+        activity.hideLoading();
+        ToastUtil.show(activity, e.getLocalizedMessage());
     }
 }
