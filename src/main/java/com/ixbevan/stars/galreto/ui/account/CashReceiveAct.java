@@ -230,7 +230,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 									 VoucherUploadCallback callback = new VoucherUploadCallback(CashReceiveAct.this);
 									 observable.subscribe(callback);
 									 addSubscription(callback);
-								 });
+								 }, throwable -> ToastUtil.showText(CashReceiveAct.this, throwable.getLocalizedMessage()));
 			}
 			else
 			{
