@@ -118,9 +118,4 @@ public class Country {
     public String getDialCode() {
         return "+" + code;
     }
-
-    @Override
-    public int hashCode() {
-        return code;
-    }
 }

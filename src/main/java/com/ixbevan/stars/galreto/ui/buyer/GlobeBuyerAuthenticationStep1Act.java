@@ -157,7 +157,7 @@ public class GlobeBuyerAuthenticationStep1Act extends BaseEnjoyActivity implemen
             if (requestCode == 600) {
                 Country country = Country.fromJson(data.getStringExtra("country"));
                 if (null != country) {
-                    kyc.telZone = country.hashCode() + "";
+                    kyc.telZone = country.code + "";
                     kyc.telZoneCountryCode = country.locale;
                     binding.hintText.setText(country.getDisplayName());
                     binding.setSelectedIndex(country.flag);

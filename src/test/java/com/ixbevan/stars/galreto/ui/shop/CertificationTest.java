@@ -176,6 +176,10 @@ public class CertificationTest {
         shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("country", germany.toJson()));
         shadowOf(step1).getNextStartedActivity();
         waitForText(step1, "Germany");
+        ShadowActivity.IntentForResult phoneCode = shadowOf(tap(step1, R.id.a1f)).getNextStartedActivityForResult();
+        assertEquals(600, phoneCode.requestCode);
+        shadowOf(step1).receiveResult(phoneCode.intent, Activity.RESULT_OK, new Intent().putExtra("country", germany.toJson()));
+        shadowOf(step1).getNextStartedActivity();
         form.addressInput.setText("Hafenstrasse 12, Hamburg");
         form.idInput.setText("C01X00T47");
         form.nameInput.setText("15123456789");
@@ -209,6 +213,8 @@ public class CertificationTest {
         JsonObject user = TestRun.call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model");
         assertTrue(user.get("kycAuth").getAsBoolean());
         assertEquals("Schmidt", user.get("surname").getAsString());
+        JsonObject kyc = TestRun.call(token, "GET", "user/v1/auth/buyerKyc", null).getAsJsonObject("model");
+        assertEquals("49", kyc.getAsJsonObject("personalKyc").get("telZone").getAsString());
 
         // certified, the form opens again with what was saved
         choice = next(tap(main, R.id.i5), GlobeBuyerAuthenticationAct.class);
