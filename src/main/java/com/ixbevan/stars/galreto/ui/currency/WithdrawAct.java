@@ -377,7 +377,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                         WithdrawAvatarCallback mCallback = new WithdrawAvatarCallback(WithdrawAct.this);
                         observableRequest.subscribe(mCallback);
                         addSubscription(mCallback);
-                    });
+                    }, throwable -> BindingAdapters.showErrorToast(R.string.release_upload_img_error));
         } else {
             submitWithdraw();
         }
