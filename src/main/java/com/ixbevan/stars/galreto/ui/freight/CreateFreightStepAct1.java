@@ -198,6 +198,9 @@ public class CreateFreightStepAct1 extends BaseEnjoyActivity implements View.OnC
         containerAdapter.notifyDataSetChanged();
         allAddedFlag.set(containerAdapter.items.size() == containerSpecs.size());
         binding.secondSpinner.setVisibility(wayType == 3 ? View.VISIBLE : View.GONE);
+        if (wayType == 3 && !TextUtils.isEmpty(orderDto.destCountryCode)) {
+            loadPorts();
+        }
     }
 
     public void loadPorts() {

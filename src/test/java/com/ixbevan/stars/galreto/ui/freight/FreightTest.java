@@ -119,10 +119,15 @@ public class FreightTest {
         // step 1: way type, destination (the country search of issue 16 answered as it answers), port, containers
         CreateFreightStepAct1 step1 = next(boxes, CreateFreightStepAct1.class);
         waitUntil(() -> step1.containerSpecs.size() == 3);
-        tap(step1.binding.filter);
-        tap(step1.binding.countView);
         Intent picked = new Intent().putExtra("freight_order_country_name", "Germany").putExtra("freight_order_country_code", "DE")
                 .putExtra("freight_order_city_name", "Hamburg");
+        // the destination chosen under way type 1 gives the ports once way type 3 is picked
+        tap(step1.binding.body);
+        tap(step1.binding.countView);
+        shadowOf(step1).receiveResult(shadowOf(step1).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        tap(step1.binding.filter);
+        waitUntil(() -> step1.binding.secondSpinner.getText().toString().equals("Hamburg"));
+        tap(step1.binding.countView);
         shadowOf(step1).receiveResult(shadowOf(step1).getNextStartedActivity(), Activity.RESULT_OK, picked);
         waitUntil(() -> step1.binding.secondSpinner.getText().toString().equals("Hamburg"));
         pick(step1.binding.filterSpinner, 0);
