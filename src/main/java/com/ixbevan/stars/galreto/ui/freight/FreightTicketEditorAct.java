@@ -110,6 +110,7 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
 
             @Override
             public void handleError(Throwable e) {
+                hideLoading();
                 ToastUtil.show(FreightTicketEditorAct.this, e.getLocalizedMessage());
             }
         };
@@ -285,6 +286,7 @@ public class FreightTicketEditorAct extends BaseEnjoyListActivity<ListItem> impl
 
             @Override
             public void handleError(Throwable e) {
+                hideLoading();
                 ToastUtil.show(FreightTicketEditorAct.this, e.getLocalizedMessage());
             }
         };
