@@ -321,9 +321,15 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
             showLoading(500);
 
             ((FetchImpl) fetcher).enqueue(req,
-                    (Func<Request>) request -> BindingAdapters.toastText(getString(R.string.l3,
-                            directory + "/" + fileUri.getLastPathSegment())),
-                    (Func<Error>) download -> BindingAdapters.toastText(download.name())
+                    (Func<Request>) request -> {
+                        hideLoading();
+                        BindingAdapters.toastText(getString(R.string.l3,
+                                directory + "/" + fileUri.getLastPathSegment()));
+                    },
+                    (Func<Error>) download -> {
+                        hideLoading();
+                        BindingAdapters.toastText(download.name());
+                    }
             );
         } else {
             toastResultError(result);
