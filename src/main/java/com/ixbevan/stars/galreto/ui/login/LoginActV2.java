@@ -84,7 +84,7 @@ public class LoginActV2 extends BaseEnjoyActivity implements View.OnClickListene
                         confirmPassword = binding.confirmInput.getText().toString().trim();
                         if (TextUtils.isEmpty(confirmPassword)) {
                             ToastUtil.show(this, R.string.op);
-                        } else if (confirmPassword.equals(password)) {
+                        } else if (!confirmPassword.equals(password)) {
                             ToastUtil.show(this, R.string.oo);
                         } else {
                             isOk = true;
