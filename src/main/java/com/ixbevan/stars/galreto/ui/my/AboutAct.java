@@ -99,7 +99,7 @@ public class AboutAct extends BaseEnjoyActivity implements View.OnClickListener,
 
                     @Override
                     public void onFailed(Result failed) {
-
+                        refreshUpdateState();
                     }
 
                     @Override
