@@ -128,7 +128,7 @@ public class AccountInfoAct extends BaseEnjoyActivity implements View.OnClickLis
 
             @Override
             public void handleError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
