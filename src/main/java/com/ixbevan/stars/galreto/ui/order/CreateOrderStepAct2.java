@@ -137,6 +137,16 @@ public class CreateOrderStepAct2 extends BaseEnjoyActivity implements View.OnCli
                         warehouseEmpty.set(false);
                     }
                 }
+            } else if (requestCode == 102) {
+                if (data != null) {
+                    SearchEntityInfo model = (SearchEntityInfo)
+                            data.getSerializableExtra("entity_info_key");
+                    if (model != null) {
+                        tradeOrderReq.setUserId(model.userId);
+                        entityInfo = model;
+                        binding.setEntityInfo(entityInfo);
+                    }
+                }
             } else if (requestCode == 136) {
                 if (data != null) {
                     GoodsInfo model = (GoodsInfo) data.getSerializableExtra(
