@@ -161,11 +161,17 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
                 completeLoadingOnError(SearchEntityFrg.this);
                 loading2 = false;
                 finishRefresh();
+                if (keyword != null && !keyword.equals(input)) {
+                    search(keyword);
+                }
             }
 
             @Override
             public void onComplete() {
                 loading2 = false;
+                if (keyword != null && !keyword.equals(input)) {
+                    search(keyword);
+                }
             }
         };
         request.subscribe((Subscriber) observer);
