@@ -190,7 +190,7 @@ public class SearchPortCountryFrg extends BaseEnjoyListFragment<PortCountryItem>
     }
 
     public void showList(List<PortCountryItem> list) {
-        dataSource.setLoading(true);
+        dataSource.setLoading(false);
         dataSource.setData(list, false);
         dataSource.helper.notifyChanged();
     }
