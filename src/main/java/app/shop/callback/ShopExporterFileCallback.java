@@ -35,6 +35,7 @@ public class ShopExporterFileCallback implements FileCallback {
             File file = new File(filePath);
             ShopCertificationExporterAct.uploadFile(activity, file);
         } else {
+            activity.hideLoading();
             BindingAdapters.showErrorRes(R.string.nx);
         }
     }

@@ -35,6 +35,7 @@ public class ShopOtherFileCallback implements FileCallback {
             File file = new File(filePath);
             ShopCertificationOtherAct.uploadFile(activity, file);
         } else {
+            activity.hideLoading();
             BindingAdapters.showErrorRes(R.string.nx);
         }
     }

@@ -35,6 +35,7 @@ public class ShopStep1FileCallback implements FileCallback {
             File file = new File(filePath);
             ShopCertificationStep1Act.uploadFile(activity, file);
         } else {
+            activity.hideLoading();
             BindingAdapters.showErrorRes(R.string.nx);
         }
     }

@@ -153,6 +153,7 @@ public class LegalPersonCertificationStep1Act extends BaseEnjoyActivity implemen
                             }
 
                         } else {
+                            hideLoading();
                             BindingAdapters.showLongToast(R.string.nx);
                         }
                     }
