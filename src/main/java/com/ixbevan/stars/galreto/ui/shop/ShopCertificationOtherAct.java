@@ -52,6 +52,9 @@ public class ShopCertificationOtherAct extends BaseEnjoyActivity implements View
             act.selectedImages.remove(index);
             act.selectedImages.add(index, url);
         } else {
+            while (act.selectedImages.size() < index) {
+                act.selectedImages.add("");
+            }
             act.selectedImages.add(url);
         }
     }
