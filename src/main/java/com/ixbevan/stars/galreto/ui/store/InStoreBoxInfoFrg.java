@@ -68,7 +68,7 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 667:
+                case 600:
                     changed = true;
                     ((InStoreBoxInfoAct) getActivity()).setHasChanges(changed);
                     requestData();

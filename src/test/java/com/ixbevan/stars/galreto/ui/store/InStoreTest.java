@@ -190,7 +190,11 @@ public class InStoreTest {
         tap(box.findViewById(R.id.z6));
         InBoxGoodsListAct goods = next(box, InBoxGoodsListAct.class);
         waitForText(goods, "M-1");
+        // goods changed there: the box screen takes the result and keeps the change
+        goods.setResult(Activity.RESULT_OK);
         goods.finish();
+        TestRun.returnResult(goods, box);
+        assertTrue(box.hasChanges);
         box.finish();
 
         // the entry application of the rest: two boxes of the same size, edit them, delete one after the confirm dialog
