@@ -163,6 +163,7 @@ public class BalanceInfoAct extends BaseEnjoyListActivity<CashFlowItem> implemen
 
                     @Override
                     public void handleError(Throwable e) {
+                        hideLoading();
                     }
                 };
         BindingAdapters.apiFactory.create(MaltApi.class)

@@ -102,6 +102,7 @@ public class GlobeBuyerAuthenticationStep2Act extends BaseEnjoyActivity implemen
 
             @Override
             public void handleError(Throwable e) {
+                hideLoading();
                 BindingAdapters.showTextToast(e.getLocalizedMessage());
             }
         };

@@ -203,6 +203,7 @@ public class FreightTicketInfoAct extends BaseEnjoyListActivity<TicketDownloadIt
 
             @Override
             public void handleError(Throwable e) {
+                hideLoading();
                 ToastUtil.show(FreightTicketInfoAct.this, e.getLocalizedMessage());
             }
         };

@@ -96,7 +96,9 @@ public class WarehouseListAct extends BaseEnjoyListActivity<WarehouseItem> imple
             }
 
             @Override
-            public void handleError(Throwable e) { }
+            public void handleError(Throwable e) {
+                hideLoading();
+            }
         };
         warehouseRequest.subscribe((Subscriber) warehouseResult);
         addSubscription(warehouseResult);

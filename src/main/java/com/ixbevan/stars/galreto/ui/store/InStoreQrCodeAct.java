@@ -85,6 +85,7 @@ public class InStoreQrCodeAct extends BaseEnjoyActivity implements View.OnClickL
         ResponseObserver observer = new ResponseObserver() {
             @Override
             public void handleError(Throwable throwable) {
+                hideLoading();
                 ToastUtil.show(InStoreQrCodeAct.this, throwable.getLocalizedMessage());
             }
 

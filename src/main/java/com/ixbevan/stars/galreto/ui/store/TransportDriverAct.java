@@ -162,6 +162,7 @@ public class TransportDriverAct extends BaseEnjoyListActivity<ListItem> implemen
 
             @Override
             public void handleError(Throwable e) {
+                TransportDriverAct.this.hideLoading();
                 ToastUtil.show(TransportDriverAct.this, e.getLocalizedMessage());
             }
         };
