@@ -51,7 +51,7 @@ public class WeWebAct extends BaseEnjoyActivity {
         webSetting.setDomStorageEnabled(true);
         webSetting.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSetting.setBuiltInZoomControls(true);
         webSetting.setSupportZoom(true);
@@ -78,10 +78,10 @@ public class WeWebAct extends BaseEnjoyActivity {
         webView.setWebChromeClient(new WebVideoChromeClient(this));
 
         try {
-            // Enabled through reflection
+            // Disabled through reflection
             Method method2 = webView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
             if (method2 != null) {
-                method2.invoke(webView.getSettings(), true);
+                method2.invoke(webView.getSettings(), false);
             }
         } catch (IllegalArgumentException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
