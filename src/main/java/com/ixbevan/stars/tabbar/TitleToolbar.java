@@ -127,7 +127,6 @@ public class TitleToolbar extends RelativeLayout {
             toolbar.setBackgroundColor(ta.getColor(R.styleable.TitleToolbar_bgColor, this.getResources().getColor(R.color.colorAccent)));
         }
 
-        toolbar.setPopupTheme(R.style.PopupOverflowMenuTheme);
         if (ta.getBoolean(R.styleable.TitleToolbar_isSplitLine, true)) {
             splitLine.setVisibility(View.VISIBLE);
         } else {
