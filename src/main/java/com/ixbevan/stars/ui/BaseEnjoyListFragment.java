@@ -148,6 +148,8 @@ public abstract class BaseEnjoyListFragment<T extends AdapterItem> extends WeLaz
                 dataSource.notifyDataChanged();
             } else {
                 adapter.finishRefresh(300);
+                adapter.finishLoadMore(300);
+                dataSource.notifyDataChanged();
             }
         } else {
             adapter.finishRefresh();
