@@ -35,7 +35,7 @@ public class WeOrderInfo extends SerialBase {
     public List<String> itemPictures;
 
     public String getItemPicture(int index) {
-        if (index >= 0 && itemPictures.size() > index) {
+        if (index >= 0 && itemPictures != null && itemPictures.size() > index) {
             return itemPictures.get(index);
         }
         return "";
