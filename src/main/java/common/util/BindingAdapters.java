@@ -624,7 +624,7 @@ public class BindingAdapters {
     }
 
     public static CertState getCertState() {
-        return new CertState(userInfo != null && userInfo.kycAuth, userInfo != null && userInfo.orgKycAuth);
+        return new CertState(userInfo != null && userInfo.orgKycAuth, userInfo != null && userInfo.kycAuth);
     }
 
     public static UserInfo getCurrentUser() {

@@ -40,9 +40,9 @@ public class CertificationStep0Act extends BaseEnjoyActivity implements View.OnC
         }
         if (v.getId() == R.id.zo) {
             if (shopEnabled.get()) {
-                IntentHelper.startActivity(this, LegalPersonCertificationStep1Act.class);
-            } else if (legalEnabled.get()) {
                 IntentHelper.startActivity(this, ShopCertificationStep1Act.class);
+            } else if (legalEnabled.get()) {
+                IntentHelper.startActivity(this, LegalPersonCertificationStep1Act.class);
             } else {
                 IntentHelper.startActivity(this, ShopCertificationStep1Act.class);
             }
