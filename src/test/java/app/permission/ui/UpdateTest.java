@@ -63,9 +63,9 @@ public class UpdateTest {
 
     @Test
     public void anUpdateAskedForAndAcceptedIsDownloadedAndHandedToTheInstaller() throws Exception {
-        TestRun.register("i18-update@example.com", "secret1", "GB");
+        TestRun.register("update-update@example.com", "secret1", "GB");
         TestRun.server.publish("2.0.0", 200000, "Faster freight booking", false, APK);
-        MainAct main = logIn("i18-update@example.com", "secret1");
+        MainAct main = logIn("update-update@example.com", "secret1");
         Dialog ask = dialogShowing("Faster freight booking");
 
         // without the storage permission, going on asks the system for it
@@ -91,9 +91,9 @@ public class UpdateTest {
 
     @Test
     public void aForcedUpdateDeclinedClosesTheApp() throws Exception {
-        TestRun.register("i18-forced@example.com", "secret1", "GB");
+        TestRun.register("update-forced@example.com", "secret1", "GB");
         TestRun.server.publish("3.0.0", 300000, "Required security fix", true, APK);
-        MainAct main = logIn("i18-forced@example.com", "secret1");
+        MainAct main = logIn("update-forced@example.com", "secret1");
         Dialog ask = dialogShowing("Required security fix");
         assertEquals("Exit", ((TextView) ask.findViewById(R.id.a2p)).getText().toString());
         click(ask, R.id.a2p);
@@ -102,9 +102,9 @@ public class UpdateTest {
 
     @Test
     public void withNoNewerVersionNothingShows() throws Exception {
-        TestRun.register("i18-none@example.com", "secret1", "GB");
+        TestRun.register("update-none@example.com", "secret1", "GB");
         TestRun.server.publish("1.0.0", 100000, "An older build", false, APK);
-        MainAct main = logIn("i18-none@example.com", "secret1");
+        MainAct main = logIn("update-none@example.com", "secret1");
         waitForText(main, "USD");
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateProgressDialog);
     }

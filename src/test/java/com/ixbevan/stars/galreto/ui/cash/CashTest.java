@@ -71,8 +71,8 @@ public class CashTest {
 
     @Test
     public void theCashCardListsTheAccountsAndOneOpensItsBalanceAndFlow() throws Exception {
-        TestRun.register("i14-card@example.com", "secret1", "SHOP");
-        MainAct main = logIn("i14-card@example.com", "secret1");
+        TestRun.register("cash-card@example.com", "secret1", "SHOP");
+        MainAct main = logIn("cash-card@example.com", "secret1");
         waitForText(main, "10000.00");
         waitForText(main, "3 accounts");
         BalanceInfoAct balance = openAccount(main, "USD");
@@ -82,8 +82,8 @@ public class CashTest {
 
     @Test
     public void receivingCashSendsTheVoucherAndTheFlowListsIt() throws Exception {
-        String token = TestRun.register("i14-receive@example.com", "secret1", "SHOP");
-        BalanceInfoAct balance = openAccount(logIn("i14-receive@example.com", "secret1"), "USD");
+        String token = TestRun.register("cash-receive@example.com", "secret1", "SHOP");
+        BalanceInfoAct balance = openAccount(logIn("cash-receive@example.com", "secret1"), "USD");
         waitForText(balance, "Opening deposit");
         tap(balance, R.id.a0l);
         Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
@@ -129,12 +129,12 @@ public class CashTest {
 
     @Test
     public void exchangingCurrencyMovesMoneyFromOneAccountToTheOther() throws Exception {
-        String token = TestRun.register("i14-exchange@example.com", "secret1", "SHOP");
+        String token = TestRun.register("cash-exchange@example.com", "secret1", "SHOP");
         TestRun.setPayPassword(token, "123456");
         // 5.26 and 4.53 USD already changed into 37.35 and 32.16 yuan by another client: 69.51 yuan
         exchanged(token, "5.26");
         exchanged(token, "4.53");
-        BalanceInfoAct balance = openAccount(logIn("i14-exchange@example.com", "secret1"), "USD");
+        BalanceInfoAct balance = openAccount(logIn("cash-exchange@example.com", "secret1"), "USD");
         waitForText(balance, "USD to CNY");
         tap(balance, R.id.yr);
         Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
@@ -169,11 +169,11 @@ public class CashTest {
 
     @Test
     public void withdrawingToTheBankAccountLowersTheBalance() throws Exception {
-        String token = TestRun.register("i14-withdraw@example.com", "secret1", "GB");
+        String token = TestRun.register("cash-withdraw@example.com", "secret1", "GB");
         TestRun.setPayPassword(token, "123456");
         buyerKyc(token);
         exchanged(token, "100");
-        BalanceInfoAct balance = openAccount(logIn("i14-withdraw@example.com", "secret1"), "CNY");
+        BalanceInfoAct balance = openAccount(logIn("cash-withdraw@example.com", "secret1"), "CNY");
         waitForText(balance, "USD to CNY");
         tap(balance, R.id.a2j);
         Intent opened = shadowOf(balance).getNextStartedActivityForResult().intent;
@@ -197,9 +197,9 @@ public class CashTest {
 
     @Test
     public void theIcbcAccountScreenShowsTheBankDetails() throws Exception {
-        String token = TestRun.register("i14-icbc@example.com", "secret1", "GB");
+        String token = TestRun.register("cash-icbc@example.com", "secret1", "GB");
         buyerKyc(token);
-        BalanceInfoAct balance = openAccount(logIn("i14-icbc@example.com", "secret1"), "USD");
+        BalanceInfoAct balance = openAccount(logIn("cash-icbc@example.com", "secret1"), "USD");
         waitForText(balance, "Opening deposit");
         Toolbar toolbar = ((TitleToolbar) balance.findViewById(R.id.toolbar_main)).getToolbar();
         waitUntil(() -> toolbar.getMenu().findItem(R.id.oa) != null);

@@ -103,8 +103,8 @@ public class FreightTest {
 
     @Test
     public void boxesInAWarehouseBecomeAWaybillThroughTheThreeSteps() throws Exception {
-        boxInWarehouse("i12-create");
-        MainAct main = logIn("i12-create-buyer@example.com", "secret2");
+        boxInWarehouse("freight-create");
+        MainAct main = logIn("freight-create-buyer@example.com", "secret2");
         FreightBillListAct list = openWaybills(main);
         menu(list, R.id.o6);
         WarehouseListAct warehouses = next(list, WarehouseListAct.class);
@@ -116,7 +116,7 @@ public class FreightTest {
         waitForText(boxes, "1 selected");
         tap(boxes.findViewById(R.id.y4));
 
-        // step 1: way type, destination (the country search of issue 16 answered as it answers), port, containers
+        // step 1: way type, destination (the country search answered as it answers), port, containers
         CreateFreightStepAct1 step1 = next(boxes, CreateFreightStepAct1.class);
         waitUntil(() -> step1.containerSpecs.size() == 3);
         Intent picked = new Intent().putExtra("freight_order_country_name", "Germany").putExtra("freight_order_country_code", "DE")
@@ -188,8 +188,8 @@ public class FreightTest {
 
     @Test
     public void aWaybillsTicketIsEditedAndItsFourDocumentsDownload() throws Exception {
-        String seller = TestRun.register("i12-ticket-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i12-ticket-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("freight-ticket-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("freight-ticket-buyer@example.com", "secret2", "GB");
         // two orders' boxes on one waybill
         TestRun.setPayPassword(buyer, "123456");
         StringBuilder boxIds = new StringBuilder();
@@ -202,7 +202,7 @@ public class FreightTest {
             boxIds.append(boxIds.length() == 0 ? "" : ",").append(box.getAsJsonObject().get("boxId").getAsLong());
         }
         call(buyer, "POST", "order/v1/way", "{\"recvName\":\"Hans Buyer\",\"destCityName\":\"Hamburg\",\"destCountryName\":\"Germany\",\"boxIds\":[" + boxIds + "]}");
-        MainAct main = logIn("i12-ticket-buyer@example.com", "secret2");
+        MainAct main = logIn("freight-ticket-buyer@example.com", "secret2");
         waitForText(main, "Hamburg Germany");
         tapRow(((FreightBillListView) find(main.getWindow().getDecorView(), FreightBillListView.class)).binding.recyclerView, 0);
         FreightBillInfoAct info = next(main, FreightBillInfoAct.class);
@@ -253,10 +253,10 @@ public class FreightTest {
 
     @Test
     public void stepThreeWithTheCompanyEmptySaysSoThenSavesTheForwarder() throws Exception {
-        String seller = TestRun.register("i12-org-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i12-org-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("freight-org-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("freight-org-buyer@example.com", "secret2", "GB");
         TestRun.shipOrder(seller, buyer, TestRun.order(seller, buyer));
-        MainAct main = logIn("i12-org-buyer@example.com", "secret2");
+        MainAct main = logIn("freight-org-buyer@example.com", "secret2");
         waitForText(main, "Hamburg Germany");
         tapRow(((FreightBillListView) find(main.getWindow().getDecorView(), FreightBillListView.class)).binding.recyclerView, 0);
         FreightBillInfoAct info = next(main, FreightBillInfoAct.class);

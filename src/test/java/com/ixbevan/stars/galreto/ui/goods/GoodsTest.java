@@ -107,7 +107,7 @@ public class GoodsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The unit picker (a search screen of issue 16) answered with the backend's unit, as its row tap returns it. */
+    /** The unit picker (a search screen) answered with the backend's unit, as its row tap returns it. */
     private static void pickUnit(Activity screen, String code) throws Exception {
         tap(screen, R.id.gh);
         Intent request = shadowOf(screen).getNextStartedActivity();
@@ -122,7 +122,7 @@ public class GoodsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The HS code picker's class tree, then the code search inside the class (issue 16) answered as its row tap does. */
+    /** The HS code picker's class tree, then the code search inside the class answered as its row tap does. */
     private static void pickHsCode(Activity screen, int rowId, String group, String child, String hsCode) throws Exception {
         tap(screen, rowId);
         Intent pickerIntent = shadowOf(screen).peekNextStartedActivity();
@@ -196,9 +196,9 @@ public class GoodsTest {
 
     @Test
     public void myGoodsAddedWithPicturesShowInTheListAndDetail() throws Exception {
-        String seller = TestRun.register("i10-add@example.com", "secret1", "SHOP");
+        String seller = TestRun.register("goods-add@example.com", "secret1", "SHOP");
         goods(seller, "Old kettle", "K-2", "8450110000");
-        MyGoodsListAct list = myGoods(logIn("i10-add@example.com", "secret1"));
+        MyGoodsListAct list = myGoods(logIn("goods-add@example.com", "secret1"));
         waitForText(list, "Old kettle");
 
         tap(list, R.id.xh);
@@ -271,10 +271,10 @@ public class GoodsTest {
 
     @Test
     public void myGoodsEditedFromTheDetailAndDeletedFromTheList() throws Exception {
-        String seller = TestRun.register("i10-edit@example.com", "secret1", "SHOP");
+        String seller = TestRun.register("goods-edit@example.com", "secret1", "SHOP");
         goods(seller, "Steel kettle", "K-2", "8516310000", upload(seller, "kettle-1", Color.RED) + "," + upload(seller, "kettle-2", Color.BLUE));
         goods(seller, "Ceramic mug", "M-1", "9403600000");
-        MyGoodsListAct list = myGoods(logIn("i10-edit@example.com", "secret1"));
+        MyGoodsListAct list = myGoods(logIn("goods-edit@example.com", "secret1"));
         waitForText(list, "Ceramic mug");
 
         // edit from the detail's menu: the detail shows the new name and price
@@ -348,8 +348,8 @@ public class GoodsTest {
 
     @Test
     public void theGoodsOfAnOrderListedAndOneDeleted() throws Exception {
-        String seller = TestRun.register("i10-order-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i10-order-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("goods-order-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("goods-order-buyer@example.com", "secret2", "GB");
         String orderNo = TestRun.order(seller, buyer);
         goods(seller, "Glass jar", "J-7", "7013490000", upload(seller, "jar-1", Color.RED) + "," + upload(seller, "jar-2", Color.BLUE));
         JsonObject jar = TestRun.call(seller, "GET", "order/v1/item/selfItems?keyword=jar", null).getAsJsonObject("model").getAsJsonArray("data")
@@ -357,9 +357,9 @@ public class GoodsTest {
         jar.addProperty("num", 5);
         jar.addProperty("unitPrice", 3);
         TestRun.call(seller, "POST", "order/v1/info/items", "{\"orderNo\":\"" + orderNo + "\",\"items\":[" + jar + "]}");
-        MainAct main = logIn("i10-order-seller@example.com", "secret1");
+        MainAct main = logIn("goods-order-seller@example.com", "secret1");
         waitForText(main, "Awaiting deposit");
-        // the order's detail (issue 11) opens the list with its own starter: a seller's order awaiting the deposit is editable
+        // the order's detail opens the list with its own starter: a seller's order awaiting the deposit is editable
         // and sold, so editor, edit and delete are on and it is not confirmed yet (OrderDetailAct.kt:196)
         GoodsListAct.start(main, orderNo, true, true, true, false);
         GoodsListAct goods = next(main, GoodsListAct.class);
@@ -422,14 +422,14 @@ public class GoodsTest {
 
     @Test
     public void goodsPickedForAnOrderGoBackToTheCaller() throws Exception {
-        String seller = TestRun.register("i10-pick-seller@example.com", "secret1", "SHOP");
-        String shop = TestRun.register("i10-pick-shop@example.com", "secret2", "SHOP");
+        String seller = TestRun.register("goods-pick-seller@example.com", "secret1", "SHOP");
+        String shop = TestRun.register("goods-pick-shop@example.com", "secret2", "SHOP");
         goods(seller, "Steel kettle", "K-2", "8516310000");
         goods(seller, "Ceramic mug", "M-1", "9403600000");
         goods(shop, "Wooden chair", "C-3", "9403600000");
-        MainAct main = logIn("i10-pick-seller@example.com", "secret1");
+        MainAct main = logIn("goods-pick-seller@example.com", "secret1");
 
-        // the new order's first step (issue 11) opens the picker with its own starters (CreateOrderStepAct1:217-219)
+        // the new order's first step opens the picker with its own starters (CreateOrderStepAct1:217-219)
         MyGoodsListAct.start(main, 678);
         MyGoodsListAct mine = next(main, MyGoodsListAct.class);
         waitForText(mine, "Ceramic mug");

@@ -74,7 +74,7 @@ public class LoginFlowTest {
         signup.binding.nameInput.setText(" ");
         click(signup, R.id.zo);
         assertEquals("Please enter your email", ShadowToast.getTextOfLatestToast());
-        String email = "i8-signup@example.com";
+        String email = "login-signup@example.com";
         signup.binding.nameInput.setText(email);
         click(signup, R.id.zo);
         waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
@@ -110,13 +110,13 @@ public class LoginFlowTest {
 
     @Test
     public void logInWrongPasswordEmptyAccountAndStaysLoggedInAcrossARestart() throws Exception {
-        TestRun.register("i8-login@example.com", "secret8", "SHOP");
+        TestRun.register("login-login@example.com", "secret8", "SHOP");
         LoginAct login = next(click(TestRun.launch(), R.id.zb), LoginAct.class);
         ((TextView) login.findViewById(R.id.gy)).setText("secret8");
         click(login, R.id.zc);
         assertEquals("Please enter your email or phone number", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) login.findViewById(R.id.fj)).setText("i8-login@example.com");
+        ((TextView) login.findViewById(R.id.fj)).setText("login-login@example.com");
         ((TextView) login.findViewById(R.id.gy)).setText("wrong88");
         click(login, R.id.zc);
         waitUntil(() -> "wrong account or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -124,7 +124,7 @@ public class LoginFlowTest {
         ((TextView) login.findViewById(R.id.gy)).setText("secret8");
         click(login, R.id.zc);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        waitForText(next(login, MainAct.class), "i8-login");
+        waitForText(next(login, MainAct.class), "login-login");
 
         // a restart: the process's memory is gone, the app starts again from its launcher with the saved user
         BindingAdapters.userInfo = null;
@@ -133,13 +133,13 @@ public class LoginFlowTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         MainAct main = next(splash, MainAct.class);
-        waitForText(main, "i8-login");
+        waitForText(main, "login-login");
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void forgotPasswordByEmailCodeNewPasswordThenLogIn() throws Exception {
-        String email = "i8-forgot@example.com";
+        String email = "login-forgot@example.com";
         TestRun.register(email, "oldpass1", "SHOP");
         LoginAct login = next(click(TestRun.launch(), R.id.zb), LoginAct.class);
         PswForgetAct forget = next(click(login, R.id.yw), PswForgetAct.class);
@@ -168,7 +168,7 @@ public class LoginFlowTest {
         ((TextView) again.findViewById(R.id.gy)).setText("newpass1");
         click(again, R.id.zc);
         waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
-        waitForText(next(again, MainAct.class), "i8-forgot");
+        waitForText(next(again, MainAct.class), "login-forgot");
     }
 
     private static android.view.View rowFor(Activity picker, String country) throws InterruptedException {

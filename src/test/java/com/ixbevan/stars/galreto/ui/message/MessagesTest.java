@@ -53,22 +53,22 @@ public class MessagesTest {
 
     @Test
     public void businessMessagesListOpenTheirOrderAndAreRead() throws Exception {
-        String seller = TestRun.register("i17-biz-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i17-biz-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("messages-biz-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("messages-biz-buyer@example.com", "secret2", "GB");
         String orderNo = TestRun.order(seller, buyer);
         TestRun.shipOrder(seller, buyer, orderNo);
 
         // the home badge counts the seller's unread notices; it opens the messages
         int unread = unreadNotices(seller);
         assertTrue(unread > 2);
-        MainAct main = logIn("i17-biz-seller@example.com", "secret1");
+        MainAct main = logIn("messages-biz-seller@example.com", "secret1");
         TextView badge = main.findViewById(R.id.zk);
         waitUntil(() -> String.valueOf(unread).contentEquals(badge.getText()) && badge.isShown());
         MyMessageAct messages = openMessages(main);
 
         // the Notices tab lists the notices from the backend; each opens what it names and is read
         tab(messages, "Notices");
-        waitForText(messages, "i17-biz-buyer created order " + orderNo);
+        waitForText(messages, "messages-biz-buyer created order " + orderNo);
         OrderDetailAct detail = openNotice(messages, "created order", OrderDetailAct.class, "ORDER_NUM", orderNo);
         waitForText(detail, "Ceramic mug");
         waitUntil(() -> unreadNotices(seller) == unread - 1);
@@ -90,7 +90,7 @@ public class MessagesTest {
             // the screens the seller's session started are behind us
         }
         int buyerUnread = unreadNotices(buyer);
-        MainAct buyerMain = logIn("i17-biz-buyer@example.com", "secret2");
+        MainAct buyerMain = logIn("messages-biz-buyer@example.com", "secret2");
         MyMessageAct buyerMessages = openMessages(buyerMain);
         tab(buyerMessages, "Notices");
         waitForText(buyerMessages, "was created");
@@ -119,12 +119,12 @@ public class MessagesTest {
 
     @Test
     public void aChatShowsTheHistoryAndSendsAMessage() throws Exception {
-        String seller = TestRun.register("i17-chat-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i17-chat-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("messages-chat-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("messages-chat-buyer@example.com", "secret2", "GB");
         TestRun.call(buyer, "POST", "msg/v1/inner/send", "{\"userId\":\"" + TestRun.userId(seller) + "\",\"content\":\"Is the mug in stock?\"}");
         TestRun.call(buyer, "POST", "msg/v1/inner/send", "{\"userId\":\"" + TestRun.userId(seller) + "\",\"content\":\"And in blue?\"}");
 
-        MainAct main = logIn("i17-chat-seller@example.com", "secret1");
+        MainAct main = logIn("messages-chat-seller@example.com", "secret1");
         MyMessageAct messages = openMessages(main);
         waitForText(messages, "And in blue?");
         View row = list(messages, BizMsgFragment.class).getLayoutManager().findViewByPosition(0);
@@ -157,8 +157,8 @@ public class MessagesTest {
 
     @Test
     public void theWebPageLoadsWithItsTitle() throws Exception {
-        TestRun.register("i17-web@example.com", "secret1", "SHOP");
-        MainAct main = logIn("i17-web@example.com", "secret1");
+        TestRun.register("messages-web@example.com", "secret1", "SHOP");
+        MainAct main = logIn("messages-web@example.com", "secret1");
         waitUntil(() -> main.findViewById(R.id.l3) != null);
         SettingsAct settings = next(tap(main, R.id.l3), SettingsAct.class);
         UserInfoAct info = next(tap(settings, R.id.a2v), UserInfoAct.class);

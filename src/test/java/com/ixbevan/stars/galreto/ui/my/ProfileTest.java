@@ -84,10 +84,10 @@ public class ProfileTest {
 
     @Test
     public void settingsShowTheUserAndLogoutBringsBackOnboarding() throws Exception {
-        TestRun.register("i9-settings@example.com", "secret1", "SHOP");
-        MainAct main = logIn("i9-settings@example.com", "secret1");
+        TestRun.register("profile-settings@example.com", "secret1", "SHOP");
+        MainAct main = logIn("profile-settings@example.com", "secret1");
         SettingsAct settings = next(tap(main, R.id.l3), SettingsAct.class);
-        waitForText(settings, "i9-settings");
+        waitForText(settings, "profile-settings");
 
         String session = BindingAdapters.authToken;
         tap(settings, R.id.ml);
@@ -106,8 +106,8 @@ public class ProfileTest {
 
     @Test
     public void theAvatarFromAPictureIsCroppedCompressedAndUploaded() throws Exception {
-        String token = TestRun.register("i9-avatar@example.com", "secret1", "GB");
-        UserInfoAct info = next(tap(settings("i9-avatar@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
+        String token = TestRun.register("profile-avatar@example.com", "secret1", "GB");
+        UserInfoAct info = next(tap(settings("profile-avatar@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         documentPicker(info);
 
@@ -137,8 +137,8 @@ public class ProfileTest {
 
     @Test
     public void theLoginPasswordChangesAndTheNewOneLogsIn() throws Exception {
-        TestRun.register("i9-password@example.com", "secret1", "SHOP");
-        LoginPswChangeAct change = next(tap(settings("i9-password@example.com", "secret1"), R.id.q4), LoginPswChangeAct.class);
+        TestRun.register("profile-password@example.com", "secret1", "SHOP");
+        LoginPswChangeAct change = next(tap(settings("profile-password@example.com", "secret1"), R.id.q4), LoginPswChangeAct.class);
         // old, new and confirmation (the binding's inputMaxTwo, inputMax, inputMin)
         ((TextView) change.findViewById(R.id.gn)).setText("short");
         ((TextView) change.findViewById(R.id.gm)).setText("secret9");
@@ -153,17 +153,17 @@ public class ProfileTest {
         next(change, AccountSecurityAct.class);
 
         BindingAdapters.clearSession();
-        MainAct main = logIn("i9-password@example.com", "secret9");
+        MainAct main = logIn("profile-password@example.com", "secret9");
         waitUntil(() -> BindingAdapters.isLoggedIn());
-        assertEquals("i9-password", BindingAdapters.getUserInfo().getName());
+        assertEquals("profile-password", BindingAdapters.getUserInfo().getName());
     }
 
     @Test
     public void thePayPasswordIsSetAfterTheQuestionsAndCheckedBeforeResettingThem() throws Exception {
-        String token = TestRun.register("i9-pay@example.com", "secret1", "GB");
+        String token = TestRun.register("profile-pay@example.com", "secret1", "GB");
         call(token, "POST", "user/v1/question", "{\"protectQuestionOne\":\"First pet?\",\"answerOne\":\"Rex\","
                 + "\"protectQuestionTwo\":\"Home town?\",\"answerTwo\":\"Ulm\"}");
-        AccountSecurityAct security = accountSecurity("i9-pay@example.com", "secret1");
+        AccountSecurityAct security = accountSecurity("profile-pay@example.com", "secret1");
 
         // the questions, then the new pay password, entered twice
         SecurityQueCheckAct questions = next(tap(security, R.id.qu), SecurityQueCheckAct.class);
@@ -199,8 +199,8 @@ public class ProfileTest {
 
     @Test
     public void theLanguageIsSavedAndTheMainScreenRestartsUnderIt() throws Exception {
-        String token = TestRun.register("i9-lang@example.com", "secret1", "SHOP");
-        UserInfoAct info = next(tap(settings("i9-lang@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
+        String token = TestRun.register("profile-lang@example.com", "secret1", "SHOP");
+        UserInfoAct info = next(tap(settings("profile-lang@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
         tap(info, R.id.bo);
         AppLanguageAct languages = Robolectric(shadowOf(info).getNextStartedActivityForResult().intent);
         waitForText(languages, "简体中文");
@@ -220,8 +220,8 @@ public class ProfileTest {
 
     @Test
     public void theBoundEmailChangesThroughTheCodeStep() throws Exception {
-        String token = TestRun.register("i9-bind@example.com", "secret1", "GB");
-        AccountSecurityAct security = accountSecurity("i9-bind@example.com", "secret1");
+        String token = TestRun.register("profile-bind@example.com", "secret1", "GB");
+        AccountSecurityAct security = accountSecurity("profile-bind@example.com", "secret1");
         LoginPsdCheckAct check = next(tap(security, R.id.d7), LoginPsdCheckAct.class);
         ((TextView) check.findViewById(R.id.gl)).setText("secre");
         idle();
@@ -233,22 +233,22 @@ public class ProfileTest {
         waitUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
 
         AccountGetVerCodeAct target = next(check, AccountGetVerCodeAct.class);
-        target.binding.mEdit.setText("i9-bound@example.com");
+        target.binding.mEdit.setText("profile-bound@example.com");
         tap(target, R.id.zo);
         waitUntil(() -> shadowOf(target).peekNextStartedActivity() != null);
         VerificationCodeAct code = next(target, VerificationCodeAct.class);
-        waitForText(code, "i9-bound@example.com");
-        ((TextView) code.findViewById(R.id.ha)).setText(TestRun.server.codeFor("i9-bound@example.com"));
+        waitForText(code, "profile-bound@example.com");
+        ((TextView) code.findViewById(R.id.ha)).setText(TestRun.server.codeFor("profile-bound@example.com"));
         waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
         next(code, AccountSecurityAct.class);
-        assertEquals("i9-bound@example.com",
+        assertEquals("profile-bound@example.com",
                 call(token, "GET", "user/v1/baseInfo", null).getAsJsonObject("model").get("email").getAsString());
     }
 
     @Test
     public void aboutShowsTheLicencesDialogWithTheAppsNotices() throws Exception {
-        TestRun.register("i9-licences@example.com", "secret1", "SHOP");
-        UserInfoAct info = next(tap(settings("i9-licences@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
+        TestRun.register("profile-licences@example.com", "secret1", "SHOP");
+        UserInfoAct info = next(tap(settings("profile-licences@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
         AboutAct about = next(tap(info, R.id.bl), AboutAct.class);
         tap(about, R.id.bp);
         Dialog licences = ShadowDialog.getLatestDialog();
@@ -257,8 +257,8 @@ public class ProfileTest {
 
     @Test
     public void aboutShowsTheVersionAndContactUsStartsTheMail() throws Exception {
-        TestRun.register("i9-about@example.com", "secret1", "SHOP");
-        UserInfoAct info = next(tap(settings("i9-about@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
+        TestRun.register("profile-about@example.com", "secret1", "SHOP");
+        UserInfoAct info = next(tap(settings("profile-about@example.com", "secret1"), R.id.a2v), UserInfoAct.class);
         AboutAct about = next(tap(info, R.id.bl), AboutAct.class);
         waitForText(about, "Version 1.1.0");
         // the logo's long presses open nothing: the test screen is not for the production flavour this build is

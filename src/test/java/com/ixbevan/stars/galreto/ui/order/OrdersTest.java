@@ -69,11 +69,11 @@ public class OrdersTest {
 
     @Test
     public void aBuyerCreatesAnOrderInTwoStepsAndFindsItInProgress() throws Exception {
-        String seller = TestRun.register("i11-create-seller@example.com", "secret1", "SHOP");
-        TestRun.register("i11-create-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("orders-create-seller@example.com", "secret1", "SHOP");
+        TestRun.register("orders-create-buyer@example.com", "secret2", "GB");
         TestRun.call(seller, "POST", "order/v1/item", "{\"itemName\":\"Linen shirt\",\"itemModel\":\"LS-7\",\"unit\":\"PCS\"}");
 
-        MainAct main = logIn("i11-create-buyer@example.com", "secret2");
+        MainAct main = logIn("orders-create-buyer@example.com", "secret2");
         OrderListAct list = openOrderList(main);
         pause();
         shadowOf(list).clickMenuItem(R.id.o6);
@@ -87,13 +87,13 @@ public class OrdersTest {
         assertEquals(SearchAct.class.getName(), search.getComponent().getClassName());
         SearchEntityInfo shop = new SearchEntityInfo();
         shop.userId = TestRun.userId(seller);
-        shop.name = "i11-create-seller";
+        shop.name = "orders-create-seller";
         shadowOf(step1).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("entity_info_key", shop));
         waitUntil(() -> step1.goodsCount.get() == 1);
         waitForText(step1, "Shop");
         waitForText(step1, "Goods: 1");
 
-        // the shop's goods: the goods picker (issue 10) answers with the goods the backend lists for the shop
+        // the shop's goods: the goods picker answers with the goods the backend lists for the shop
         tap(step1, R.id.zv);
         Intent pick = shadowOf(step1).getNextStartedActivityForResult().intent;
         assertEquals(MyGoodsListAct.class.getName(), pick.getComponent().getClassName());
@@ -165,11 +165,11 @@ public class OrdersTest {
 
     @Test
     public void theDetailShowsTheOrderAndTakesANewFrontRateAndWarehouse() throws Exception {
-        String seller = TestRun.register("i11-detail-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i11-detail-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("orders-detail-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("orders-detail-buyer@example.com", "secret2", "GB");
         TestRun.order(seller, buyer); // 10 mugs at 25, 30 % front money, in WH-SH-01
 
-        OrderListAct list = openOrderList(logIn("i11-detail-buyer@example.com", "secret2"));
+        OrderListAct list = openOrderList(logIn("orders-detail-buyer@example.com", "secret2"));
         waitForText(list, "Order No.");
         RecyclerView rows = list.adapter.currentFragment.getView().findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);
@@ -220,14 +220,14 @@ public class OrdersTest {
 
     @Test
     public void theBuyerPaysTheFrontMoneyWithThePayPassword() throws Exception {
-        String seller = TestRun.register("i11-pay-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i11-pay-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("orders-pay-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("orders-pay-buyer@example.com", "secret2", "GB");
         TestRun.order(seller, buyer);
         TestRun.setPayPassword(buyer, "135790");
         double before = balance(buyer);
 
         // the home page's order card opens the order
-        MainAct main = logIn("i11-pay-buyer@example.com", "secret2");
+        MainAct main = logIn("orders-pay-buyer@example.com", "secret2");
         waitForText(main, "Awaiting deposit");
         OrderCardView card = find(main.getWindow().getDecorView(), OrderCardView.class);
         RecyclerView cardRows = card.binding.recyclerView;
@@ -261,11 +261,11 @@ public class OrdersTest {
 
     @Test
     public void anOrderClosedWithAReasonAndAPhotoMovesToTheFinishedTab() throws Exception {
-        String seller = TestRun.register("i11-close-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i11-close-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("orders-close-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("orders-close-buyer@example.com", "secret2", "GB");
         TestRun.order(seller, buyer);
 
-        OrderListAct list = openOrderList(logIn("i11-close-seller@example.com", "secret1"));
+        OrderListAct list = openOrderList(logIn("orders-close-seller@example.com", "secret1"));
         waitForText(list, "Order No.");
         RecyclerView rows = list.adapter.currentFragment.getView().findViewById(R.id.qp);
         waitUntil(() -> rows.getChildCount() > 0);

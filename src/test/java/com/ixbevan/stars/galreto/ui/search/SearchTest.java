@@ -125,9 +125,9 @@ public class SearchTest {
 
     @Test
     public void aCounterpartFoundByNameGoesToTheNewOrderAndANameWithoutMatchShowsTheEmptyState() throws Exception {
-        TestRun.register("i16-entity-seller@example.com", "secret1", "SHOP");
-        TestRun.register("i16-entity-buyer@example.com", "secret2", "GB");
-        OrderListAct list = openOrderList(logIn("i16-entity-buyer@example.com", "secret2"));
+        TestRun.register("search-entity-seller@example.com", "secret1", "SHOP");
+        TestRun.register("search-entity-buyer@example.com", "secret2", "GB");
+        OrderListAct list = openOrderList(logIn("search-entity-buyer@example.com", "secret2"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         shadowOf(list).clickMenuItem(R.id.o6);
         CreateOrderStepAct1 step1 = next(list, CreateOrderStepAct1.class);
@@ -136,23 +136,23 @@ public class SearchTest {
         // the clear button and its word show only while there is text to clear
         assertFalse(TestRun.texts(search).contains("Clear"));
 
-        type(search, "i16-nobody");
+        type(search, "search-nobody");
         waitForText(search, "Clear");
         waitForText(search, "No results");
         assertEquals(0, rows(search));
 
-        type(search, "i16-entity-se");
-        tapRow(search, "i16-entity-seller");
+        type(search, "search-entity-se");
+        tapRow(search, "search-entity-seller");
         returnResult(search, step1);
-        waitForText(step1, "i16-entity-seller");
+        waitForText(step1, "search-entity-seller");
     }
 
     @Test
     public void aWarehouseFoundByNameGoesToTheOrdersWarehouseChangeAndANameWithoutMatchShowsTheEmptyState() throws Exception {
-        String seller = TestRun.register("i16-house-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i16-house-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("search-house-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("search-house-buyer@example.com", "secret2", "GB");
         TestRun.order(seller, buyer);
-        OrderListAct list = openOrderList(logIn("i16-house-buyer@example.com", "secret2"));
+        OrderListAct list = openOrderList(logIn("search-house-buyer@example.com", "secret2"));
         RecyclerView orders = list.adapter.currentFragment.getView().findViewById(R.id.qp);
         waitUntil(() -> orders.getChildCount() > 0);
         tap(clickable(orders.getChildAt(0)));
@@ -176,8 +176,8 @@ public class SearchTest {
 
     @Test
     public void aUnitFilteredByNameGoesToTheNewGoods() throws Exception {
-        TestRun.register("i16-unit@example.com", "secret1", "SHOP");
-        AddMyGoodsAct add = addMyGoods(logIn("i16-unit@example.com", "secret1"));
+        TestRun.register("search-unit@example.com", "secret1", "SHOP");
+        AddMyGoodsAct add = addMyGoods(logIn("search-unit@example.com", "secret1"));
         tap(add, R.id.gh);
         SearchAct search = picker(add, SearchAct.class);
         tapRow(search, "Piece");
@@ -191,8 +191,8 @@ public class SearchTest {
 
     @Test
     public void anHsCodeSearchedInsideItsClassGoesThroughTheClassTreeToTheNewGoodsAndNoMatchShowsTheEmptyState() throws Exception {
-        TestRun.register("i16-hs@example.com", "secret1", "SHOP");
-        AddMyGoodsAct add = addMyGoods(logIn("i16-hs@example.com", "secret1"));
+        TestRun.register("search-hs@example.com", "secret1", "SHOP");
+        AddMyGoodsAct add = addMyGoods(logIn("search-hs@example.com", "secret1"));
         tap(add, R.id.i7);
         HSCodePickerAct tree = next(add, HSCodePickerAct.class);
         Intent treeIntent = tree.getIntent();
@@ -232,15 +232,15 @@ public class SearchTest {
 
     @Test
     public void aPortCountryAndCityGoToTheWaybillsFirstStep() throws Exception {
-        String seller = TestRun.register("i16-port-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i16-port-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("search-port-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("search-port-buyer@example.com", "secret2", "GB");
         String orderNo = TestRun.order(seller, buyer);
         TestRun.inStore(seller, orderNo);
         TestRun.setPayPassword(buyer, "123456");
         call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
         call(buyer, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"houseName\":"
                 + "\"Shanghai Pudong Warehouse\",\"houseAddress\":\"88 Gangcheng Road, Pudong, Shanghai\",\"timeHouse\":0}");
-        MainAct main = logIn("i16-port-buyer@example.com", "secret2");
+        MainAct main = logIn("search-port-buyer@example.com", "secret2");
         View[] card = new View[1];
         waitUntil(() -> (card[0] = find(main.getWindow().getDecorView(), app.account.view.FreightBillListView.class)) != null);
         tap(card[0].findViewById(R.id.bh));

@@ -61,8 +61,8 @@ public class CertificationTest {
 
     @Test
     public void aShopCertifiesAsAnOrganisation() throws Exception {
-        String token = TestRun.register("i15-org@example.com", "secret1", "SHOP");
-        MainAct main = logIn("i15-org@example.com", "secret1");
+        String token = TestRun.register("cert-org@example.com", "secret1", "SHOP");
+        MainAct main = logIn("cert-org@example.com", "secret1");
         waitUntil(() -> main.findViewById(R.id.i5) != null);
 
         // the cash card opens the shop's certification; not yet certified, Next leads to the company's licence
@@ -118,9 +118,9 @@ public class CertificationTest {
 
     @Test
     public void aShopCertifiesAsALegalPerson() throws Exception {
-        String token = TestRun.register("i15-legal@example.com", "secret1", "SHOP");
+        String token = TestRun.register("cert-legal@example.com", "secret1", "SHOP");
         TestRun.call(token, "POST", "user/v1/auth/shopOrgKyc", "{\"enterpriseName\":\"Harbour Tools Ltd.\",\"licenseNo\":\"LIC-I15-LEGAL\"}");
-        MainAct main = logIn("i15-legal@example.com", "secret1");
+        MainAct main = logIn("cert-legal@example.com", "secret1");
         waitUntil(() -> main.findViewById(R.id.i5) != null);
 
         // the company is certified: Next leads to the legal person; the country from the picker
@@ -158,8 +158,8 @@ public class CertificationTest {
 
     @Test
     public void aBuyerCertifiesWithAnIdentityDocumentAndTheFormReadsItBack() throws Exception {
-        String token = TestRun.register("i15-buyer@example.com", "secret1", "GB");
-        MainAct main = logIn("i15-buyer@example.com", "secret1");
+        String token = TestRun.register("cert-buyer@example.com", "secret1", "GB");
+        MainAct main = logIn("cert-buyer@example.com", "secret1");
         waitUntil(() -> main.findViewById(R.id.i5) != null);
 
         // the cash card opens the global-buyer certification: personal, then the holder's details

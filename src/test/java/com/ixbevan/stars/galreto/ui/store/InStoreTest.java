@@ -67,12 +67,12 @@ public class InStoreTest {
 
     @Test
     public void applyForWarehouseEntryFromTheOrderList() throws Exception {
-        String seller = TestRun.register("i13-entry-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i13-entry-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("instore-entry-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("instore-entry-buyer@example.com", "secret2", "GB");
         String orderNo = paidOrder(seller, buyer);
 
         // home: the order card's header opens the order list; the order's in-store button opens its entries
-        MainAct main = logIn("i13-entry-seller@example.com", "secret1");
+        MainAct main = logIn("instore-entry-seller@example.com", "secret1");
         waitForText(main, "Awaiting warehousing");
         tap(TestRun.find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
         OrderListAct orders = next(main, OrderListAct.class);
@@ -122,15 +122,15 @@ public class InStoreTest {
 
     @Test
     public void setTheTransportDriverOfAnEntry() throws Exception {
-        String seller = TestRun.register("i13-driver-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i13-driver-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("instore-driver-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("instore-driver-buyer@example.com", "secret2", "GB");
         String orderNo = paidOrder(seller, buyer);
         TestRun.inStore(seller, orderNo);
         String inStoreNo = TestRun.call(seller, "GET", "order/v1/instore/list?orderNo=" + orderNo, null)
                 .getAsJsonArray("model").get(0).getAsJsonObject().get("inStoreNo").getAsString();
 
         // home: the in-store card's header opens the entries; an entry's QR code; its driver
-        MainAct main = logIn("i13-driver-seller@example.com", "secret1");
+        MainAct main = logIn("instore-driver-seller@example.com", "secret1");
         waitForText(main, inStoreNo);
         tap(TestRun.find(main.getWindow().getDecorView(), InStoreCardView.class).findViewById(R.id.bh));
         InStoreListAct list = next(main, InStoreListAct.class);
@@ -165,8 +165,8 @@ public class InStoreTest {
 
     @Test
     public void openABoxAndItsGoodsThenEditAndDeleteABoxOfAnApplication() throws Exception {
-        String seller = TestRun.register("i13-box-seller@example.com", "secret1", "SHOP");
-        String buyer = TestRun.register("i13-box-buyer@example.com", "secret2", "GB");
+        String seller = TestRun.register("instore-box-seller@example.com", "secret1", "SHOP");
+        String buyer = TestRun.register("instore-box-buyer@example.com", "secret2", "GB");
         String orderNo = paidOrder(seller, buyer);
         String itemId = TestRun.call(seller, "GET", "order/v1/info/items?orderNo=" + orderNo, null)
                 .getAsJsonArray("model").get(0).getAsJsonObject().get("orderItemId").getAsString();
@@ -175,7 +175,7 @@ public class InStoreTest {
                 + "\"itemName\":\"Ceramic mug\",\"itemModel\":\"M-1\"}]}]}");
 
         // an entry's box: its info, then its goods
-        MainAct main = logIn("i13-box-seller@example.com", "secret1");
+        MainAct main = logIn("instore-box-seller@example.com", "secret1");
         waitForText(main, "Awaiting warehousing");
         tap(TestRun.find(main.getWindow().getDecorView(), OrderCardView.class).findViewById(R.id.bh));
         OrderListAct orders = next(main, OrderListAct.class);
