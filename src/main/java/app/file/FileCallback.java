@@ -7,16 +7,9 @@ import top.zibin.luban.OnCompressListener;
 // Luban's compress listener under the names the certification callbacks use.
 public interface FileCallback extends OnCompressListener {
 
-    void onFinish();
-
     void onFileReady(File file);
 
     void onFileError(Throwable throwable);
-
-    @Override
-    default void onStart() {
-        onFinish();
-    }
 
     @Override
     default void onSuccess(File file) {

@@ -24,7 +24,7 @@ public class ShopOtherFileCallback implements FileCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onStart() {
         activity.showLoading();
     }
 

@@ -24,7 +24,7 @@ public class ShopStep1FileCallback implements FileCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onStart() {
         activity.showLoading();
     }
 
