@@ -21,11 +21,11 @@ public abstract class EditImageBinding extends ViewDataBinding
 	public final ForbidEmojiEditText searchInput;
 
 	public EditImageBinding(Object bindingComponent, View view, int localFieldCount, 
-	ForbidEmojiEditText editText, ImageView icon, ImageView backIcon, RecyclerView list, SmartRefreshLayout refreshLayout) 
+	ForbidEmojiEditText editText, ImageView backIcon, ImageView clearIcon, RecyclerView list, SmartRefreshLayout refreshLayout) 
 	{
 		super(bindingComponent, view, localFieldCount);
 		this.backIcon = backIcon;
-		this.clearIcon = icon;
+		this.clearIcon = clearIcon;
 		this.searchInput = editText;
 
 	}

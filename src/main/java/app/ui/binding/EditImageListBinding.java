@@ -51,7 +51,7 @@ public class EditImageListBinding extends EditImageBinding
 		super(bindingComponent, root, 1, (ForbidEmojiEditText) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4]);
 		dirtyFlags = -1;
 
-		backIcon.setTag(null);
+		clearIcon.setTag(null);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		clearText = (View) bindings[6];
@@ -124,7 +124,7 @@ public class EditImageListBinding extends EditImageBinding
 
 		if (flag != 0) 
 		{
-			BindingAdapters.setImageVisible(backIcon, enabledEnable);
+			BindingAdapters.setImageVisible(clearIcon, enabledEnable);
 			BindingAdapters.setImageVisible(clearText, enabledEnable);
 
 		}

@@ -96,14 +96,14 @@ public class SearchEntityFrg extends BaseEnjoyListFragment<ListItem> implements 
                 }
             }
         });
-        binding.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.searchInput.setText("");
                 search("");
             }
         });
-        binding.clearIcon.setOnClickListener(view -> {
+        binding.backIcon.setOnClickListener(view -> {
             hideKeyboard();
             getActivity().finish();
         });

@@ -132,7 +132,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
         showKeyboard(binding.searchInput);
         binding.searchInput.addTextChangedListener(textWatcher);
         binding.searchInput.setOnEditorActionListener(editorActionListener);
-        binding.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (BindingAdapters.isFastClick()) {
@@ -143,7 +143,7 @@ public class SearchHSCodeFrg extends BaseEnjoyListFragment<HsCodeViewModel> impl
                 search(keyword);
             }
         });
-        binding.clearIcon.setOnClickListener(view -> {
+        binding.backIcon.setOnClickListener(view -> {
             if (BindingAdapters.isFastClick()) {
                 return;
             }

@@ -118,7 +118,7 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
             }
         });
 
-        binding.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.searchInput.setText("");
@@ -126,7 +126,7 @@ public class SearchUnitFrg extends BaseEnjoyListFragment<IdItem> implements View
             }
         });
 
-        binding.clearIcon.setOnClickListener(v -> {
+        binding.backIcon.setOnClickListener(v -> {
             hideKeyboard();
             getActivity().finish();
         });

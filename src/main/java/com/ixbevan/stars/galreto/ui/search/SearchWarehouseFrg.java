@@ -80,7 +80,7 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
                 searchWarehouses(s.toString());
             }
         });
-        binding.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (BindingAdapters.isFastClick()) {
@@ -90,7 +90,7 @@ public class SearchWarehouseFrg extends BaseEnjoyListFragment<SearchWarehouseIte
                 searchWarehouses("");
             }
         });
-        binding.clearIcon.setOnClickListener(v -> {
+        binding.backIcon.setOnClickListener(v -> {
             if (BindingAdapters.isFastClick()) {
                 return;
             }
