@@ -141,10 +141,10 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.ObservableBoolean viewModelLoading = (androidx.databinding.ObservableBoolean) object;
+                androidx.databinding.ObservableBoolean viewModelChecked = (androidx.databinding.ObservableBoolean) object;
                 return onChangeViewModelFirst(fieldId);
             case 1 :
-                androidx.databinding.ObservableBoolean viewModelSelected = (androidx.databinding.ObservableBoolean) object;
+                androidx.databinding.ObservableBoolean viewModelEditing = (androidx.databinding.ObservableBoolean) object;
                 return onChangeViewModelSecond(fieldId);
             case 2 :
                 androidx.databinding.ObservableBoolean viewModelExpanded = (androidx.databinding.ObservableBoolean) object;
@@ -257,14 +257,14 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
         boolean viewModelInfoGetOtherPicture3Empty = false;
         // TextUtils.isEmpty(viewModel.info.getOtherPicture(2))
         boolean viewModelInfoGetOtherPicture2Empty = false;
-        // viewModel.loading
-        androidx.databinding.ObservableBoolean viewModelLoading = null;
-        // viewModel.loading.get()
-        boolean viewModelLoadingGet = false;
-        // viewModel.selected
-        androidx.databinding.ObservableBoolean viewModelSelected = null;
-        // viewModel.selected.get()
-        boolean viewModelSelectedGet = false;
+        // viewModel.checked
+        androidx.databinding.ObservableBoolean viewModelChecked = null;
+        // viewModel.checked.get()
+        boolean viewModelCheckedGet = false;
+        // viewModel.editing
+        androidx.databinding.ObservableBoolean viewModelEditing = null;
+        // viewModel.editing.get()
+        boolean viewModelEditingGet = false;
 
         if ((dirtyFlags & 0x33L) != 0) {
             if ((dirtyFlags & 0x30L) != 0) {
@@ -312,30 +312,30 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
 
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        // read viewModel.checked
+                        viewModelChecked = viewModel.checked;
                     }
-                updateRegistration(0, viewModelLoading);
+                updateRegistration(0, viewModelChecked);
 
 
-                    if (viewModelLoading != null) {
-                        // read viewModel.loading.get()
-                        viewModelLoadingGet = viewModelLoading.get();
+                    if (viewModelChecked != null) {
+                        // read viewModel.checked.get()
+                        viewModelCheckedGet = viewModelChecked.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.selected
-                        viewModelSelected = viewModel.selected;
+                        // read viewModel.editing
+                        viewModelEditing = viewModel.editing;
                     }
-                updateRegistration(1, viewModelSelected);
+                updateRegistration(1, viewModelEditing);
 
 
-                    if (viewModelSelected != null) {
-                        // read viewModel.selected.get()
-                        viewModelSelectedGet = viewModelSelected.get();
+                    if (viewModelEditing != null) {
+                        // read viewModel.editing.get()
+                        viewModelEditingGet = viewModelEditing.get();
                     }
             }
         }
@@ -362,15 +362,15 @@ public class InStoreBoxItemBindingImpl extends InStoreBoxItemBinding implements 
             this.moreButton.setOnClickListener(secondCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            support.binding.adapter.widget.text.TextBindingAdapter.setLoading(this.radioButton, viewModelLoadingGet);
+            support.binding.adapter.widget.text.TextBindingAdapter.setLoading(this.radioButton, viewModelCheckedGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            common.util.BindingAdapters.setVisible(this.radioButton, viewModelSelectedGet);
+            common.util.BindingAdapters.setVisible(this.radioButton, viewModelEditingGet);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.loading
-        flag 1 (0x2L): viewModel.selected
+        flag 0 (0x1L): viewModel.checked
+        flag 1 (0x2L): viewModel.editing
         flag 2 (0x4L): observable field 2
         flag 3 (0x8L): clickHandler
         flag 4 (0x10L): viewModel

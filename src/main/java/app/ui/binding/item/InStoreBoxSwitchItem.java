@@ -8,12 +8,12 @@ import com.lornelio.malt.api.model.InStoreBoxInfo;
 public class InStoreBoxSwitchItem extends ListItem {
 
     public InStoreBoxInfo info;
-    public ObservableBoolean selected;
-    public ObservableBoolean loading = new ObservableBoolean();
+    public ObservableBoolean editing;
+    public ObservableBoolean checked = new ObservableBoolean();
 
-    public InStoreBoxSwitchItem(InStoreBoxInfo info, ObservableBoolean selected) {
+    public InStoreBoxSwitchItem(InStoreBoxInfo info, ObservableBoolean editing) {
         this.info = info;
-        this.selected = selected;
+        this.editing = editing;
     }
 
     @Override

@@ -234,7 +234,7 @@ public class EditBoxInfoFrg
             selectedNos.clear();
             selectedItems.clear();
             for (InStoreBoxSwitchItem item : dataSource.items) {
-                if (item.loading.get()) {
+                if (item.checked.get()) {
                     selectedNos.add(item.info.innerBoxNo);
                     selectedItems.add(item);
                 }
@@ -273,11 +273,11 @@ public class EditBoxInfoFrg
         } else if (view.getId() == R.id.jg) {
             // Selection can only be toggled in edit mode
             if (editMode.get()) {
-                item.loading.set(!item.loading.get());
+                item.checked.set(!item.checked.get());
             }
         } else {
             if (editMode.get()) {
-                item.loading.set(!item.loading.get());
+                item.checked.set(!item.checked.get());
             }
         }
     }

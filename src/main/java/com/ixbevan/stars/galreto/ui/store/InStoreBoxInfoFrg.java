@@ -176,7 +176,7 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
                 selectedBoxNos.clear();
                 selectedItems.clear();
                 for (InStoreBoxSwitchItem item : dataSource.items) {
-                    if (item.loading.get()) {
+                    if (item.checked.get()) {
                         selectedBoxNos.add(item.info.innerBoxNo);
                         selectedItems.add(item);
                     }
@@ -265,11 +265,11 @@ public class InStoreBoxInfoFrg extends BaseEnjoyListFragment<InStoreBoxSwitchIte
             IntentHelper.startFragmentActivityForResult(this, InBoxGoodsListAct.class, bundle, 600);
         } else if (id == R.id.jg) {
             if (isEditor.get()) {
-                item.loading.set(!(item.loading.get()));
+                item.checked.set(!(item.checked.get()));
             }
         } else {
             if (isEditor.get()) {
-                item.loading.set(!(item.loading.get()));
+                item.checked.set(!(item.checked.get()));
             }
         }
     }
