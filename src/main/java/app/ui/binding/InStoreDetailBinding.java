@@ -183,7 +183,7 @@ public class InStoreDetailBinding extends ImageTextBinding implements BindingCli
         if ((dirtyFlags & 7L) != 0L) {
             final RecyclerView boxListView = this.boxList;
             if (storeInfoIn != null && storeInfoIn.size() != 0) {
-                boxListView.setVisibility(0);
+                boxListView.setVisibility(View.VISIBLE);
                 GoodsBoxAdapter goodsBoxAdapter = new GoodsBoxAdapter();
 
                 for (final GoodsBoxInfo boxInfo : storeInfoIn) {
@@ -191,7 +191,7 @@ public class InStoreDetailBinding extends ImageTextBinding implements BindingCli
                     goodsBoxAdapter.addItem(boxItem, false);
                 }
 
-                final GridLayoutManager layoutManager = new GridLayoutManager(boxListView.getContext(), 4, 0, false);
+                final GridLayoutManager layoutManager = new GridLayoutManager(boxListView.getContext(), 4, RecyclerView.HORIZONTAL, false);
                 layoutManager.setSpanSizeLookup(new GridSpacingItemDecoration());
                 boxListView.setLayoutManager(layoutManager);
                 boxListView.setAdapter(goodsBoxAdapter);
@@ -199,7 +199,7 @@ public class InStoreDetailBinding extends ImageTextBinding implements BindingCli
                 goodsBoxAdapter.clickHandler = handler;
                 goodsBoxAdapter.notifyDataSetChanged();
             } else {
-                boxListView.setVisibility(8);
+                boxListView.setVisibility(View.GONE);
             }
         }
     }

@@ -135,10 +135,10 @@ public class OrderStatusBinding2 extends ProfileHeaderBinding3 implements Bindin
                 weOrderInfo.endMoneyCountDown = simpleOrderInfo.remainTime;
                 int status = weOrderInfo.orderStatus;
                 if (status == 3 || status == 4 || status == 5 || status == 8) {
-                    statusView.setVisibility(0);
+                    statusView.setVisibility(View.VISIBLE);
                     statusView.setText(R.string.rg);
                 } else if (status == 6) {
-                    statusView.setVisibility(0);
+                    statusView.setVisibility(View.VISIBLE);
                     statusView.setText(R.string.r8);
                 } else if (status == 0 || status == 1 || status == 2 || status == 7) {
                     if (weOrderInfo.orderStatus == 1) {
@@ -149,11 +149,11 @@ public class OrderStatusBinding2 extends ProfileHeaderBinding3 implements Bindin
                         String statusText = OrderItem.getStatusText(weOrderInfo);
                         statusView.setText(OrderItem.getStatusText(weOrderInfo));
                         if (TextUtils.isEmpty(statusText)) {
-                            statusView.setVisibility(4);
+                            statusView.setVisibility(View.INVISIBLE);
                             statusView.setText(R.string.yk);
                         } else {
                             String formatDuration = TimeFormatUtils.formatDuration(simpleOrderInfo.remainTime);
-                            statusView.setVisibility(0);
+                            statusView.setVisibility(View.VISIBLE);
                             int parseColor = Color.parseColor("#1041a5");
                             CharSequence text = statusView.getText();
                             if (text.length() != 0 && formatDuration != null && formatDuration.length() != 0) {
@@ -172,7 +172,7 @@ public class OrderStatusBinding2 extends ProfileHeaderBinding3 implements Bindin
                     }
                 }
             } else {
-                statusView.setVisibility(4);
+                statusView.setVisibility(View.INVISIBLE);
                 statusView.setText("");
             }
             TextBindingAdapter.setText(this.titleText, name);

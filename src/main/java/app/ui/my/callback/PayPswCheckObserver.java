@@ -1,5 +1,6 @@
 package app.ui.my.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -36,7 +37,7 @@ public class PayPswCheckObserver extends ResponseObserver {
                 if (checkPayPswRsp.data != null) {
                     Intent intent = new Intent();
                     intent.putExtra("pay_receipt_key", checkPayPswRsp.data.receipt);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
             }

@@ -1,5 +1,6 @@
 package com.ixbevan.stars.galreto.ui.goods;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -118,7 +119,7 @@ public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
 
         Intent data = new Intent();
         data.putExtra("goods_list_key", goodsInfos);
-        this.getActivity().setResult(-1, data);
+        this.getActivity().setResult(Activity.RESULT_OK, data);
         this.getActivity().finish();
     }
 

@@ -41,7 +41,7 @@ public class PswForgetAct extends SignupAct implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only handle a confirmed result from the country picker
-        if (requestCode != 601 || resultCode != -1) {
+        if (requestCode != 601 || resultCode != RESULT_OK) {
             return;
         }
         Country findCountry = Country.fromJson(intent.getStringExtra("country"));

@@ -43,7 +43,7 @@ public class SecurityQueCheckAct extends BaseEnjoyActivity implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if(resultCode==-1 && requestCode == 153) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
