@@ -25,13 +25,9 @@ public class RangeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
+        String result = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
         if (limited) {
             try {
-                if (start == end) {
-                    return null;
-                }
-                String result = dest.toString().substring(0, dstart)
-                        + source.subSequence(start, end) + dest.toString().substring(dend);
                 int input = Integer.parseInt(result);
                 if (inRange(min, max, input)) {
                     return null;
@@ -54,8 +50,7 @@ public class RangeInputFilter implements InputFilter {
                         return "";
                     }
                 }
-                float input = Float.valueOf(dest.toString().substring(0, dstart)
-                        + source.subSequence(start, end) + dest.toString().substring(dend));
+                float input = Float.valueOf(result);
                 if (inRange(min, max, input)) {
                     return null;
                 }

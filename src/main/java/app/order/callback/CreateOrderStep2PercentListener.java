@@ -21,13 +21,8 @@ public class CreateOrderStep2PercentListener implements DialogCallback {
     public Object invoke(Object base) {
         String text = (String) base;
         activity.hideKeyboard();
-        text = TextUtils.isEmpty(text.trim()) ? "0" : text.trim();
-        int percent;
-        try {
-            percent = Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            percent = 0;
-        }
+        text = TextUtils.isEmpty(text.trim()) ? "0" : text;
+        int percent = BindingAdapters.parseInt(text, 0);
         if (percent > 0 && percent <= 100) {
             activity.tradeOrderReq.setPercent(percent);
             // 更新当前订单数据
