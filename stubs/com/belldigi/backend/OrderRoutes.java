@@ -134,8 +134,8 @@ final class OrderRoutes {
             total(o);
             return done();
         });
-        s.route("GET", "order/v1/cash/frontMoney", c -> pay(c, WAIT_FRONT_MONEY));
-        s.route("GET", "order/v1/cash/endMoney", c -> pay(c, WAIT_END_MONEY));
+        s.route("POST", "order/v1/cash/frontMoney", c -> pay(c, WAIT_FRONT_MONEY));
+        s.route("POST", "order/v1/cash/endMoney", c -> pay(c, WAIT_END_MONEY));
         s.route("POST", "order/v1/info/inHouse", OrderRoutes::inHouse);
         s.route("GET", "order/v1/info/confirm", c -> {
             JsonObject o = order(c, c.query("orderNo"));

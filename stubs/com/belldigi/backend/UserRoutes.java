@@ -44,13 +44,13 @@ final class UserRoutes {
         s.route("POST", "user/v1/password", UserRoutes::changePassword);
         s.route("PUT", "user/v1/avatar", UserRoutes::avatar);
         s.route("POST", "user/v1/info", UserRoutes::updateInfo);
-        s.route("GET", "user/v1/auth/password", c -> {
+        s.route("POST", "user/v1/auth/password", c -> {
             if (!c.user().password.equals(c.query("password"))) {
                 throw fail("wrong password");
             }
             return done();
         });
-        s.route("GET", "user/v1/auth/checkPayPassword", c -> {
+        s.route("POST", "user/v1/auth/checkPayPassword", c -> {
             Store.User user = c.user();
             if (user.payPassword == null || !user.payPassword.equals(c.query("payPassword"))) {
                 throw new BackendServer.Failure(BackendServer.CODE_WRONG_PAY_PASSWORD, "wrong pay password");

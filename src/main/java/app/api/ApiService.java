@@ -58,6 +58,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -200,8 +202,9 @@ public interface ApiService {
      * @param password
      * @return
      */
-    @GET("user/v1/auth/password")
-    Flowable<CommonResponse> verifyLoginPassword(@Query("password") String password);
+    @FormUrlEncoded
+    @POST("user/v1/auth/password")
+    Flowable<CommonResponse> verifyLoginPassword(@Field("password") String password);
 
 //------------------------------------------------- currency end--------------------------------------------------
 
@@ -246,8 +249,9 @@ public interface ApiService {
      * @param payPassword
      * @return
      */
-    @GET("order/v1/cash/frontMoney")
-    Flowable<CommonResponse> payFrontMoney(@Query("orderNo") String orderNo, @Query("payPassword") String payPassword);
+    @FormUrlEncoded
+    @POST("order/v1/cash/frontMoney")
+    Flowable<CommonResponse> payFrontMoney(@Query("orderNo") String orderNo, @Field("payPassword") String payPassword);
 
 
     /**
@@ -256,8 +260,9 @@ public interface ApiService {
      * @param payPassword
      * @return
      */
-    @GET("order/v1/cash/endMoney")
-    Flowable<CommonResponse> endCashOrder(@Query("orderNo") String orderNo, @Query("payPassword") String payPassword);
+    @FormUrlEncoded
+    @POST("order/v1/cash/endMoney")
+    Flowable<CommonResponse> endCashOrder(@Query("orderNo") String orderNo, @Field("payPassword") String payPassword);
 
     /**
      * 同步订单商品
@@ -412,8 +417,9 @@ public interface ApiService {
      * @param password
      * @return
      */
-    @GET("user/v1/auth/checkPayPassword")
-    Flowable<CheckPayPswRsp> checkPayPassword(@Query("payPassword") String password);
+    @FormUrlEncoded
+    @POST("user/v1/auth/checkPayPassword")
+    Flowable<CheckPayPswRsp> checkPayPassword(@Field("payPassword") String password);
 
     /**
      * 保存安全问题

@@ -66,7 +66,7 @@ public final class TestRun {
         }
         if (json != null) {
             http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
+            http.setRequestProperty("Content-Type", json.startsWith("{") || json.startsWith("[") ? "application/json" : "application/x-www-form-urlencoded");
             try (OutputStream out = http.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
@@ -138,7 +138,7 @@ public final class TestRun {
     public static void shipOrder(String sellerToken, String buyerToken, String orderNo) throws Exception {
         inStore(sellerToken, orderNo);
         setPayPassword(buyerToken, "123456");
-        call(buyerToken, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        call(buyerToken, "POST", "order/v1/cash/frontMoney?orderNo=" + orderNo, "payPassword=123456");
         call(buyerToken, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"houseName\":"
                 + "\"Shanghai Pudong Warehouse\",\"houseAddress\":\"88 Gangcheng Road, Pudong, Shanghai\",\"timeHouse\":0}");
         JsonObject box = call(buyerToken, "GET", "order/v1/way/houseItems?houseNo=WH-SH-01", null).getAsJsonArray("model").get(0).getAsJsonObject();

@@ -214,7 +214,7 @@ public class CashTest {
 
     /** The amount of dollars changed into yuan by another client. */
     private static void exchanged(String token, String amount) throws Exception {
-        String receipt = TestRun.call(token, "GET", "user/v1/auth/checkPayPassword?payPassword=123456", null)
+        String receipt = TestRun.call(token, "POST", "user/v1/auth/checkPayPassword", "payPassword=123456")
                 .getAsJsonObject("data").get("receipt").getAsString();
         TestRun.call(token, "POST", "cash/v1/action/exchange", "{\"currency\":\"USD\",\"targetCurrency\":\"CNY\",\"amount\":" + amount + ","
                 + "\"payPasswordReceipt\":\"" + receipt + "\"}");

@@ -64,7 +64,7 @@ public class FreightTest {
         String orderNo = TestRun.order(seller, buyer);
         TestRun.inStore(seller, orderNo);
         TestRun.setPayPassword(buyer, "123456");
-        call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        call(buyer, "POST", "order/v1/cash/frontMoney?orderNo=" + orderNo, "payPassword=123456");
         call(buyer, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"houseName\":"
                 + "\"Shanghai Pudong Warehouse\",\"houseAddress\":\"88 Gangcheng Road, Pudong, Shanghai\",\"timeHouse\":0}");
         return buyer;
@@ -195,7 +195,7 @@ public class FreightTest {
         StringBuilder boxIds = new StringBuilder();
         for (String orderNo : new String[]{TestRun.order(seller, buyer), TestRun.order(seller, buyer)}) {
             TestRun.inStore(seller, orderNo);
-            call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+            call(buyer, "POST", "order/v1/cash/frontMoney?orderNo=" + orderNo, "payPassword=123456");
             call(buyer, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"timeHouse\":0}");
         }
         for (com.google.gson.JsonElement box : call(buyer, "GET", "order/v1/way/houseItems?houseNo=WH-SH-01", null).getAsJsonArray("model")) {

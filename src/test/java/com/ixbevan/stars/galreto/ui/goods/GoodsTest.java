@@ -399,7 +399,7 @@ public class GoodsTest {
 
         // the front money paid, the mug's row action goes through for that item
         TestRun.setPayPassword(buyer, "123456");
-        TestRun.call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        TestRun.call(buyer, "POST", "order/v1/cash/frontMoney?orderNo=" + orderNo, "payPassword=123456");
         int before = goodsCount(seller);
         GoodsListAct.start(main, orderNo, false, false, true, true);
         GoodsListAct paid = next(main, GoodsListAct.class);

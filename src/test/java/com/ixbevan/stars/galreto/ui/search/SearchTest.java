@@ -237,7 +237,7 @@ public class SearchTest {
         String orderNo = TestRun.order(seller, buyer);
         TestRun.inStore(seller, orderNo);
         TestRun.setPayPassword(buyer, "123456");
-        call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        call(buyer, "POST", "order/v1/cash/frontMoney?orderNo=" + orderNo, "payPassword=123456");
         call(buyer, "POST", "order/v1/info/inHouse", "{\"orderNo\":\"" + orderNo + "\",\"houseNo\":\"WH-SH-01\",\"houseName\":"
                 + "\"Shanghai Pudong Warehouse\",\"houseAddress\":\"88 Gangcheng Road, Pudong, Shanghai\",\"timeHouse\":0}");
         MainAct main = logIn("search-port-buyer@example.com", "secret2");

@@ -240,7 +240,7 @@ public class InStoreTest {
     private static String paidOrder(String seller, String buyer) throws Exception {
         String orderNo = TestRun.order(seller, buyer);
         TestRun.setPayPassword(buyer, "123456");
-        TestRun.call(buyer, "GET", "order/v1/cash/frontMoney?orderNo=" + orderNo + "&payPassword=123456", null);
+        TestRun.call(buyer, "POST", "order/v1/cash/frontMoney?orderNo=" + orderNo, "payPassword=123456");
         return orderNo;
     }
 
