@@ -1,7 +1,6 @@
 // Stand-in for the app's REST backend, which can't be had here: in memory, on the JDK's HTTP server.
 package com.belldigi.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ final class MsgRoutes {
         s.route("GET", "msg/v1/inner/list", c -> {
             String me = c.user().id;
             String other = String.valueOf(c.query("toUserId"));
-            JsonArray chat = new JsonArray();
+            List<JsonObject> chat = new ArrayList<>();
             for (JsonObject msg : c.store.innerMsgs) {
                 boolean mine = me.equals(text(msg, "fromUserId")) && other.equals(text(msg, "toUserId"));
                 if (mine || (other.equals(text(msg, "fromUserId")) && me.equals(text(msg, "toUserId")))) {
@@ -53,10 +52,11 @@ final class MsgRoutes {
                     info.addProperty("userName", sender.name());
                     info.add("senderImg", sender.info.get("avatar"));
                     info.addProperty("self", mine);
-                    chat.asList().add(0, info); // newest first: the app turns the page into time order
+                    chat.add(0, info); // newest first: the app turns the page into time order
                 }
             }
-            return ok(chat);
+            int page = c.query("page") == null ? 1 : Math.max(1, Integer.parseInt(c.query("page")));
+            return ok(Store.arrayOf(chat.subList(Math.min(chat.size(), (page - 1) * 20), Math.min(chat.size(), page * 20))));
         });
         s.route("GET", "msg/v1/inner", c -> ok(summary(c)));
         s.route("GET", "msg/v1/inner/sum", c -> ok(summary(c)));

@@ -337,10 +337,11 @@ public interface ApiService {
     /**
      * 查询聊天记录
      * @param userId
+     * @param page
      * @return
      */
     @GET("msg/v1/inner/list")
-    Flowable<CommonResult<List<ChatMsgInfo>>> getChatMessages(@Query("toUserId") String userId);
+    Flowable<CommonResult<List<ChatMsgInfo>>> getChatMessages(@Query("toUserId") String userId, @Query("page") int page);
 
     /**
      * 查询私信

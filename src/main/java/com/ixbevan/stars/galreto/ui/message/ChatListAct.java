@@ -234,7 +234,7 @@ public class ChatListAct extends BaseEnjoyListActivity {
     public final void loadHistory() {
         Map<String, Object> params = new ArrayMap<>();
         Flowable request = BindingAdapters.apiClient.create(ApiService.class)
-                .getChatMessages(userId)
+                .getChatMessages(userId, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new ApiRequestFactory());
         ResponseObserver observer = new ResponseObserver() {

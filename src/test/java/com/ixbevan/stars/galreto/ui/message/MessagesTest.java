@@ -138,6 +138,11 @@ public class MessagesTest {
         RecyclerView list = chat.findViewById(R.id.qp);
         assertEquals("Is the mug in stock?", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.zf)).getText().toString());
 
+        // pulling down asks for the next, older page: there is none, so the history stays as it was
+        chat.refreshLayout.autoRefresh();
+        waitUntil(() -> chat.page == 3);
+        assertEquals(2, list.getAdapter().getItemCount());
+
         // an empty message is not sent
         tap(chat, R.id.a0y);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
