@@ -99,7 +99,7 @@ public class MyGoodsListFrg extends BaseMyGoodsListFrg {
                     MyGoodsListFrg.this.toastResultError(myGoodsRsp);
                 }
 
-                MyGoodsListFrg.this.postData(MyGoodsListFrg.this.recyclerView, ((MyGoodsRsp) myGoodsRsp.model).data);
+                MyGoodsListFrg.this.postData(MyGoodsListFrg.this.recyclerView, myGoodsRsp.model == null ? null : ((MyGoodsRsp) myGoodsRsp.model).data);
                 MyGoodsListFrg.this.finishRefresh();
                 MyGoodsListFrg.this.updateList();
             }

@@ -48,7 +48,7 @@ public class SelectMyGoodsListFrg extends SelectShopGoodsListFrg {
                     SelectMyGoodsListFrg.this.toastResultError(myGoodsRsp);
                 }
 
-                SelectMyGoodsListFrg.this.postData(SelectMyGoodsListFrg.this.recyclerView, ((MyGoodsRsp) myGoodsRsp.model).data);
+                SelectMyGoodsListFrg.this.postData(SelectMyGoodsListFrg.this.recyclerView, myGoodsRsp.model == null ? null : ((MyGoodsRsp) myGoodsRsp.model).data);
                 SelectMyGoodsListFrg.this.finishRefresh();
                 SelectMyGoodsListFrg.this.updateList();
             }

@@ -71,7 +71,7 @@ public class SelectShopGoodsListFrg extends BaseMyGoodsListFrg {
                     SelectShopGoodsListFrg.this.toastResultError(myGoodsRsp);
                 }
 
-                SelectShopGoodsListFrg.this.postData(SelectShopGoodsListFrg.this.recyclerView, ((MyGoodsRsp) myGoodsRsp.model).data);
+                SelectShopGoodsListFrg.this.postData(SelectShopGoodsListFrg.this.recyclerView, myGoodsRsp.model == null ? null : ((MyGoodsRsp) myGoodsRsp.model).data);
                 SelectShopGoodsListFrg.this.finishRefresh();
                 SelectShopGoodsListFrg.this.updateList();
             }
