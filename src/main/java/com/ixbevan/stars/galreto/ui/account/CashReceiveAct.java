@@ -208,7 +208,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 
 			if (fileList.size() > 0)
 			{
-				Flowable.just(fileList).observeOn(io.reactivex.schedulers.Schedulers.io())
+				addSubscription(Flowable.just(fileList).observeOn(io.reactivex.schedulers.Schedulers.io())
 								 .map(files -> {
 									 Luban.Builder builder1 = Luban.with(CashReceiveAct.this);
 									 builder1.load(files);
@@ -230,7 +230,7 @@ public class CashReceiveAct extends BaseEnjoyActivity implements View.OnClickLis
 									 VoucherUploadCallback callback = new VoucherUploadCallback(CashReceiveAct.this);
 									 observable.subscribe(callback);
 									 addSubscription(callback);
-								 }, throwable -> ToastUtil.showText(CashReceiveAct.this, throwable.getLocalizedMessage()));
+								 }, throwable -> ToastUtil.showText(CashReceiveAct.this, throwable.getLocalizedMessage())));
 			}
 			else
 			{

@@ -357,7 +357,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
             paths.add(backImgPath);
         }
         if (paths.size() > 0) {
-            Flowable.just(paths)
+            addSubscription(Flowable.just(paths)
                     .subscribeOn(Schedulers.io())
                     .map(ps -> {
                         Luban.Builder compressorBuilder = Luban.with(this);
@@ -377,7 +377,7 @@ public class WithdrawAct extends BaseEnjoyActivity implements View.OnClickListen
                         WithdrawAvatarCallback mCallback = new WithdrawAvatarCallback(WithdrawAct.this);
                         observableRequest.subscribe(mCallback);
                         addSubscription(mCallback);
-                    }, throwable -> BindingAdapters.showErrorToast(R.string.release_upload_img_error));
+                    }, throwable -> BindingAdapters.showErrorToast(R.string.release_upload_img_error)));
         } else {
             submitWithdraw();
         }

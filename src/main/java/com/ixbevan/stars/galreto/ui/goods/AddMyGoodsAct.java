@@ -204,11 +204,11 @@ public class AddMyGoodsAct extends BasePublishAct {
                     goodsInfo.itemPictures = sb.substring(0, sb.length() - 1);
                     submitOrUpdate();
                 } else {
-                    Flowable.just(tempFiles)
+                    addSubscription(Flowable.just(tempFiles)
                             .observeOn(Schedulers.io())
                             .map(new PictureBuildFunction(this))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new UploadFilesCallback(this, builder));
+                            .subscribe(new UploadFilesCallback(this, builder), throwable -> BindingAdapters.showErrorToast(R.string.release_upload_img_error)));
                 }
             } else {
                 submitOrUpdate();

@@ -227,11 +227,11 @@ public class CreateGoodsAct extends BasePublishAct {
                     goodsInfo.itemPictures = result;
                     goToStep2();
                 }else{
-                    Flowable.just(newFilePaths)
+                    addSubscription(Flowable.just(newFilePaths)
                             .observeOn(Schedulers.io())
                             .map(new CreateGoodsPictureFunction(CreateGoodsAct.this))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CreateGoodsUploadCallback(CreateGoodsAct.this,builder));
+                            .subscribe(new CreateGoodsUploadCallback(CreateGoodsAct.this,builder), throwable -> AppUtils.showErrorToast(R.string.release_upload_img_error)));
                 }
             }else{
                 goToStep2();

@@ -292,6 +292,16 @@ public class GoodsTest {
         assertTrue(textsOf(remove.getWindow().getDecorView()).contains("Delete this photo?"));
         tap(((androidx.appcompat.app.AlertDialog) remove).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals("one photo and the add tile", 2, photos.getAdapter().getItemCount());
+        // a picked file that is no picture can't be compressed: the app says so, the form stays, the tile can go
+        File notes = new File(edit.getCacheDir(), "notes.png");
+        java.nio.file.Files.write(notes.toPath(), new byte[200 * 1024]);
+        pickPhotos(edit, notes);
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false); // as a device decodes: no bitmap
+        menu(edit, R.id.it);
+        waitUntil(() -> "The image could not be read".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!edit.isFinishing());
+        tap(photos.getChildAt(1).findViewById(R.id.qb));
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         edit.binding.itemNameInput.setText("Steel kettle XL");
         edit.<android.widget.EditText>findViewById(R.id.h8).setText("19.9");
         menu(edit, R.id.it);
