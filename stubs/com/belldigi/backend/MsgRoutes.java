@@ -55,8 +55,7 @@ final class MsgRoutes {
                     chat.add(0, info); // newest first: the app turns the page into time order
                 }
             }
-            int page = c.query("page") == null ? 1 : Math.max(1, Integer.parseInt(c.query("page")));
-            return ok(Store.arrayOf(chat.subList(Math.min(chat.size(), (page - 1) * 20), Math.min(chat.size(), page * 20))));
+            return ok(Store.arrayOf(OrderRoutes.slice(c, chat, 20)));
         });
         s.route("GET", "msg/v1/inner", c -> ok(summary(c)));
         s.route("GET", "msg/v1/inner/sum", c -> ok(summary(c)));

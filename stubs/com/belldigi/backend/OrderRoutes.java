@@ -205,9 +205,13 @@ final class OrderRoutes {
                 list.add(g);
             }
         }
-        int size = c.query("size") == null ? 20 : Integer.parseInt(c.query("size"));
+        return page(slice(c, list, c.query("size") == null ? 20 : Integer.parseInt(c.query("size"))));
+    }
+
+    /** The items of the call's page (the first when it names none), size to a page. */
+    static List<JsonObject> slice(Call c, List<JsonObject> items, int size) {
         int page = c.query("page") == null ? 1 : Math.max(1, Integer.parseInt(c.query("page")));
-        return page(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)));
+        return items.subList(Math.min(items.size(), (page - 1) * size), Math.min(items.size(), page * size));
     }
 
     static JsonObject page(List<JsonObject> items) {
